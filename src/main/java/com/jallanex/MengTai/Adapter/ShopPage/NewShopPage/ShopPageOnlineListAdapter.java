@@ -1,0 +1,86 @@
+package com.jallanex.MengTai.Adapter.ShopPage.NewShopPage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.l;
+import com.fulijingpin.xxxx.R;
+import com.jallanex.MengTai.Model.ShopPage.StoreInteractiveModel;
+import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
+import com.jallanex.MengTai.ViewHolder.ShopPage.NewShopPage.ShopPageOnlineListViewHolder;
+import com.jallanex.SDK.Common.ApiConstants;
+
+/**
+ * Each row shows one store: logo, sales count, name, and up to three product images. Tapping the
+ * row opens that store's home page.
+ */
+public class ShopPageOnlineListAdapter extends RecyclerView.Adapter<ShopPageOnlineListViewHolder> {
+
+    private Context context;
+    private StoreInteractiveModel[] stores;
+
+    public ShopPageOnlineListAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setStores(StoreInteractiveModel[] stores) {
+        this.stores = stores;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public ShopPageOnlineListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ShopPageOnlineListViewHolder(LayoutInflater.from(context).inflate(R.layout.item_shop_page_online_list, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(final ShopPageOnlineListViewHolder holder, int position) {
+        // While no stores are set, getItemCount is 0, so this only guards a call made before
+        // setStores.
+        if (stores != null) {
+            final StoreInteractiveModel store = stores[position];
+            l.c(context).a(ApiConstants.fileByFileKeyUrl + store.getLogoPath()).a(holder.getOnlineListHead());
+            holder.getOnlineListSales().setText("销量" + store.getSaleCount());
+            holder.getOnlineListName().setText(store.getStoreName());
+            // The listener captures this position's store and is replaced on every bind, so a
+            // recycled row never opens the previous store.
+            holder.getShopPageOnline().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Intent intent = new Intent(context, StoreHomeActivity.class);
+                    intent.putExtra("store_id", store.getStoreUuid());
+                    context.startActivity(intent);
+                }
+            });
+            if (store.getProductList() != null) {
+                // Only lists of length 1 to 3 load images, filling the main, first small and
+                // second small slots in that order. Any other length, including 0 or 4, loads
+                // nothing, so the image views keep whatever a recycled holder showed before.
+                switch (store.getProductList().length) {
+                    case 1:
+                        l.c(context).a(ApiConstants.fileByFileKeyUrl + store.getProductList()[0].getImageUrl()).a(holder.getOnlineListMain());
+                        break;
+                    case 2:
+                        l.c(context).a(ApiConstants.fileByFileKeyUrl + store.getProductList()[0].getImageUrl()).a(holder.getOnlineListMain());
+                        l.c(context).a(ApiConstants.fileByFileKeyUrl + store.getProductList()[1].getImageUrl()).a(holder.getOnlineListSmall1());
+                        break;
+                    case 3:
+                        l.c(context).a(ApiConstants.fileByFileKeyUrl + store.getProductList()[0].getImageUrl()).a(holder.getOnlineListMain());
+                        l.c(context).a(ApiConstants.fileByFileKeyUrl + store.getProductList()[1].getImageUrl()).a(holder.getOnlineListSmall1());
+                        l.c(context).a(ApiConstants.fileByFileKeyUrl + store.getProductList()[2].getImageUrl()).a(holder.getOnlineListSmall2());
+                        break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return stores != null ? stores.length : 0;
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.jallanex.MengTai.Contract.Feedback;
+
+import com.jallanex.MengTai.Model.StorePage.ServicePlatformResponse;
+
+/**
+ * Does not extend BaseView; load end is signalled separately from the result or error.
+ */
+public interface ServicePlatformView {
+    void showServicePlatform(ServicePlatformResponse servicePlatformResponse);
+    void showServiceResult(String message);
+    void showServiceError(String message);
+    void onServiceLoadEnd();
+}

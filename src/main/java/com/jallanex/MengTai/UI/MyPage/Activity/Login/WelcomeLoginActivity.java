@@ -1,0 +1,36 @@
+package com.jallanex.MengTai.UI.MyPage.Activity.Login;
+
+import com.jallanex.MengTai.Base.BaseActivity;
+import com.jallanex.MengTai.Base.BasePresenter;
+
+//欢迎页
+public class WelcomeLoginActivity extends BaseActivity {
+
+    /**
+     * The layout is left to BaseActivity. This screen has no presenter and no lifecycle work.
+     */
+    @Override
+    protected int getLayoutId() {
+        return super.getLayoutId();
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void onStart2() {
+
+    }
+
+    @Override
+    public void onStop2() {
+
+    }
+
+    @Override
+    public void onDestroy2() {
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.jallanex.MengTai.UI.MyPage.Activity.Property;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.fulijingpin.xxxx.R;
+import com.jallanex.MengTai.Base.BaseActivity;
+import com.jallanex.MengTai.Base.BasePresenter;
+
+public class AddBankCardInputCardNumberActivity extends BaseActivity {
+
+    @BindView(R.id.tv_add_bank_card_card_number_next)
+    TextView tv_add_bank_card_card_number_next;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_add_bank_card_card_number;
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void onStart2() {
+
+    }
+
+    @Override
+    public void onStop2() {
+
+    }
+
+    @Override
+    public void onDestroy2() {
+        // Next only opens the phone step. Nothing entered here is passed along.
+        tv_add_bank_card_card_number_next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(AddBankCardInputCardNumberActivity.this,AddBankCardInputPhoneActivity.class);
+                startActivity(intent);
+            }
+        });
+    }
+}

@@ -1,0 +1,77 @@
+package com.jallanex.MengTai.UI.MyPage.Activity.Setting;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.fulijingpin.xxxx.R;
+import com.jallanex.MengTai.Base.BaseActivity;
+import com.jallanex.MengTai.Base.BasePresenter;
+import com.jallanex.MengTai.Contract.Mine.ChangeInfo.AccountActionView;
+import com.jallanex.MengTai.presenter.mine.OrderActionPresenter;
+import com.jallanex.SDK.Utils.ToastUtils;
+
+//修改昵称
+public class ChangeNickNameActivity extends BaseActivity implements AccountActionView {
+    @BindView(R.id.et_nickname)
+    EditText etNickname;
+    @BindView(R.id.tv_change_nick_name_sure)
+    TextView tvChangeNickNameSure;
+
+    private String gender;
+    private String nickName;
+    private String birthday;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_change_nick_name;
+    }
+
+    @Override
+    public void onStart2() {
+
+    }
+
+    @Override
+    public void onStop2() {
+        Intent intent = getIntent();
+        gender = intent.getStringExtra("gender");
+        nickName = intent.getStringExtra("nickName");
+        birthday = intent.getStringExtra("birthday");
+        etNickname.setText(nickName);
+        etNickname.setSelection(etNickname.getText().length());
+    }
+
+    @Override
+    public void onDestroy2() {
+        //确定
+        tvChangeNickNameSure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter8.submitOrderAction(etNickname.getText().toString().trim(), gender, birthday);
+            }
+        });
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+
+    private OrderActionPresenter presenter8 = new OrderActionPresenter(this);
+
+    @Override
+    public void getCategoryId() {
+        ToastUtils.show(this, "修改成功");
+        finish();
+    }
+
+    @Override
+    public void onAccountDone() {
+        ToastUtils.show(this, "修改失败");
+    }
+}

@@ -1,0 +1,117 @@
+package com.jallanex.MengTai.UI.ShopPage.Activity;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chanven.lib.cptr.PtrClassicFrameLayout;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.PtrFrameLayout;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.fulijingpin.xxxx.R;
+import com.jallanex.MengTai.Adapter.ShopPage.MorePromotionAdapter;
+import com.jallanex.MengTai.Base.BaseActivity;
+import com.jallanex.MengTai.Base.BasePresenter;
+import com.jallanex.MengTai.Model.Mine.MorePromotionResponse;
+import com.jallanex.MengTai.Model.ShopPage.StorePromotionModel;
+import com.jallanex.MengTai.View.ShopPage.MorePromotionView;
+import com.jallanex.MengTai.presenter.shop.MorePromotionPresenter;
+import com.jallanex.SDK.Utils.ToastUtils;
+
+/**
+ * Shows a store's timed promotions five per page with pull-to-refresh and load-more; pageIndex
+ * starts at 1.
+ */
+public class MorePromotionActivity extends BaseActivity implements MorePromotionView {
+
+    @BindView(R.id.rv_more_promotion)
+    RecyclerView rv_more_promotion;
+    @BindView(R.id.ptr_more_promotion)
+    PtrClassicFrameLayout ptr_more_promotion;
+    private String storeId;
+    private int pageIndex = 1;
+    private int totalPage = 1;
+    /**
+     * The presenter is built here and createPresenter returns null, so getPresenter is not used by
+     * this screen.
+     */
+    private MorePromotionPresenter presenter = new MorePromotionPresenter(this);
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void onStart2() {
+        storeId = getIntent().getStringExtra("store_id");
+        ptr_more_promotion.setPtrHandler(new PtrDefaultHandler() {
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                // Refresh resets to page 1 and reloads through onStop2.
+                pageIndex = 1;
+                onStop2();
+            }
+        });
+        ptr_more_promotion.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void loadMore() {
+                // pageIndex is bumped before the request and is replaced by the server's current
+                // page in showMorePromotion.
+                pageIndex++;
+                onStop2();
+            }
+        });
+    }
+
+    @Override
+    public void onStop2() {
+        // Page size is fixed at "5".
+        presenter.loadMorePromotions(storeId, String.valueOf(pageIndex), "5");
+    }
+
+    @Override
+    public void onDestroy2() {
+        // The layout manager is set here, not in onStart2.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.e(true);
+        rv_more_promotion.setLayoutManager(layoutManager);
+        rv_more_promotion.setNestedScrollingEnabled(false);
+    }
+
+    @Override
+    public void showMorePromotion(MorePromotionResponse response) {
+        // Skips the update if the frame layout is already unbound.
+        if (ptr_more_promotion != null) {
+            pageIndex = response.getWm().getNowPage();
+            totalPage = response.getWm().getTotalPage();
+            if (ptr_more_promotion.c()) {
+                ptr_more_promotion.d();
+            }
+            if (ptr_more_promotion.m()) {
+                // Load-more stays on only while more pages remain, e.g. page 2 of 3 leaves it on,
+                // page 3 of 3 turns it off.
+                ptr_more_promotion.c(pageIndex < totalPage);
+            }
+            StorePromotionModel[] models = response.getTimed_hot();
+            // An empty or null list keeps the previous adapter; otherwise a new adapter replaces
+            // the old one and only holds this page's items.
+            if (models != null && models.length > 0) {
+                MorePromotionAdapter adapter = new MorePromotionAdapter(this);
+                adapter.setPromotions(models);
+                rv_more_promotion.setAdapter(adapter);
+            }
+        }
+    }
+
+    @Override
+    public void showMorePromotionError(String errorMsg) {
+        ToastUtils.show(this, errorMsg);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_more_promotion;
+    }
+}

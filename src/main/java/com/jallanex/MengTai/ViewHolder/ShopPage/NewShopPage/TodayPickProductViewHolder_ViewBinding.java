@@ -1,0 +1,50 @@
+package com.jallanex.MengTai.ViewHolder.ShopPage.NewShopPage;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fulijingpin.xxxx.R;
+
+/**
+ * Fills TodayPickProductViewHolder's fields from a source view. Unlike the best sellers binding,
+ * it does not look up vw_no.
+ */
+public class TodayPickProductViewHolder_ViewBinding implements Unbinder {
+  private TodayPickProductViewHolder target;
+
+  @UiThread
+  public TodayPickProductViewHolder_ViewBinding(TodayPickProductViewHolder target, View source) {
+    this.target = target;
+
+    target.rl_best_sellers = Utils.findRequiredViewAsType(source, R.id.rl_best_sellers, "field 'rl_best_sellers'", RelativeLayout.class);
+    target.iv_best_sellers_img = Utils.findRequiredViewAsType(source, R.id.iv_best_sellers_img, "field 'iv_best_sellers_img'", ImageView.class);
+    target.tv_best_sellers_title = Utils.findRequiredViewAsType(source, R.id.tv_best_sellers_title, "field 'tv_best_sellers_title'", TextView.class);
+    target.tv_best_sellers_price = Utils.findRequiredViewAsType(source, R.id.tv_best_sellers_price, "field 'tv_best_sellers_price'", TextView.class);
+    target.tv_best_sellers_sales = Utils.findRequiredViewAsType(source, R.id.tv_best_sellers_sales, "field 'tv_best_sellers_sales'", TextView.class);
+  }
+
+  /**
+   * One-shot: the second call throws, because target was already cleared.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    TodayPickProductViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The holder's getters return null after this.
+    target.rl_best_sellers = null;
+    target.iv_best_sellers_img = null;
+    target.tv_best_sellers_title = null;
+    target.tv_best_sellers_price = null;
+    target.tv_best_sellers_sales = null;
+  }
+}

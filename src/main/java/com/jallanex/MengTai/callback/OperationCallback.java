@@ -1,0 +1,9 @@
+package com.jallanex.MengTai.callback;
+
+/**
+ * Success carries no data; failure carries a message suitable for display.
+ */
+public interface OperationCallback {
+    void onSuccess();
+    void onFailure(String message);
+}

@@ -1,0 +1,9 @@
+package com.jallanex.MengTai.callback;
+
+/**
+ * Reports an outcome; there is no success method, only the two failure paths.
+ */
+public interface PlainCallback {
+    void onNetworkError();
+    void onFailure(String message);
+}

@@ -1,0 +1,9 @@
+package com.jallanex.MengTai.callback;
+
+/**
+ * Reports a request outcome; there is no success method, only the two failure paths.
+ */
+public interface SimpleResultCallback {
+    void onNetworkError();
+    void onFailure(String message);
+}

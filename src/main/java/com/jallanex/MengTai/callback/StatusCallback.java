@@ -1,0 +1,9 @@
+package com.jallanex.MengTai.callback;
+
+/**
+ * Reports a status outcome; there is no success method, only the failure paths.
+ */
+public interface StatusCallback {
+    void onNetworkError();
+    void onFailure(String message);
+}

@@ -1,0 +1,14 @@
+package com.jallanex.MengTai.mine.view.collection;
+
+import com.jallanex.MengTai.Model.Mine.ServiceGoodCollectionListResponse;
+import com.jallanex.MengTai.Model.Mine.ServiceShopCollectionResponse;
+
+/**
+ * Service variant of the collection view; it keeps separate error and end callbacks.
+ */
+public interface ServiceCollectionView {
+    void showServiceGoodCollections(ServiceGoodCollectionListResponse response);
+    void showServiceShopCollections(ServiceShopCollectionResponse response);
+    void showServiceError(String message);
+    void onServiceEnd();
+}

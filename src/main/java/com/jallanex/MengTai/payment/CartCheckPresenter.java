@@ -1,0 +1,42 @@
+package com.jallanex.MengTai.payment;
+
+import android.os.Handler;
+
+import com.jallanex.MengTai.data.shopcart.DeleteConsigneeService;
+import com.jallanex.MengTai.data.shopcart.api.CartSummaryApi;
+import com.jallanex.MengTai.data.shopcart.callback.CartSummaryCallback;
+import com.jallanex.MengTai.view.shopcart.CartManagerView;
+import com.jallanex.SDK.Network.BaseResponseObject;
+
+/**
+ * Presenter that loads a cart summary for the id supplied by a CartManagerView.
+ */
+public class CartCheckPresenter {
+
+    private CartManagerView view;
+
+    private CartSummaryApi model;
+
+    private Handler handler = new Handler();
+
+    public CartCheckPresenter(CartManagerView view) {
+        this.view = view;
+        model = new DeleteConsigneeService();
+    }
+
+    public void checkCart() {
+        // Runs synchronously on the caller's thread, and the handler is not used.
+        model.loadCartSummary(view.getCartManagerId(), new CartSummaryCallback() {
+            @Override
+            public void onSuccess(BaseResponseObject response) {
+                view.showCartManagerResult(response);
+            }
+
+            @Override
+            public void onFailure() {
+
+            }
+        });
+    }
+
+}

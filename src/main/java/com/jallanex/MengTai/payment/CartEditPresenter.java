@@ -1,0 +1,64 @@
+package com.jallanex.MengTai.payment;
+
+import android.os.Handler;
+
+import com.jallanex.MengTai.Model.ShopCartPage.ChangeCartChooseResponse;
+import com.jallanex.MengTai.Model.ShopCartPage.RemoveCarResponse;
+import com.jallanex.MengTai.data.shopcart.CartMutationImpl;
+import com.jallanex.MengTai.data.shopcart.api.CartMutationApi;
+import com.jallanex.MengTai.data.shopcart.callback.CartChooseCallback;
+import com.jallanex.MengTai.data.shopcart.callback.RemoveCartCallback;
+import com.jallanex.MengTai.view.shopcart.CartChooseView;
+
+/**
+ * Presenter for cart edits, removing chosen items and changing the choice or count of a product.
+ */
+public class CartEditPresenter {
+
+    private CartChooseView view;
+
+    private CartMutationApi model;
+
+    private Handler handler = new Handler();
+
+
+    public CartEditPresenter(CartChooseView view) {
+        this.view = view;
+        this.model = new CartMutationImpl();
+    }
+
+    public void removeCartItem() {
+        // Cart ids are read from the view at call time, and the request runs on the caller's
+        // thread.
+        model.removeCart(view.getChooseCartIds(), new RemoveCartCallback() {
+            @Override
+            public void onSuccess(RemoveCarResponse response) {
+                view.showRemoveResult(response);
+            }
+
+            @Override
+            public void onFailure() {
+
+            }
+        });
+
+    }
+
+
+    public void changeCartChoose() {
+        // User, token, product and count are all read from the view at call time.
+        model.changeCartChoose(view.getChooseUserId(), view.getChooseToken(),
+                view.getChooseProductId(), view.getChooseCount(), new CartChooseCallback() {
+                    @Override
+                    public void onSuccess(ChangeCartChooseResponse response) {
+                        view.showChooseResult(response);
+                    }
+
+                    @Override
+                    public void onFailure() {
+
+                    }
+                });
+    }
+
+}

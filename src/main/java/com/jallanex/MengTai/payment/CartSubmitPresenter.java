@@ -1,0 +1,56 @@
+package com.jallanex.MengTai.payment;
+
+import android.os.Handler;
+
+import com.jallanex.MengTai.data.shopcart.CartAddService;
+import com.jallanex.MengTai.data.shopcart.api.CartCheckApi;
+import com.jallanex.MengTai.data.shopcart.callback.CartCheckCallback;
+import com.jallanex.MengTai.view.shopcart.CartView;
+import com.jallanex.SDK.Network.BaseResponseObject;
+
+/**
+ * Presenter that checks the cart's goods before submission and passes the server response to the
+ * CartView.
+ */
+public class CartSubmitPresenter {
+
+    private CartView view;
+
+    private CartCheckApi model;
+
+    /**
+     * A no-argument Handler binds to the constructing thread's Looper, so the presenter must be
+     * created on a thread that has one, normally the main thread.
+     */
+    private Handler handler = new Handler();
+
+    public CartSubmitPresenter(CartView view) {
+        this.view = view;
+        model = new CartAddService();
+    }
+
+    public void submitOrder() {
+        // The view getters are read inside the posted task, so they see the view's state when the
+        // task runs, not when submitOrder was called.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                model.checkCartGoods(view.getCartUserId(), view.getCartToken(),
+                        view.getCartAddressId(), String.valueOf(view.getCartPageIndex()),
+                        new CartCheckCallback() {
+                            @Override
+                            public void onSuccess(BaseResponseObject response) {
+                                view.showCartResult(response);
+                            }
+
+                            @Override
+                            public void onFailure() {
+
+                            }
+                        });
+            }
+        });
+    }
+
+
+}

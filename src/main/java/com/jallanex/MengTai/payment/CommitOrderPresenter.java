@@ -1,0 +1,106 @@
+package com.jallanex.MengTai.payment;
+
+import android.os.Handler;
+
+import com.jallanex.MengTai.Model.ShopCartPage.CommitOrderModelResponse;
+import com.jallanex.MengTai.data.shopcart.OrderService;
+import com.jallanex.MengTai.data.shopcart.api.OrderSubmitApi;
+import com.jallanex.MengTai.data.shopcart.callback.CommitOrderCallback;
+import com.jallanex.MengTai.data.shopcart.callback.CommitOrderResultCallback;
+import com.jallanex.MengTai.data.shopcart.callback.StoreOperationCallback;
+import com.jallanex.MengTai.view.shopcart.CommitOrderView;
+import com.jallanex.SDK.Network.BaseResponseObject;
+
+/**
+ * Presenter for the commit-order screen, covering order creation, the store stock check and
+ * submission with remark, pay type and params.
+ */
+public class CommitOrderPresenter {
+
+    private CommitOrderView view;
+
+    private OrderSubmitApi model;
+
+    private Handler handler = new Handler();
+
+    public CommitOrderPresenter(CommitOrderView view) {
+        this.view = view;
+        this.model = new OrderService();
+    }
+
+
+    public void commitOrder() {
+        // The view is notified synchronously before the request is queued, so it runs even if the
+        // request later fails.
+        view.submitCommitOrder();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                model.commitOrder(view.getCommitUserId(), new CommitOrderCallback() {
+                    @Override
+                    public void onSuccess(CommitOrderModelResponse response) {
+                        // The view refreshes first, then the response is shown.
+                        view.refreshCommitOrder();
+                        view.showCommitOrder(response);
+                    }
+
+                    @Override
+                    public void onFailure() {
+
+                    }
+                });
+            }
+        });
+
+    }
+
+    public void confirmPayment() {
+
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                // This is the only request here whose failure reaches the view, passing the error
+                // response on.
+                model.checkStoreStock(view.getCommitToken(),
+                        view.getCommitAddressId(), new StoreOperationCallback() {
+                            @Override
+                            public void onSuccess(BaseResponseObject response) {
+                                view.showCommitResult(response);
+                            }
+
+                            @Override
+                            public void onFailure(BaseResponseObject error) {
+                                view.showCommitFailure(error);
+                            }
+                        });
+            }
+        });
+    }
+
+
+    public void submitOrderWithInvoice() {
+        // Same order as commitOrder, with the view notified first and the request queued after.
+        view.submitCommitOrder();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                model.submitOrder(view.getCommitUserId(), view.getCommitRemark(),
+                        view.getCommitPayType(), view.getCommitParams(),
+                        new CommitOrderResultCallback() {
+                            @Override
+                            public void onSuccess(CommitOrderModelResponse response) {
+                                view.refreshCommitOrder();
+                                // A successful response is routed to showCommitOrderError, and
+                                // that mapping is what this code does.
+                                view.showCommitOrderError(response);
+                            }
+
+                            @Override
+                            public void onFailure() {
+
+                            }
+                        });
+            }
+        });
+    }
+}

@@ -1,0 +1,50 @@
+package com.jallanex.MengTai.payment;
+
+import android.os.Handler;
+
+import com.jallanex.MengTai.Model.ShopCartPage.OrderSuccessResponse;
+import com.jallanex.MengTai.data.shopcart.SaveOrderService;
+import com.jallanex.MengTai.data.shopcart.api.CartManagerApi;
+import com.jallanex.MengTai.data.shopcart.callback.OrderSuccessCallback;
+import com.jallanex.MengTai.view.shopcart.OrderSuccessView;
+
+/**
+ * Presenter for the order-success screen, sending the order id and cart models through manageCart.
+ */
+public class OrderSuccessPresenter {
+
+    private OrderSuccessView view;
+
+    private CartManagerApi model;
+
+    private Handler handler = new Handler();
+
+    public OrderSuccessPresenter(OrderSuccessView view) {
+        this.view = view;
+        model = new SaveOrderService();
+    }
+
+    public void loadOrderSuccess() {
+        // The order id and models are read from the view when the posted task runs.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                model.manageCart(view.getSuccessOrderId(), view.getCartManagerModels(),
+                        new OrderSuccessCallback() {
+                            @Override
+                            public void onSuccess(OrderSuccessResponse response) {
+                                view.showOrderSuccess(response);
+                            }
+
+                            @Override
+                            public void onFailure() {
+
+                            }
+                        });
+            }
+        });
+    }
+
+
+
+}

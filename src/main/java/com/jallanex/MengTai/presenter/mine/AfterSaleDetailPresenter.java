@@ -1,0 +1,45 @@
+package com.jallanex.MengTai.presenter.mine;
+
+import com.jallanex.MengTai.Model.Mine.AfterSaleDetailResponse;
+import com.jallanex.MengTai.contract.mine.feedback.AfterSaleDetailView;
+import com.jallanex.MengTai.data.mine.aftersale.AfterSaleDetailApi;
+import com.jallanex.MengTai.data.mine.callback.AfterSaleDetailCallback;
+
+public class AfterSaleDetailPresenter {
+
+    private AfterSaleDetailView view;
+    private AfterSaleDetailApi afterSaleDetailRepository;
+
+    public AfterSaleDetailPresenter(AfterSaleDetailView view) {
+        this.view = view;
+        this.afterSaleDetailRepository = new AfterSaleDetailApi();
+    }
+
+    public void loadAfterSaleDetail(String afterSaleUuid){
+        if (view !=null ){
+            // The returned category id is not used; the call happens only while a view is
+            // attached.
+            view.getCategoryId();
+        }
+        afterSaleDetailRepository.loadAfterSaleDetail(afterSaleUuid, new AfterSaleDetailCallback() {
+            @Override
+            public void onSuccess(AfterSaleDetailResponse afterSaleDetailResponse) {
+                if (view !=null)
+                    view.showAfterSaleDetail(afterSaleDetailResponse);
+            }
+
+            @Override
+            public void onNetworkError() {
+                // A network error calls onAfterSaleSubmitted rather than reporting an error.
+                if (view !=null)
+                    view.onAfterSaleSubmitted();
+            }
+        });
+    }
+
+
+    public void detachView(){
+        this.view = null;
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.jallanex.MengTai.presenter.mine;
+
+import com.jallanex.MengTai.Model.Mine.AfterSaleListResponse;
+import com.jallanex.MengTai.contract.mine.feedback.AfterSaleListView;
+import com.jallanex.MengTai.data.mine.aftersale.ComplaintListApi;
+import com.jallanex.MengTai.data.mine.callback.AfterSaleListCallback;
+import com.jallanex.MengTai.data.mine.callback.SimpleResultCallback;
+
+public class AfterSalePresenter2 {
+
+    private AfterSaleListView view;
+    private ComplaintListApi afterSaleRepository;
+
+    public AfterSalePresenter2(AfterSaleListView view) {
+        this.view = view;
+        this.afterSaleRepository = new ComplaintListApi();
+    }
+
+    /**
+     * Shows loading, then appends the page of results; hideLoading runs in both branches so the
+     * indicator always stops.
+     */
+    public void loadAfterSaleList(String categoryId,String nowPage){
+
+        if (view != null){
+            view.showLoading();
+        }
+        afterSaleRepository.loadComplaintsList(categoryId,nowPage, new AfterSaleListCallback() {
+
+            @Override
+            public void onSuccess(AfterSaleListResponse response) {
+                if (view !=null){
+                    view.hideLoading();
+                    view.appendAfterSaleList(response);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                if (view !=null){
+                    view.hideLoading();
+                    view.showCancelResult(msg);
+                }
+            }
+        });
+    }
+
+
+    public void submitAfterSale(String afterSaleUuid,int operationType){
+        if (view !=null){
+            view.showLoading();
+        }
+        // Only failure and network error are handled here, with the result shown through
+        // showDeleteResult or onListEnd.
+        afterSaleRepository.deleteOrCancelComplaint(afterSaleUuid, operationType, new SimpleResultCallback() {
+            @Override
+            public void onFailure(String msg) {
+                if (view !=null){
+                    view.hideLoading();
+                    view.showDeleteResult(msg);
+                }
+
+            }
+            @Override
+            public void onNetworkError() {
+                if (view !=null){
+                    view.hideLoading();
+                    view.onListEnd();
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Clearing view makes every pending callback a no-op.
+     */
+    public void detachView() {
+        view = null;
+    }
+
+
+
+}

@@ -1,0 +1,36 @@
+package com.jallanex.MengTai.presenter.mine;
+
+import com.jallanex.MengTai.view.mine.order.OrderActionView;
+import com.jallanex.MengTai.Model.Mine.ComplaintsModel;
+import com.jallanex.MengTai.api.mine.order.ComplaintSubmitApi;
+import com.jallanex.MengTai.api.mine.callback.PlainCallback;
+
+/**
+ * Submits a complaint; the view is used without a null check, so it must still be attached when
+ * the request returns.
+ */
+public class ComplaintPresenter2 {
+
+    private OrderActionView view;
+    private ComplaintSubmitApi model;
+
+    public ComplaintPresenter2(OrderActionView view) {
+        this.view = view;
+        this.model = new ComplaintSubmitApi();
+    }
+
+    public void submitComplaint(ComplaintsModel complaintsModel) {
+        model.submitComplaint(complaintsModel, new PlainCallback() {
+            @Override
+            public void onNetworkError() {
+                view.onActionDone();
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                view.showActionError(errorMessage);
+            }
+        });
+    }
+
+}

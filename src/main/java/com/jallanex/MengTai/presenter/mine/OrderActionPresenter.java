@@ -1,0 +1,42 @@
+package com.jallanex.MengTai.presenter.mine;
+
+import android.os.Handler;
+
+import com.jallanex.MengTai.view.mine.info.AccountActionView;
+import com.jallanex.MengTai.api.mine.callback.ToggleCallback;
+import com.jallanex.MengTai.api.mine.customer.CustomerInfoUpdater;
+
+/**
+ * The callbacks call the view without a null check, and there is no detachView, so the view must
+ * still be alive when the update completes.
+ */
+public class OrderActionPresenter {
+
+    private AccountActionView view;
+    private CustomerInfoUpdater model;
+    /**
+     * Handler() binds to the constructing thread's Looper, so this presenter must be created on a
+     * thread that has one, such as the main thread.
+     */
+    private Handler handler = new Handler();
+
+    public OrderActionPresenter(AccountActionView view) {
+        this.view = view;
+        this.model = new CustomerInfoUpdater();
+    }
+
+    public void submitOrderAction(String userUuid, String key, String value) {
+        model.updateCustomerInfo(userUuid, key, value, new ToggleCallback() {
+            @Override
+            public void onSuccess() {
+                view.getCategoryId();
+            }
+
+            @Override
+            public void onFailure() {
+                view.onAccountDone();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,145 @@
+package com.jallanex.MengTai.presenter.mine;
+
+import com.jallanex.MengTai.Model.Mine.OrderDetailResponse;
+import com.jallanex.MengTai.Model.Mine.OrderListResultModel;
+import com.jallanex.MengTai.ui.mine.order.OrderDetailPresenter;
+import com.jallanex.MengTai.service.mine.order.OrderRepository;
+import com.jallanex.MengTai.service.mine.callback.CancelReasonCallback;
+import com.jallanex.MengTai.service.mine.callback.OperationCallback;
+import com.jallanex.MengTai.service.mine.callback.OrderListResultCallback;
+import com.jallanex.MengTai.service.mine.callback.OrderLogisticsCallback;
+
+/**
+ * Presenter for order detail and order actions. It forwards each repository result to the matching
+ * view method, and every callback checks view for null.
+ */
+public class OrderPresenter {
+
+    private OrderDetailPresenter view;
+    private OrderRepository model;
+
+    public OrderPresenter(OrderDetailPresenter view) {
+        this.view = view;
+        model = new OrderRepository();
+    }
+
+    /**
+     * The view is notified before the request starts, so it can show a loading state.
+     */
+    public void loadOrderDetail(String orderUuid) {
+        if (view != null) {
+            view.loadOrderDetail();
+        }
+        model.loadOrderDetail(orderUuid, new OrderLogisticsCallback() {
+            @Override
+            public void onSuccess(OrderDetailResponse response) {
+                if (view != null) {
+                    // On success the detail is delivered first and the loading state is ended
+                    // afterwards. On failure the order is reversed: the loading state is ended
+                    // before the error is shown.
+                    view.onOrderDetailLoaded(response);
+                    view.cancelOrder();
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                if (view != null) {
+                    view.cancelOrder();
+                    view.onOrderDetailError(msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * The repository call is started from a new background thread, so these callbacks may run off
+     * the main thread unless the repository switches threads.
+     */
+    public void loadOrderStatus() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                model.loadCancelReasons(new CancelReasonCallback() {
+                    @Override
+                    public void onSuccess(String data) {
+                        if (view != null) {
+                            view.confirmOrder(data);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        if (view != null) {
+                            view.onOrderDetailError(msg);
+                        }
+                    }
+                });
+            }
+        }).start();
+    }
+
+    public void cancelOrder(String orderUuid, String desc) {
+        model.cancelOrder(orderUuid, desc, new OperationCallback() {
+            @Override
+            public void onNetworkError() {
+                if (view != null) {
+                    view.payOrder();
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                if (view != null) {
+                    view.onOrderDetailError(msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * The nowPage argument is passed to model.deleteOrder as its first value.
+     */
+    public void confirmReceipt(String nowPage) {
+        model.deleteOrder(nowPage, new OperationCallback() {
+            @Override
+            public void onNetworkError() {
+                if (view != null) {
+                    view.refreshOrder();
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                if (view != null) {
+                    view.onOrderDetailError(msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * No order model is passed here; the second argument to confirmReceipt is always null.
+     */
+    public void loadOrderList(String pageShow) {
+        model.confirmReceipt(pageShow, null, new OrderListResultCallback() {
+            @Override
+            public void onSuccess(OrderListResultModel data) {
+                if (view != null) {
+                    view.deleteOrder();
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                if (view != null) {
+                    view.onOrderDetailError(msg);
+                }
+            }
+        });
+    }
+
+    public void detachView() {
+        this.view = null;
+    }
+}

@@ -1,0 +1,107 @@
+package com.jallanex.MengTai.presenter.mine;
+
+import com.jallanex.MengTai.Model.Mine.SaveOrderAfterModel;
+import com.jallanex.MengTai.api.mine.callback.StatusCallback;
+import com.jallanex.MengTai.api.mine.order.AfterSaleSubmitApi;
+import com.jallanex.MengTai.view.mine.order.RefundView;
+
+/**
+ * Order申请
+ */
+
+public class OrderPresenter2 {
+    /**
+     * The view is held directly and there is no detach method, so callbacks can reach a closed
+     * screen.
+     */
+    private RefundView view;
+    private AfterSaleSubmitApi repository;
+
+    public OrderPresenter2(RefundView view) {
+        this.view = view;
+        this.repository = new AfterSaleSubmitApi();
+    }
+
+    public void saveOrderAfter(SaveOrderAfterModel requestValue, String count, String id) {
+
+        // The update path passes an anonymous RefundView as the callback and forwards both events
+        // to the real view, without a null check.
+        repository.updateAfterSale(requestValue, count, id, new RefundView() {
+            @Override
+            public void onRefundStart() {
+                view.onRefundStart();
+            }
+
+            @Override
+            public void showRefundError(String result) {
+                view.showRefundError(result);
+            }
+        });
+    }
+
+    public void submitOrder(String orderno, String platformflag, String refundModes, String refundPrice, String
+            applyForReasons, String platform, String supportFile) {
+
+        // onNetworkError is mapped to onRefundStart, so the view gets the same signal on a network
+        // error as when a refund starts.
+        repository.createAfterSale(orderno, platformflag, refundModes, refundPrice, applyForReasons, platform, supportFile, new StatusCallback() {
+            @Override
+            public void onNetworkError() {
+                if (view != null) {
+                    view.onRefundStart();
+                }
+            }
+
+            @Override
+            public void onFailure(String result) {
+                if (view != null) {
+                    view.showRefundError(result);
+                }
+            }
+        });
+    }
+
+    public void refundOrder(String orderno, String mark, String serial_number, String
+            refund_type, String remarks) {
+
+        // Same callback mapping as submitOrder: a network error calls onRefundStart and a failure
+        // shows its message.
+        repository.submitAfterSaleRequest(orderno, mark, serial_number, refund_type, remarks, new StatusCallback() {
+            @Override
+            public void onNetworkError() {
+                if (view != null) {
+                    view.onRefundStart();
+                }
+            }
+
+            @Override
+            public void onFailure(String result) {
+                if (view != null) {
+                    view.showRefundError(result);
+                }
+            }
+        });
+    }
+
+    public void confirmOrder(String orderId, String orderStatus, String shopId, String orderPayNo, String
+            orderAmount) {
+
+        // Same callback mapping as the other submit methods in this class.
+        repository.applyAfterSale(orderId, orderStatus, shopId, orderPayNo, orderAmount, new StatusCallback() {
+            @Override
+            public void onNetworkError() {
+                if (view != null) {
+                    view.onRefundStart();
+                }
+            }
+
+            @Override
+            public void onFailure(String result) {
+                if (view != null) {
+                    view.showRefundError(result);
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.jallanex.MengTai.presenter.mine;
+
+import com.jallanex.MengTai.Model.Mine.SendGoodModel;
+import com.jallanex.MengTai.Model.Mine.ToBackGoodsResponse;
+import com.jallanex.MengTai.api.mine.callback.ActionResultCallback;
+import com.jallanex.MengTai.api.mine.callback.ToBackGoodsCallback;
+import com.jallanex.MengTai.api.mine.order.ReturnGoodsApi;
+import com.jallanex.MengTai.view.mine.order.ReturnGoodsView;
+
+/**
+ * 退货
+ */
+
+public class ReturnGoodsPresenter {
+    /**
+     * The view has no null checks and no detach method, so the caller must keep it alive until the
+     * callbacks return.
+     */
+    private ReturnGoodsView view;
+    private ReturnGoodsApi repository;
+
+    public ReturnGoodsPresenter(ReturnGoodsView view) {
+        this.view = view;
+        this.repository = new ReturnGoodsApi();
+    }
+
+
+    public void fetchBackGoods(String requestValue) {
+
+        repository.toBackGoods(requestValue, new ToBackGoodsCallback() {
+            @Override
+            public void onSuccess(ToBackGoodsResponse response) {
+                view.showToBackGoods(response);
+            }
+
+            @Override
+            public void onFailure(String result) {
+                view.showReturnError(result);
+            }
+        });
+    }
+
+    public void sendGoods(SendGoodModel requestValue,String refund_id) {
+
+        repository.saveBackGoods(requestValue, refund_id,new ActionResultCallback() {
+            @Override
+            public void onNetworkError() {
+                // A network error from saveBackGoods is reported to the view as onReturnDone, the
+                // same as the end of the return.
+                view.onReturnDone();
+            }
+
+            @Override
+            public void onFailure(String result) {
+                view.showReturnError(result);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.jallanex.MengTai.presenter.shop;
+
+import android.os.Handler;
+
+import com.jallanex.MengTai.Model.ShopPage.CommentResponse;
+import com.jallanex.MengTai.View.ShopPage.CommentView;
+import com.jallanex.MengTai.store.request.CommentFetcher;
+import com.jallanex.MengTai.store.request.callback.CommentListener;
+import com.jallanex.MengTai.store.request.listener.CommentRequestListener;
+
+/**
+ * Not a BasePresenter; it holds the view passed to its constructor and never clears it.
+ */
+public class CommentPresenter {
+    private CommentView view;
+    private Handler handler;
+    private CommentRequestListener commentService;
+
+    public CommentPresenter(CommentView view) {
+        this.view = view;
+        handler = new Handler();
+        commentService = new CommentFetcher();
+    }
+
+    public void loadComments() {
+        // The request starts on a later turn of the Handler's looper; the view is read then, not
+        // at call time.
+        handler.post(
+                new Runnable() {
+                    @Override
+                    public void run() {
+                        // Category id, content, page and count come from the view when the request
+                        // runs, so the view must still be valid then.
+                        commentService.requestComments(view.getCategoryId(),
+                                view.getCommentContent(),
+                                view.getCommentPage(),
+                                view.getCommentCount(),
+                                new CommentListener() {
+                                    @Override
+                                    public void onSuccess(final CommentResponse Model) {
+                                        view.showCommentList(Model);
+                                    }
+
+                                    // Failures are ignored and the list is left unchanged.
+                                    @Override
+                                    public void onError() {
+
+                                    }
+                                });
+                    }
+                }
+        );
+    }
+}

@@ -1,0 +1,40 @@
+package com.jallanex.MengTai.presenter.shop;
+
+import com.jallanex.MengTai.Model.ShopPage.GetShopCategoryResponse;
+import com.jallanex.MengTai.View.ShopPage.ShopCategoryView;
+import com.jallanex.MengTai.data.shop.StoreCategoryFetcher;
+import com.jallanex.MengTai.data.shop.listener.ShopCategoryListener;
+
+/**
+ * Holds the view from the constructor for its whole life and never clears it.
+ */
+public class ShopCategoryPresenter {
+
+    private ShopCategoryView view;
+    private StoreCategoryFetcher repository;
+
+    public ShopCategoryPresenter(ShopCategoryView view) {
+        this.view = view;
+        repository = new StoreCategoryFetcher();
+    }
+
+    /**
+     * 获取店铺分类
+     * @param storeUuid
+     */
+    public void loadCategories(String storeUuid) {
+        // Success and failure are forwarded to the view unchanged, with no loading state handled
+        // here.
+        repository.loadStoreCategories(storeUuid, new ShopCategoryListener() {
+            @Override
+            public void onSuccess(GetShopCategoryResponse response) {
+                view.onShopCategoryLoaded(response);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                view.onShopCategoryError(message);
+            }
+        });
+    }
+}

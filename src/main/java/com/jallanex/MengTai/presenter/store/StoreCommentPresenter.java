@@ -1,0 +1,50 @@
+package com.jallanex.MengTai.presenter.store;
+
+import android.os.Handler;
+
+import com.jallanex.MengTai.Base.BasePresenter;
+import com.jallanex.MengTai.Model.StorePage.StorePageDetailCommentResponse;
+import com.jallanex.MengTai.contract.store.StorePageDetailCommentView;
+import com.jallanex.MengTai.repository.store.StoreCommentServiceImpl;
+import com.jallanex.MengTai.repository.store.callback.StorePageDetailCommentCallback;
+import com.jallanex.MengTai.repository.store.service.StorePageCommentRequester;
+
+/**
+ * Presenter that loads one page of store comments for the attached view.
+ */
+public class StoreCommentPresenter extends BasePresenter<StorePageDetailCommentView> {
+
+    private StorePageCommentRequester model;
+    private Handler handler;
+
+    public StoreCommentPresenter() {
+        handler = new Handler();
+        model = new StoreCommentServiceImpl();
+    }
+
+    public void loadStoreComments() {
+        view.showLoading();
+        // Store, comment and order ids plus the page size come from the view at call time.
+        model.requestComments(view.getStoreId(), view.getCommentId(), view.getOrderId(),
+                view.getPageSize(), new StorePageDetailCommentCallback() {
+                    @Override
+                    public void onSuccess(StorePageDetailCommentResponse response) {
+                        if (view != null) {
+                            view.hideLoading();
+                            view.showCommentsLoaded(response);
+                        }
+                    }
+
+                    // onFailure is empty, so a failed load never hides the loading indicator.
+                    @Override
+                    public void onFailure() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void onDetach() {
+
+    }
+}

@@ -1,0 +1,272 @@
+package com.jallanex.MengTai.presenter.store;
+
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.jallanex.MengTai.Base.BasePresenter;
+import com.jallanex.MengTai.Model.Mine.GetDistributorUuidByCustomerUuidResponse;
+import com.jallanex.MengTai.Model.StorePage.BackPromotionResponse;
+import com.jallanex.MengTai.Model.StorePage.StorePageDetailBasicMainResponse;
+import com.jallanex.MengTai.Model.StorePage.StorePageDetailCommentResponse;
+import com.jallanex.MengTai.Model.StorePage.StorePageDetailFavoriteResponse;
+import com.jallanex.MengTai.Model.StorePage.StorePageDetailPackageResponse;
+import com.jallanex.MengTai.Model.StorePage.StorePageDetailPreferentialResponse;
+import com.jallanex.MengTai.Model.StorePage.StorePageHomeNearsResponse;
+import com.jallanex.MengTai.contract.store.StorePageDetailView;
+import com.jallanex.MengTai.data.store.StoreDetailServiceImpl;
+import com.jallanex.MengTai.data.store.callback.BackPromotionCallback;
+import com.jallanex.MengTai.data.store.callback.BaseCallback;
+import com.jallanex.MengTai.data.store.callback.StorePageDetailBasicCallback;
+import com.jallanex.MengTai.data.store.callback.StorePageDetailCommentCallback;
+import com.jallanex.MengTai.data.store.callback.StorePageDetailFavoriteCallback;
+import com.jallanex.MengTai.data.store.callback.StorePageDetailPackageCallback;
+import com.jallanex.MengTai.data.store.callback.StorePageDetailPreferentialCallback;
+import com.jallanex.MengTai.data.store.callback.StorePageHomeNearsCallback;
+import com.jallanex.MengTai.data.store.service.StorePageRequester;
+import com.jallanex.SDK.Common.ApiConstants;
+import com.jallanex.SDK.Network.BaseResponseObject;
+import com.jallanex.SDK.Network.HttpClient;
+import com.jallanex.SDK.Network.ResultCode;
+import com.jallanex.SDK.Utils.CommonParams;
+import com.jallanex.SDK.Utils.GsonUtils;
+
+import java.util.HashMap;
+
+/**
+ * Presenter for the store detail page; each load method shows the loading state, issues one
+ * request, and on success hides loading and hands the response to the view.
+ */
+public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView> {
+
+    /**
+     * Fixed to StoreDetailServiceImpl in the constructor, so every request here goes through that
+     * implementation.
+     */
+    private StorePageRequester repository;
+    private Handler handler;
+
+    public StorePageDetailPresenter() {
+        // A Handler built with no Looper binds to the constructing thread's looper, so the
+        // presenter must be created on a thread that has one.
+        this.handler = new Handler();
+        this.repository = new StoreDetailServiceImpl();
+    }
+
+    /**
+     * Page number and size come from the view at call time, so the view must update them before
+     * each call to page forward.
+     */
+    public void loadComments() {
+        // The view is dereferenced here without a null check, so this must only be called while a
+        // view is attached.
+        view.showLoading();
+
+        repository.loadDetailComments(view.getStoreUuid(), view.getPageNo(), view.getPageSize(), view.getCustomerUuid(), new StorePageDetailCommentCallback() {
+            @Override
+            public void onSuccess(StorePageDetailCommentResponse response) {
+                // The view may be detached by the time the response arrives; without this check
+                // the callback would hit a null view.
+                if (view != null) {
+                    view.hideLoading();
+                    view.showComments(response);
+                }
+            }
+
+            @Override
+            public void onError() {
+
+            }
+        });
+    }
+
+    public void loadPackages() {
+        view.showLoading();
+
+        repository.loadDetailPackage(view.getStoreUuid(), new StorePageDetailPackageCallback() {
+            @Override
+            public void onSuccess(StorePageDetailPackageResponse response) {
+                if (view != null) {
+                    view.hideLoading();
+                    view.showPackages(response);
+                }
+            }
+
+            @Override
+            public void onError() {
+
+            }
+        });
+    }
+
+    public void loadNears() {
+        view.showLoading();
+
+        // Nearby stores are asked for around the view's current coordinates, using the same page
+        // size as comments.
+        repository.loadNears(view.getStoreUuid(), view.getLatitude(), view.getLongitude(), view.getPageSize(), view.getCustomerUuid(), new StorePageHomeNearsCallback() {
+            @Override
+            public void onSuccess(StorePageHomeNearsResponse response) {
+                if (view != null) {
+                    view.hideLoading();
+                    view.showNears(response);
+                }
+            }
+
+            @Override
+            public void onError() {
+
+            }
+        });
+    }
+
+    /**
+     * Only this loader and loadDistributorUuid check the response code; the other loaders pass
+     * every successful response to the view unchanged.
+     */
+    public void loadBasicInfo() {
+        view.showLoading();
+
+        repository.loadDetailBasic(view.getStoreUuid(), new StorePageDetailBasicCallback() {
+            @Override
+            public void onSuccess(StorePageDetailBasicMainResponse response) {
+
+                if (view != null) {
+                    view.hideLoading();
+                    // TextUtils.equals handles a null code without throwing, and anything other
+                    // than "0" shows the server message instead.
+                    if (TextUtils.equals("0", response.getReturn_code())) {
+                        view.showBasicInfo(response);
+                    } else view.showToast(response.getMessage());
+                }
+            }
+
+            @Override
+            public void onError() {
+                if (view != null) {
+                    view.hideLoading();
+                    view.showToast("失败");
+                }
+            }
+        });
+    }
+
+    public void loadFavorite() {
+        view.showLoading();
+
+        // Uses the view's user uuid, while the comment and nearby loaders send its customer uuid.
+        repository.loadDetailFavorite(view.getUserUuid(), view.getStoreUuid(), new StorePageDetailFavoriteCallback() {
+            @Override
+            public void onSuccess(StorePageDetailFavoriteResponse response) {
+                if (view != null) {
+                    view.hideLoading();
+                    view.showFavorite(response);
+                }
+            }
+
+            @Override
+            public void onError() {
+
+            }
+        });
+    }
+
+    public void loadActionResult() {
+        view.showLoading();
+
+        // The raw BaseResponseObject is handed on, so the view must inspect its code itself.
+        repository.loadActionResult(view.getStoreUuid(), new BaseCallback() {
+            @Override
+            public void onSuccess(BaseResponseObject response) {
+                if (view != null) {
+                    view.hideLoading();
+                    view.showActionResult(response);
+                }
+            }
+
+            @Override
+            public void onError() {
+
+            }
+        });
+    }
+
+    public void loadPreferential() {
+        view.showLoading();
+
+        repository.loadDetailPreferential(view.getStoreUuid(), new StorePageDetailPreferentialCallback() {
+            @Override
+            public void onSuccess(StorePageDetailPreferentialResponse response) {
+                if (view != null) {
+                    view.hideLoading();
+                    view.showPreferential(response);
+                }
+            }
+
+            @Override
+            public void onError() {
+
+            }
+        });
+    }
+
+    public void loadPromotion() {
+        view.showLoading();
+        repository.loadBackPromotion(view.getStoreUuid(), new BackPromotionCallback() {
+            @Override
+            public void onSuccess(BackPromotionResponse response) {
+                if (view != null) {
+                    view.hideLoading();
+                    view.showPromotion(response);
+                }
+            }
+
+            @Override
+            public void onError() {
+
+            }
+        });
+    }
+
+    /**
+     * The request carries only the common parameters; the service is expected to identify the
+     * customer from those.
+     */
+    public void loadDistributorUuid() {
+        view.showLoading();
+        HashMap<String, String> map = new HashMap<>();
+        // Copied into a new map so that later puts would not change the map CommonParams returns.
+        map.putAll(CommonParams.getParams());
+        HttpClient.getInstance().request(ApiConstants.distributorUuidPath, map, new HttpClient.ResponseCallback() {
+            @Override
+            public void onSuccess(String data) {
+                if (view != null) {
+                    view.hideLoading();
+
+                    // The parse happens after the null-view check, so a response that arrives
+                    // after detach is dropped without being parsed.
+                    GetDistributorUuidByCustomerUuidResponse result = GsonUtils.parseObject(data, GetDistributorUuidByCustomerUuidResponse.class);
+                    // Calling equals on the returned code throws if the parse yields null or the
+                    // code field is missing.
+                    if (result.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
+                        view.showDistributorUuid(result.getDistributorUuid());
+                    } else {
+                        view.showToast(result.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onError() {
+                if (view != null) {
+                    view.hideLoading();
+                    view.showToast("网络错误，请稍后再试");
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDetach() {
+
+    }
+}

@@ -1,0 +1,84 @@
+package com.jallanex.MengTai.presenter.store;
+
+import android.os.Handler;
+
+import com.jallanex.MengTai.Base.BasePresenter;
+import com.jallanex.MengTai.Model.StorePage.StorePageCateSearchResponse;
+import com.jallanex.MengTai.Model.StorePage.StorePageCategoryResponse;
+import com.jallanex.MengTai.contract.store.StorePageCategoryView;
+import com.jallanex.MengTai.repository.store.StoreSearchServiceImpl;
+import com.jallanex.MengTai.repository.store.callback.StorePageCateSearchCallback;
+import com.jallanex.MengTai.repository.store.callback.StorePageCategoryCallback;
+import com.jallanex.MengTai.repository.store.service.StorePageModel;
+
+/**
+ * Presenter for a store page's category listing and its in-store product search.
+ */
+public class StorePagePresenter extends BasePresenter<StorePageCategoryView> {
+
+    private StorePageModel model;
+    private Handler handler;
+
+    public StorePagePresenter() {
+        handler = new Handler();
+        model = new StoreSearchServiceImpl();
+    }
+
+    /**
+     * The category query mixes the view's store and category state with the caller's storeVisitId.
+     */
+    public void loadStorePageCategory(String storeVisitId) {
+        view.showLoading();
+        model.requestCategory(view.getStoreUuid(), view.getCategoryUuid(), view.getCategoryLevel(),
+                storeVisitId,
+                new StorePageCategoryCallback() {
+                    @Override
+                    public void onSuccess(StorePageCategoryResponse response) {
+                        if (view != null) {
+                            view.hideLoading();
+                            view.showCategory(response);
+                        }
+                    }
+
+                    // onFailure does nothing, so after a failed request the loading indicator
+                    // stays visible and no message is shown.
+                    @Override
+                    public void onFailure() {
+
+                    }
+                });
+    }
+
+    /**
+     * All search criteria are read from the view on each call, so paging works by the view
+     * changing getPageNo before calling again.
+     */
+    public void searchStorePage() {
+        view.showLoading();
+        model.searchCategory(view.getSearchType(), view.getKeyword(), view.getSortType(),
+                view.getStoreUuid(), view.getCategoryUuid(),
+                view.getSortOrder(), view.getCategoryLevel(), view.getMinPrice(),
+                view.getMaxPrice(), view.getBrandUuid(),
+                view.getPageNo(), view.getPageSize(), view.getFilterType(),
+                new StorePageCateSearchCallback() {
+                    @Override
+                    public void onSuccess(StorePageCateSearchResponse response) {
+                        if (view != null) {
+                            view.hideLoading();
+                            view.showSearchResult(response);
+                        }
+                    }
+
+                    // Same as above: a failed search leaves the loading indicator showing.
+                    @Override
+                    public void onFailure() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void onDetach() {
+
+    }
+}

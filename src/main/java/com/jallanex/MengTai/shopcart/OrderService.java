@@ -1,0 +1,150 @@
+package com.jallanex.MengTai.shopcart;
+
+import android.text.TextUtils;
+
+import com.jallanex.MengTai.Model.ShopCartPage.CommitOrderModelResponse;
+import com.jallanex.MengTai.service.shopcart.api.OrderSubmitApi;
+import com.jallanex.MengTai.service.shopcart.callback.CommitOrderCallback;
+import com.jallanex.MengTai.service.shopcart.callback.CommitOrderResultCallback;
+import com.jallanex.MengTai.service.shopcart.callback.StoreOperationCallback;
+import com.jallanex.SDK.Network.BaseResponseObject;
+import com.jallanex.SDK.Network.HttpClient;
+import com.jallanex.SDK.Network.ResultCode;
+import com.jallanex.SDK.Utils.CommonParams;
+import com.jallanex.SDK.Utils.GsonUtils;
+
+import java.util.HashMap;
+
+/**
+ * 下单服务类
+ */
+
+public class OrderService implements OrderSubmitApi {
+    /**
+     * 获取订单确认信息
+     * @param productAndAttrIds 商品及属性Id
+     * @param callback 回调接口
+     */
+    @Override
+    public void commitOrder(final String productAndAttrIds,final CommitOrderCallback callback) {
+        // Asks for the order confirmation data for the items in productAndAttrIds, using the
+        // "toOrderConfirm" request.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                HashMap<String, String> map2 = CommonParams.create();
+                map2.put("productAndAttrIds",productAndAttrIds);
+
+                HttpClient.getInstance().post("toOrderConfirm", map2, new HttpClient.ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        CommitOrderModelResponse orderModel = GsonUtils.parseObject(response, CommitOrderModelResponse.class);
+                        if (ResultCode.SUCCESS_CODE.equals(orderModel.getReturn_code())) {
+                            callback.onSuccess(orderModel);
+                        } else {
+                            callback.onFailure();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        callback.onFailure();
+                    }
+                });
+            }
+        }).start();
+    }
+
+    /**
+     * 校验优惠券
+     * @param couponDetailNo 优惠券编号
+     * @param totalMoney 总金额
+     * @param callback 回调接口
+     */
+    @Override
+    public void checkStoreStock(final String couponDetailNo,final String totalMoney, final StoreOperationCallback callback) {
+        // Despite its name, this method validates a coupon against the total by calling
+        // "checkCouponDetail".
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                HashMap<String, String> map = CommonParams.create();
+                map.put("couponDetailNo",couponDetailNo);
+                map.put("totalMoney",totalMoney);
+                HttpClient.getInstance().post("checkCouponDetail", map, new HttpClient.ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        BaseResponseObject baseResponseObject = GsonUtils.parseObject(response, BaseResponseObject.class);
+                        if (ResultCode.SUCCESS_CODE.equals(baseResponseObject.getReturn_code())) {
+                            callback.onSuccess(baseResponseObject);
+                        } else {
+                            // A rejection hands over the parsed response so the server's message
+                            // can be shown.
+                            callback.onFailure(baseResponseObject);
+                        }
+
+                    }
+
+                    // A network failure calls neither callback method.
+                    @Override
+                    public void onFailure() {
+
+                    }
+                });
+            }
+        }).start();
+    }
+
+    /**
+     * 立即购买
+     * @param productUuid 商品Id
+     * @param skuNo 商品属性Id
+     * @param number 商品购买数量
+     * @param buyParams 附加参数
+     * @param callback 回调接口
+     */
+    @Override
+    public void submitOrder(final String productUuid,final String skuNo, final int number, final HashMap<String, String> buyParams,final CommitOrderResultCallback callback) {
+        // Buy-now: places an order for a single product through the "fastbuy" request.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                HashMap<String, String> map2 = CommonParams.create();
+                map2.put("productUuid",productUuid);
+                // skuNo is sent only when it is non-empty.
+                if (!TextUtils.isEmpty(skuNo)) {
+                    map2.put("skuNo",skuNo);
+                }
+                // String.valueOf on an int is never empty, so number is always sent, including
+                // values of 0 or below.
+                if (!TextUtils.isEmpty(String.valueOf(number))) {
+                    map2.put("number", String.valueOf(number));
+                }
+                if (buyParams != null) {
+                    // buyParams is added last, so its entries replace productUuid, skuNo, number
+                    // or any common parameter with the same name.
+                    map2.putAll(buyParams);
+                }
+
+
+                HttpClient.getInstance().post("fastbuy", map2, new HttpClient.ResponseCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        CommitOrderModelResponse orderModel = GsonUtils.parseObject(response, CommitOrderModelResponse.class);
+
+                        if (ResultCode.SUCCESS_CODE.equals(orderModel.getReturn_code())) {
+                            callback.onSuccess(orderModel);
+                        } else {
+                            callback.onFailure();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        callback.onFailure();
+                    }
+                });
+            }
+        }).start();
+    }
+}

@@ -1,0 +1,17 @@
+package com.jallanex.MengTai.shopcart.network.api;
+
+import com.jallanex.MengTai.Model.ShopCartPage.ConsigneeModel;
+import com.jallanex.MengTai.network.shopcart.callback.NewConsigneeSelectCallback;
+
+/**
+ * Saves a new consignee where the result feeds a selection.
+ */
+public interface NewConsigneeApi {
+    /**
+     * 保存收货人
+     *
+     * @param callback 回调
+     */
+    void saveNewConsignee(final ConsigneeModel model, final NewConsigneeSelectCallback callback);
+
+}

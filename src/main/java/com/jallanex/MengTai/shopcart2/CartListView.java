@@ -1,0 +1,45 @@
+package com.jallanex.MengTai.shopcart2;
+
+import java.util.ArrayList;
+
+/**
+ * 购物车列表View契约接口
+ * 定义购物车列表的视图层操作
+ */
+public interface CartListView {
+
+    /**
+     * 显示购物车列表
+     */
+    void showCartList(ArrayList<Object> result);
+
+    /**
+     * 隐藏喜欢商品加载
+     */
+    void hideLikeLoading();
+
+    /**
+     * 加载喜欢商品
+     */
+    void loadLikeProducts();
+
+    /**
+     * 刷新喜欢商品
+     */
+    void refreshLikeProducts();
+
+    /**
+     * 获取用户ID
+     */
+    String getChooseUserId();
+
+    /**
+     * 获取token
+     */
+    String getCartListToken();
+
+    /**
+     * 获取数量
+     */
+    int getCartListCount();
+}

@@ -1,0 +1,25 @@
+package com.jallanex.MengTai.shopcart2;
+
+import com.jallanex.SDK.Network.BaseResponseObject;
+
+/**
+ * 购物车管理Presenter契约接口
+ */
+public interface CartPresenter {
+
+    /**
+     * Shows the cart manager result response.
+     */
+    void showCartManagerResult(BaseResponseObject response);
+
+    void getCategoryId();
+
+    void showConsigneeEmpty();
+
+    void refreshConsigneeList();
+
+    /**
+     * Returns the cart manager ID.
+     */
+    String getCartManagerId();
+}

@@ -1,0 +1,41 @@
+package com.jallanex.MengTai.shopcart2;
+
+import com.jallanex.MengTai.Model.ShopCartPage.CartManagerModel;
+import com.jallanex.MengTai.Model.ShopCartPage.OrderSuccessResponse;
+
+/**
+ * 下单成功View契约接口
+ * 定义下单成功的视图层操作
+ */
+public interface OrderSuccessView {
+
+    /**
+     * 显示下单成功结果
+     */
+    void showOrderSuccess(OrderSuccessResponse response);
+
+    /**
+     * 获取分类ID
+     */
+    void getCategoryId();
+
+    /**
+     * 提交订单
+     */
+    void submitCommitOrder();
+
+    /**
+     * 刷新提交订单
+     */
+    void refreshCommitOrder();
+
+    /**
+     * 获取成功订单ID
+     */
+    String getSuccessOrderId();
+
+    /**
+     * 获取购物车管理模型数组
+     */
+    CartManagerModel[] getCartManagerModels();
+}

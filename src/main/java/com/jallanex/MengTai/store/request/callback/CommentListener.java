@@ -1,0 +1,14 @@
+package com.jallanex.MengTai.store.request.callback;
+
+import com.jallanex.MengTai.Model.ShopPage.CommentResponse;
+
+/**
+ * onError gives no reason, so callers show their own fallback.
+ */
+public interface CommentListener {
+
+    void onSuccess(CommentResponse response);
+
+    void onError();
+
+}

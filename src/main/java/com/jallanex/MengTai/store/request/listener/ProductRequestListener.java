@@ -1,0 +1,31 @@
+package com.jallanex.MengTai.store.request.listener;
+
+import com.jallanex.MengTai.store.request.callback.CommentListener;
+import com.jallanex.MengTai.store.request.callback.DeleteFavoriteListener;
+import com.jallanex.MengTai.store.request.callback.DetailCollectListener;
+import com.jallanex.MengTai.store.request.callback.ItemDetailListener;
+import com.jallanex.MengTai.store.shopcart.callback.CartCheckCallback;
+
+/**
+ * Groups the product page requests; each one reports through its own callback type.
+ */
+public interface ProductRequestListener {
+
+    /**
+     * Results come back through the cart check callback, not a listener of this package.
+     */
+    void loadProductSection(String storeUuid,String productUuid,String cateUuid, String equalStoring, CartCheckCallback callback);
+
+    void loadItemDetail(String skuUuid, String equalStoring, ItemDetailListener listener);
+
+    /**
+     * Paging here uses a base page number and a page count as two separate ints.
+     */
+    void loadComments(String productUuid,String markType, int pageBaseNo, int pageNum, CommentListener listener);
+
+    void queryDetailCollect(String favoriteUuid, DetailCollectListener listener);
+
+    /**
+     * Takes the favorite uuid, the same key used by queryDetailCollect.
+     */
+    void removeDetailCollect(String favoriteUuid, DeleteFavoriteListener listener);}

@@ -1,0 +1,11 @@
+package com.jallanex.MengTai.store.request.listener;
+
+import com.jallanex.MengTai.store.request.callback.SeckillListListener;
+
+public interface SeckillListLoadListener {
+
+    /**
+     * Gets a SeckillListListener to hand the loaded seckill list to.
+     */
+    void onSeckillListLoaded(SeckillListListener seckillListListener);
+}

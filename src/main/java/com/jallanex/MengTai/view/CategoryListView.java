@@ -1,0 +1,14 @@
+package com.jallanex.MengTai.view;
+
+import com.jallanex.MengTai.Model.Category.CategoryListModel;
+import com.jallanex.MengTai.Model.Mine.BaseWebModel;
+
+public interface CategoryListView {
+
+    void showCategoryList(CategoryListModel[] categoryListModels, BaseWebModel client);
+
+    String getCategoryId();
+    String getKeyword();
+
+    void clearResults();
+}

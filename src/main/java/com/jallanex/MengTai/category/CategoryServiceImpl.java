@@ -1,8 +1,8 @@
 package com.jallanex.MengTai.category;
 
 import com.jallanex.MengTai.Model.Category.CategoryResponse;
-import com.jallanex.MengTai.api.category.contract.CategoryCallback;
-import com.jallanex.MengTai.api.category.contract.CategoryService;
+import com.jallanex.MengTai.category.contract.CategoryCallback;
+import com.jallanex.MengTai.category.contract.CategoryService;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.GsonUtils;

@@ -1,8 +1,8 @@
 package com.jallanex.MengTai.category;
 
 import com.jallanex.MengTai.Model.Category.CategoryListResponse;
-import com.jallanex.MengTai.api.category.contract.SearchCallback;
-import com.jallanex.MengTai.api.category.contract.SearchService;
+import com.jallanex.MengTai.category.contract.SearchCallback;
+import com.jallanex.MengTai.category.contract.SearchService;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.GsonUtils;

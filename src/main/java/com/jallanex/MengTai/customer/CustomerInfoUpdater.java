@@ -1,6 +1,6 @@
 package com.jallanex.MengTai.customer;
 
-import com.jallanex.MengTai.module.mine.callback.ToggleCallback;
+import com.jallanex.MengTai.callback.ToggleCallback;
 import com.jallanex.SDK.Model.User.UserModelResponse;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

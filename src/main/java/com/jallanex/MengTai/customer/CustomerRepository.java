@@ -2,8 +2,8 @@ package com.jallanex.MengTai.customer;
 
 import com.google.gson.Gson;
 import com.jallanex.MengTai.Model.Mine.UserInfoModel;
-import com.jallanex.MengTai.module.mine.callback.CustomerInfoCallback;
-import com.jallanex.MengTai.module.mine.callback.UploadImageCallback;
+import com.jallanex.MengTai.callback.CustomerInfoCallback;
+import com.jallanex.MengTai.callback.UploadImageCallback;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Model.UploadImageResponse;
 import com.jallanex.SDK.Network.FileParam;

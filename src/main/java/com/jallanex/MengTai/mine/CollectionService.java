@@ -2,9 +2,9 @@ package com.jallanex.MengTai.mine;
 
 import com.jallanex.MengTai.Model.Mine.ServiceGoodCollectionListResponse;
 import com.jallanex.MengTai.Model.Mine.ServiceShopCollectionResponse;
-import com.jallanex.MengTai.api.mine.callback.OperationCallback;
-import com.jallanex.MengTai.api.mine.callback.ServiceGoodCollectionCallback;
-import com.jallanex.MengTai.api.mine.callback.ShopCollectionCallback;
+import com.jallanex.MengTai.callback.OperationCallback;
+import com.jallanex.MengTai.callback.ServiceGoodCollectionCallback;
+import com.jallanex.MengTai.callback.ShopCollectionCallback;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;

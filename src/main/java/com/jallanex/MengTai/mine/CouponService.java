@@ -1,8 +1,8 @@
 package com.jallanex.MengTai.mine;
 
 import com.jallanex.MengTai.Model.Mine.CouponListResponse;
-import com.jallanex.MengTai.api.mine.callback.BaseResponseCallback;
-import com.jallanex.MengTai.api.mine.callback.CouponListCallback;
+import com.jallanex.MengTai.callback.BaseResponseCallback;
+import com.jallanex.MengTai.callback.CouponListCallback;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.mine;
 
 import com.jallanex.MengTai.Model.Mine.MineResponse;
-import com.jallanex.MengTai.api.mine.callback.MineCallback;
+import com.jallanex.MengTai.callback.MineCallback;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.CommonParams;

@@ -2,9 +2,9 @@ package com.jallanex.MengTai.mine;
 
 import com.jallanex.MengTai.Model.Mine.GoodCollectionListResponse;
 import com.jallanex.MengTai.Model.Mine.ShopCollectionResponse;
-import com.jallanex.MengTai.api.mine.callback.GoodCollectionCallback;
-import com.jallanex.MengTai.api.mine.callback.OperationCallback;
-import com.jallanex.MengTai.api.mine.callback.ShopCollectionCallback;
+import com.jallanex.MengTai.callback.GoodCollectionCallback;
+import com.jallanex.MengTai.callback.OperationCallback;
+import com.jallanex.MengTai.callback.ShopCollectionCallback;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.mine;
 
 import com.jallanex.MengTai.Model.Mine.PointsHistoryResponse;
-import com.jallanex.MengTai.api.mine.callback.PointsHistoryCallback;
+import com.jallanex.MengTai.callback.PointsHistoryCallback;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.CommonParams;

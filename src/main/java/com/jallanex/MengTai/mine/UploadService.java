@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.mine;
 
 import com.google.gson.Gson;
-import com.jallanex.MengTai.api.mine.callback.UploadImagesCallback;
+import com.jallanex.MengTai.callback.UploadImagesCallback;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Model.UploadImageResponse;
 import com.jallanex.SDK.Network.FilePart;

@@ -2,7 +2,7 @@ package com.jallanex.MengTai.order;
 
 import com.google.gson.Gson;
 import com.jallanex.MengTai.Model.Mine.EvaluateListModel;
-import com.jallanex.MengTai.module.mine.callback.EvaluateListCallback;
+import com.jallanex.MengTai.callback.EvaluateListCallback;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Network.rest.RestClient;

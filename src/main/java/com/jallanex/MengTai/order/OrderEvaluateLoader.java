@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.order;
 
 import com.jallanex.MengTai.Model.Mine.OrderEvaluateResponse;
-import com.jallanex.MengTai.module.mine.callback.OrderEvaluateCallback;
+import com.jallanex.MengTai.callback.OrderEvaluateCallback;
 import com.jallanex.MengTai.module.mine.order.contract.OrderEvaluateSource;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;

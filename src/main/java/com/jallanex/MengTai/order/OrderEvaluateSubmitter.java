@@ -3,7 +3,7 @@ package com.jallanex.MengTai.order;
 import com.google.gson.Gson;
 import com.jallanex.MengTai.Model.Mine.ProductAppParam;
 import com.jallanex.MengTai.Model.Mine.StoreAppParam;
-import com.jallanex.MengTai.module.mine.callback.SimpleStringCallback;
+import com.jallanex.MengTai.callback.SimpleStringCallback;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;

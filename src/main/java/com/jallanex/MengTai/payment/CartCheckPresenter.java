@@ -2,9 +2,9 @@ package com.jallanex.MengTai.payment;
 
 import android.os.Handler;
 
-import com.jallanex.MengTai.data.shopcart.DeleteConsigneeService;
-import com.jallanex.MengTai.data.shopcart.api.CartSummaryApi;
-import com.jallanex.MengTai.data.shopcart.callback.CartSummaryCallback;
+import com.jallanex.MengTai.shopcart.DeleteConsigneeService;
+import com.jallanex.MengTai.shopcart.network.api.CartSummaryApi;
+import com.jallanex.MengTai.shopcart.network.callback.CartSummaryCallback;
 import com.jallanex.MengTai.view.shopcart.CartManagerView;
 import com.jallanex.SDK.Network.BaseResponseObject;
 

@@ -4,11 +4,11 @@ import android.os.Handler;
 
 import com.jallanex.MengTai.Model.ShopCartPage.ChangeCartChooseResponse;
 import com.jallanex.MengTai.Model.ShopCartPage.RemoveCarResponse;
-import com.jallanex.MengTai.data.shopcart.CartMutationImpl;
-import com.jallanex.MengTai.data.shopcart.api.CartMutationApi;
-import com.jallanex.MengTai.data.shopcart.callback.CartChooseCallback;
-import com.jallanex.MengTai.data.shopcart.callback.RemoveCartCallback;
-import com.jallanex.MengTai.view.shopcart.CartChooseView;
+import com.jallanex.MengTai.shopcart.CartMutationImpl;
+import com.jallanex.MengTai.shopcart.network.api.CartMutationApi;
+import com.jallanex.MengTai.shopcart.network.callback.CartChooseCallback;
+import com.jallanex.MengTai.shopcart.network.callback.RemoveCartCallback;
+import com.jallanex.MengTai.shopcart2.CartChooseView;
 
 /**
  * Presenter for cart edits, removing chosen items and changing the choice or count of a product.

@@ -3,11 +3,11 @@ package com.jallanex.MengTai.payment;
 import android.os.Handler;
 
 import com.jallanex.MengTai.Model.ShopCartPage.ShopCarLikeProductModel;
-import com.jallanex.MengTai.data.shopcart.CartService;
-import com.jallanex.MengTai.data.shopcart.api.CartLikeApi;
-import com.jallanex.MengTai.data.shopcart.callback.BaseResponseCallback;
-import com.jallanex.MengTai.data.shopcart.callback.CartLikeCallback;
-import com.jallanex.MengTai.view.shopcart.ShopCartLikeView;
+import com.jallanex.MengTai.shopcart.CartService;
+import com.jallanex.MengTai.shopcart.network.api.CartLikeApi;
+import com.jallanex.MengTai.shopcart.network.callback.BaseResponseCallback;
+import com.jallanex.MengTai.shopcart.network.callback.CartLikeCallback;
+import com.jallanex.MengTai.shopcart2.ShopCartLikeView;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -2,10 +2,10 @@ package com.jallanex.MengTai.payment;
 
 import android.os.Handler;
 
-import com.jallanex.MengTai.data.shopcart.CartAddService;
-import com.jallanex.MengTai.data.shopcart.api.CartCheckApi;
-import com.jallanex.MengTai.data.shopcart.callback.CartCheckCallback;
-import com.jallanex.MengTai.view.shopcart.CartView;
+import com.jallanex.MengTai.shopcart.CartAddService;
+import com.jallanex.MengTai.shopcart.network.api.CartCheckApi;
+import com.jallanex.MengTai.shopcart.network.callback.CartCheckCallback;
+import com.jallanex.MengTai.shopcart2.CartView;
 import com.jallanex.SDK.Network.BaseResponseObject;
 
 /**

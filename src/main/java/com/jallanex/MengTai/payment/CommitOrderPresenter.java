@@ -3,12 +3,12 @@ package com.jallanex.MengTai.payment;
 import android.os.Handler;
 
 import com.jallanex.MengTai.Model.ShopCartPage.CommitOrderModelResponse;
-import com.jallanex.MengTai.data.shopcart.OrderService;
-import com.jallanex.MengTai.data.shopcart.api.OrderSubmitApi;
-import com.jallanex.MengTai.data.shopcart.callback.CommitOrderCallback;
-import com.jallanex.MengTai.data.shopcart.callback.CommitOrderResultCallback;
-import com.jallanex.MengTai.data.shopcart.callback.StoreOperationCallback;
-import com.jallanex.MengTai.view.shopcart.CommitOrderView;
+import com.jallanex.MengTai.shopcart.OrderService;
+import com.jallanex.MengTai.shopcart.network.api.OrderSubmitApi;
+import com.jallanex.MengTai.shopcart.network.callback.CommitOrderCallback;
+import com.jallanex.MengTai.shopcart.network.callback.CommitOrderResultCallback;
+import com.jallanex.MengTai.shopcart.network.callback.StoreOperationCallback;
+import com.jallanex.MengTai.shopcart2.CommitOrderView;
 import com.jallanex.SDK.Network.BaseResponseObject;
 
 /**

@@ -4,11 +4,11 @@ import android.os.Handler;
 
 import com.jallanex.MengTai.Model.ShopCartPage.NewConsigneeResponse;
 import com.jallanex.MengTai.Model.ShopCartPage.TownAddressResponse;
-import com.jallanex.MengTai.data.shopcart.ConsigneeService;
-import com.jallanex.MengTai.data.shopcart.api.ConsigneeOrderApi;
-import com.jallanex.MengTai.data.shopcart.callback.NewConsigneeCallback;
-import com.jallanex.MengTai.data.shopcart.callback.TownAddressCallback;
-import com.jallanex.MengTai.view.shopcart.ConsigneeListView;
+import com.jallanex.MengTai.shopcart.ConsigneeService;
+import com.jallanex.MengTai.shopcart.network.api.ConsigneeOrderApi;
+import com.jallanex.MengTai.shopcart.network.callback.NewConsigneeCallback;
+import com.jallanex.MengTai.shopcart.network.callback.TownAddressCallback;
+import com.jallanex.MengTai.shopcart2.ConsigneeListView;
 
 /**
  * Presenter for consignee address screens, covering the town-address lookup and saving the

@@ -3,10 +3,10 @@ package com.jallanex.MengTai.payment;
 import android.os.Handler;
 
 import com.jallanex.MengTai.Model.ShopCartPage.ConsigneeResponse;
-import com.jallanex.MengTai.data.shopcart.ConsigneeListService;
-import com.jallanex.MengTai.data.shopcart.api.ConsigneeQueryApi;
-import com.jallanex.MengTai.data.shopcart.callback.ConsigneeCallback;
-import com.jallanex.MengTai.view.shopcart.ConsigneeView;
+import com.jallanex.MengTai.shopcart.ConsigneeListService;
+import com.jallanex.MengTai.shopcart.network.api.ConsigneeQueryApi;
+import com.jallanex.MengTai.shopcart.network.callback.ConsigneeCallback;
+import com.jallanex.MengTai.shopcart2.ConsigneeView;
 
 /**
  * Presenter that loads the consignee list for a ConsigneeView.

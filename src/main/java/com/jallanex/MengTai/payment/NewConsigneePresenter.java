@@ -3,10 +3,10 @@ package com.jallanex.MengTai.payment;
 import android.os.Handler;
 
 import com.jallanex.MengTai.Model.ShopCartPage.NewConsigneeResponse;
-import com.jallanex.MengTai.data.shopcart.ModifyConsigneeService;
-import com.jallanex.MengTai.data.shopcart.api.NewConsigneeApi;
-import com.jallanex.MengTai.data.shopcart.callback.NewConsigneeSelectCallback;
-import com.jallanex.MengTai.view.shopcart.NewConsigneeView;
+import com.jallanex.MengTai.shopcart.ModifyConsigneeService;
+import com.jallanex.MengTai.shopcart.network.api.NewConsigneeApi;
+import com.jallanex.MengTai.shopcart.network.callback.NewConsigneeSelectCallback;
+import com.jallanex.MengTai.shopcart2.NewConsigneeView;
 
 /**
  * Presenter that saves a new or modified consignee from a NewConsigneeView.

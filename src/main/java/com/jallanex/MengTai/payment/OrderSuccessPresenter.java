@@ -3,10 +3,10 @@ package com.jallanex.MengTai.payment;
 import android.os.Handler;
 
 import com.jallanex.MengTai.Model.ShopCartPage.OrderSuccessResponse;
-import com.jallanex.MengTai.data.shopcart.SaveOrderService;
-import com.jallanex.MengTai.data.shopcart.api.CartManagerApi;
-import com.jallanex.MengTai.data.shopcart.callback.OrderSuccessCallback;
-import com.jallanex.MengTai.view.shopcart.OrderSuccessView;
+import com.jallanex.MengTai.shopcart.SaveOrderService;
+import com.jallanex.MengTai.shopcart.network.api.CartManagerApi;
+import com.jallanex.MengTai.shopcart.network.callback.OrderSuccessCallback;
+import com.jallanex.MengTai.shopcart2.OrderSuccessView;
 
 /**
  * Presenter for the order-success screen, sending the order id and cart models through manageCart.

@@ -7,7 +7,7 @@ import com.jallanex.MengTai.Model.Mine.GetBankInfoResponse;
 import com.jallanex.MengTai.Model.Mine.UserRegisterModel;
 import com.jallanex.MengTai.Model.ShopCartPage.WeChatOrderInfoResponse;
 import com.jallanex.MengTai.Model.ShopCartPage.XingYeRespModel;
-import com.jallanex.MengTai.view.payment.PaymentView;
+import com.jallanex.MengTai.shopcart2.PaymentView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Model.Order.GetPayTypeResponse;
 import com.jallanex.SDK.Model.Order.OrderSuccessResponse;

@@ -2,10 +2,10 @@ package com.jallanex.MengTai.payment;
 
 import android.os.Handler;
 
-import com.jallanex.MengTai.data.shopcart.CartQuantityImpl;
-import com.jallanex.MengTai.data.shopcart.api.CartQuantityApi;
-import com.jallanex.MengTai.data.shopcart.callback.ShopCarCallback;
-import com.jallanex.MengTai.view.shopcart.CartListView;
+import com.jallanex.MengTai.shopcart.CartQuantityImpl;
+import com.jallanex.MengTai.shopcart.network.api.CartQuantityApi;
+import com.jallanex.MengTai.shopcart.network.callback.ShopCarCallback;
+import com.jallanex.MengTai.shopcart2.CartListView;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.jallanex.MengTai.Model.SearchPage.ProductsResponse;
 import com.jallanex.MengTai.Model.SearchPage.SearchCondition;
-import com.jallanex.MengTai.service.search.listener.ProductsCallback;
+import com.jallanex.MengTai.search.listener.ProductsCallback;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.GsonUtils;

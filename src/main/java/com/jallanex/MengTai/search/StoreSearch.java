@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.search;
 
 import com.jallanex.MengTai.Model.SearchPage.SearchStoreModelResponse;
-import com.jallanex.MengTai.service.search.listener.StoresCallback;
+import com.jallanex.MengTai.search.listener.StoresCallback;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.GsonUtils;

@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.shopcart;
 
-import com.jallanex.MengTai.service.shopcart.api.CartCheckApi;
-import com.jallanex.MengTai.service.shopcart.callback.CartCheckCallback;
+import com.jallanex.MengTai.shopcart.network.api.CartCheckApi;
+import com.jallanex.MengTai.shopcart.network.callback.CartCheckCallback;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

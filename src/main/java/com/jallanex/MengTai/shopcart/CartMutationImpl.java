@@ -2,9 +2,9 @@ package com.jallanex.MengTai.shopcart;
 
 import com.jallanex.MengTai.Model.ShopCartPage.ChangeCartChooseResponse;
 import com.jallanex.MengTai.Model.ShopCartPage.RemoveCarResponse;
-import com.jallanex.MengTai.network.shopcart.api.CartMutationApi;
-import com.jallanex.MengTai.network.shopcart.callback.CartChooseCallback;
-import com.jallanex.MengTai.network.shopcart.callback.RemoveCartCallback;
+import com.jallanex.MengTai.shopcart.network.api.CartMutationApi;
+import com.jallanex.MengTai.shopcart.network.callback.CartChooseCallback;
+import com.jallanex.MengTai.shopcart.network.callback.RemoveCartCallback;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.CommonParams;

@@ -1,8 +1,8 @@
 package com.jallanex.MengTai.shopcart;
 
 import com.jallanex.MengTai.Model.ShopCartPage.ConsigneeResponse;
-import com.jallanex.MengTai.service.shopcart.api.ConsigneeQueryApi;
-import com.jallanex.MengTai.service.shopcart.callback.ConsigneeCallback;
+import com.jallanex.MengTai.shopcart.network.api.ConsigneeQueryApi;
+import com.jallanex.MengTai.shopcart.network.callback.ConsigneeCallback;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.CommonParams;

@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.shopcart;
 
-import com.jallanex.MengTai.service.shopcart.api.CartSummaryApi;
-import com.jallanex.MengTai.service.shopcart.callback.CartSummaryCallback;
+import com.jallanex.MengTai.shopcart.network.api.CartSummaryApi;
+import com.jallanex.MengTai.shopcart.network.callback.CartSummaryCallback;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

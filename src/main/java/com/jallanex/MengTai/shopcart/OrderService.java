@@ -3,10 +3,10 @@ package com.jallanex.MengTai.shopcart;
 import android.text.TextUtils;
 
 import com.jallanex.MengTai.Model.ShopCartPage.CommitOrderModelResponse;
-import com.jallanex.MengTai.service.shopcart.api.OrderSubmitApi;
-import com.jallanex.MengTai.service.shopcart.callback.CommitOrderCallback;
-import com.jallanex.MengTai.service.shopcart.callback.CommitOrderResultCallback;
-import com.jallanex.MengTai.service.shopcart.callback.StoreOperationCallback;
+import com.jallanex.MengTai.shopcart.network.api.OrderSubmitApi;
+import com.jallanex.MengTai.shopcart.network.callback.CommitOrderCallback;
+import com.jallanex.MengTai.shopcart.network.callback.CommitOrderResultCallback;
+import com.jallanex.MengTai.shopcart.network.callback.StoreOperationCallback;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -2,8 +2,8 @@ package com.jallanex.MengTai.shopcart;
 
 import com.jallanex.MengTai.Model.ShopCartPage.CartManagerModel;
 import com.jallanex.MengTai.Model.ShopCartPage.OrderSuccessResponse;
-import com.jallanex.MengTai.service.shopcart.api.CartManagerApi;
-import com.jallanex.MengTai.service.shopcart.callback.OrderSuccessCallback;
+import com.jallanex.MengTai.shopcart.network.api.CartManagerApi;
+import com.jallanex.MengTai.shopcart.network.callback.OrderSuccessCallback;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.CommonParams;

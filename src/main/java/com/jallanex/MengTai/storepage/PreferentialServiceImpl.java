@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.jallanex.MengTai.Model.StorePage.PreferentialMoneyResponse;
 import com.jallanex.MengTai.Model.StorePage.PreferentialPayResponse;
-import com.jallanex.MengTai.data.storepage.callback.PreferentialCallback;
+import com.jallanex.MengTai.storepage.callback.PreferentialCallback;
 import com.jallanex.MengTai.data.storepage.service.PreferentialModel;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;

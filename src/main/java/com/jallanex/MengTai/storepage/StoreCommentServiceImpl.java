@@ -1,8 +1,8 @@
 package com.jallanex.MengTai.storepage;
 
 import com.jallanex.MengTai.Model.StorePage.StorePageDetailCommentResponse;
-import com.jallanex.MengTai.data.storepage.callback.StorePageDetailCommentCallback;
-import com.jallanex.MengTai.data.storepage.service.StorePageCommentRequester;
+import com.jallanex.MengTai.storepage.callback.StorePageDetailCommentCallback;
+import com.jallanex.MengTai.storepage.service.StorePageCommentRequester;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Utils.JsonDataParser;

@@ -2,8 +2,8 @@ package com.jallanex.MengTai.storepage;
 
 import com.jallanex.MengTai.Model.StorePage.StorePageCateSearchResponse;
 import com.jallanex.MengTai.Model.StorePage.StorePageCategoryResponse;
-import com.jallanex.MengTai.data.storepage.callback.StorePageCateSearchCallback;
-import com.jallanex.MengTai.data.storepage.callback.StorePageCategoryCallback;
+import com.jallanex.MengTai.storepage.callback.StorePageCateSearchCallback;
+import com.jallanex.MengTai.storepage.callback.StorePageCategoryCallback;
 import com.jallanex.MengTai.data.storepage.service.StorePageModel;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;

@@ -17,7 +17,7 @@ import com.jallanex.MengTai.Model.Mine.O2omainMModel;
 import com.jallanex.MengTai.Model.Mine.OrderDetailMModel;
 import com.jallanex.MengTai.Model.Mine.OspListModel;
 import com.jallanex.MengTai.Model.Mine.ProductAppraiseListModel;
-import com.jallanex.MengTai.Model.Mine.ProductO2OModel;
+import com.jallanex.MengTai.Model.StorePage.ProductO2OModel;
 import com.jallanex.MengTai.UI.MyPage.Activity.AfterEvaluationActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.ServiceEvaluationActivity;
 import com.jallanex.MengTai.ViewHolder.MyPage.EmptyViewHolder;

@@ -13,7 +13,7 @@ import com.jallanex.MengTai.Model.ShopCartPage.CartManagerDetailModel;
 import com.jallanex.MengTai.Model.ShopCartPage.CartManagerModel;
 import com.jallanex.MengTai.Model.ShopCartPage.ConsigneeModel;
 import com.jallanex.MengTai.Model.ShopCartPage.CouponDetailsModel;
-import com.jallanex.MengTai.Model.ShopCartPage.InvoiceModel;
+import com.jallanex.MengTai.Model.Mine.InvoiceModel;
 import com.jallanex.MengTai.ViewHolder.ShopCarPage.FillOrderFooterViewHolder;
 import com.jallanex.MengTai.ViewHolder.ShopCarPage.FillOrderHeaderViewHolder;
 import com.jallanex.MengTai.ViewHolder.ShopCarPage.FillOrderProductViewHolder;

@@ -1,6 +1,6 @@
 package com.jallanex.MengTai.Model.SearchPage;
 
-import com.jallanex.SDK.Model.BaseWebModel;
+import com.jallanex.MengTai.Model.Mine.BaseWebModel;
 import com.jallanex.SDK.Network.BaseResponseObject;
 
 /**

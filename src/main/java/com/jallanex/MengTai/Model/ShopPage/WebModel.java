@@ -1,6 +1,6 @@
 package com.jallanex.MengTai.Model.ShopPage;
 
-import com.jallanex.SDK.Model.BaseWebModel;
+import com.jallanex.MengTai.Model.Mine.BaseWebModel;
 
 import java.io.Serializable;
 

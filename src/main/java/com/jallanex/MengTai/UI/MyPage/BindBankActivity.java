@@ -22,7 +22,7 @@ import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Adapter.MyPage.BankListAdapter;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.view.mine.BankCardView;
+import com.jallanex.MengTai.Contract.BankCardView;
 import com.jallanex.MengTai.Model.Mine.BankListModel;
 import com.jallanex.MengTai.Model.Mine.BindBankModel;
 import com.jallanex.MengTai.Model.Mine.VerifyBankResponse;

@@ -22,7 +22,7 @@ import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.UI.StorePage.StoreOrderActivity;
 import com.jallanex.MengTai.Utils.PhoneUtils;
 import com.jallanex.MengTai.presenter.shop.MobileCodePresenter;
-import com.jallanex.MengTai.view.shop.ShopHomeView;
+import com.jallanex.MengTai.View.ShopPage.ShopHomeView;
 import com.jallanex.SDK.Utils.DensityUtils;
 import com.jallanex.SDK.Utils.ToastUtils;
 import com.jallanex.SDK.common.ApiConstants;

@@ -1,9 +1,9 @@
 package com.jallanex.MengTai.aftersale.api;
 
 import com.jallanex.MengTai.Model.Mine.AfterSaleListResponse;
-import com.jallanex.MengTai.aftersale.service.callback.ActionResultCallback;
-import com.jallanex.MengTai.aftersale.service.callback.AfterSaleListCallback;
-import com.jallanex.MengTai.aftersale.service.callback.StatusCallback;
+import com.jallanex.MengTai.callback.ActionResultCallback;
+import com.jallanex.MengTai.callback.AfterSaleListCallback;
+import com.jallanex.MengTai.callback.StatusCallback;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.aftersale.api;
 
 import com.jallanex.MengTai.Model.Mine.AfterSaleDetailResponse;
-import com.jallanex.MengTai.aftersale.service.callback.AfterSaleDetailCallback;
+import com.jallanex.MengTai.callback.AfterSaleDetailCallback;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Utils.CommonParams;
 import com.jallanex.SDK.Utils.GsonUtils;

@@ -1,9 +1,9 @@
 package com.jallanex.MengTai.aftersale.api;
 
-import com.jallanex.MengTai.Contract.Feedback.Refund.RefundView;
+import com.jallanex.MengTai.Contract.Feedback.RefundView;
 import com.jallanex.MengTai.Model.Mine.AfterSaleListResponse;
 import com.jallanex.MengTai.Model.Mine.SaveOrderAfterModel;
-import com.jallanex.MengTai.aftersale.service.callback.StatusCallback;
+import com.jallanex.MengTai.callback.StatusCallback;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;

@@ -1,6 +1,6 @@
 package com.jallanex.MengTai.aftersale.api;
 
-import com.jallanex.MengTai.aftersale.service.callback.ActionResultCallback;
+import com.jallanex.MengTai.callback.ActionResultCallback;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

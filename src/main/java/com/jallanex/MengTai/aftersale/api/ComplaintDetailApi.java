@@ -3,7 +3,7 @@ package com.jallanex.MengTai.aftersale.api;
 import com.google.gson.Gson;
 import com.jallanex.MengTai.Model.Mine.AfterSaleComplaintDetailResponse;
 import com.jallanex.MengTai.Model.Mine.ComplaintsModel;
-import com.jallanex.MengTai.aftersale.service.callback.ComplaintsCallback;
+import com.jallanex.MengTai.callback.ComplaintsCallback;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.rest.RestClient;
 import com.jallanex.SDK.Utils.CommonParams;

@@ -2,8 +2,8 @@ package com.jallanex.MengTai.aftersale.api;
 
 import com.google.gson.Gson;
 import com.jallanex.MengTai.Model.Mine.AfterSaleListResponse;
-import com.jallanex.MengTai.aftersale.service.callback.AfterSaleListCallback;
-import com.jallanex.MengTai.aftersale.service.callback.SimpleResultCallback;
+import com.jallanex.MengTai.callback.AfterSaleListCallback;
+import com.jallanex.MengTai.callback.SimpleResultCallback;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.rest.RestClient;

@@ -2,8 +2,8 @@ package com.jallanex.MengTai.aftersale.api;
 
 import com.google.gson.Gson;
 import com.jallanex.MengTai.Model.Mine.ComplaintsModel;
-import com.jallanex.MengTai.aftersale.service.callback.PlainCallback;
-import com.jallanex.MengTai.aftersale.service.callback.ProgressResultCallback;
+import com.jallanex.MengTai.callback.PlainCallback;
+import com.jallanex.MengTai.callback.ProgressResultCallback;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

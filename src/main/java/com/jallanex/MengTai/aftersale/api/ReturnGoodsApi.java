@@ -2,8 +2,8 @@ package com.jallanex.MengTai.aftersale.api;
 
 import com.jallanex.MengTai.Model.Mine.SendGoodModel;
 import com.jallanex.MengTai.Model.Mine.ToBackGoodsResponse;
-import com.jallanex.MengTai.aftersale.service.callback.ActionResultCallback;
-import com.jallanex.MengTai.aftersale.service.callback.ToBackGoodsCallback;
+import com.jallanex.MengTai.callback.ActionResultCallback;
+import com.jallanex.MengTai.callback.ToBackGoodsCallback;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -1,6 +1,6 @@
 package com.jallanex.MengTai.cart.addcart;
 
-import com.jallanex.MengTai.service.cart.callback.OrderEvaluateCallback;
+import com.jallanex.MengTai.callback.OrderEvaluateCallback;
 
 /**
  * 加入购物车接口

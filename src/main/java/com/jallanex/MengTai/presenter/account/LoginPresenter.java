@@ -5,7 +5,7 @@ import com.jallanex.MengTai.Model.Mine.GetAdsResponse;
 import com.jallanex.MengTai.view.order.LoginView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Common.LocalStore;
-import com.jallanex.SDK.Event.IntHolder;
+import com.jallanex.SDK.event.IntHolder;
 import com.jallanex.SDK.Model.User.UserModel;
 import com.jallanex.SDK.Model.User.UserModelResponse;
 import com.jallanex.SDK.Model.User.UserThirdLoginResponse;

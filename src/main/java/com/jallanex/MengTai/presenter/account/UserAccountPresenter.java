@@ -8,7 +8,7 @@ import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Mine.UserRegisterSuccessModel;
 import com.jallanex.MengTai.view.order.UserInfoView;
 import com.jallanex.SDK.Common.LocalStore;
-import com.jallanex.SDK.Event.IntHolder;
+import com.jallanex.SDK.event.IntHolder;
 import com.jallanex.SDK.Model.User.UserModelResponse;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;

@@ -13,7 +13,7 @@ import com.jallanex.MengTai.Model.ShopCartPage.SaveOrderSecondModel;
 import com.jallanex.MengTai.Model.ShopCartPage.SecKillOrderResponse;
 import com.jallanex.MengTai.Model.ShopCartPage.SecKillParamsModel;
 import com.jallanex.MengTai.Model.ShopCartPage.ValidateCodeResponse;
-import com.jallanex.MengTai.view.cart.CartView;
+import com.jallanex.MengTai.view.CartView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -2,7 +2,7 @@ package com.jallanex.MengTai.presenter.cart;
 
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Category.CategoryResponse;
-import com.jallanex.MengTai.view.cart.CategoryView;
+import com.jallanex.MengTai.view.CategoryView;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.JsonDataParser;

@@ -4,10 +4,10 @@ import android.os.Handler;
 
 import com.jallanex.MengTai.Model.Category.CategoryListModel;
 import com.jallanex.MengTai.Model.Mine.BaseWebModel;
-import com.jallanex.MengTai.data.category.SearchServiceImpl;
-import com.jallanex.MengTai.data.category.contract.SearchCallback;
-import com.jallanex.MengTai.data.category.contract.SearchService;
-import com.jallanex.MengTai.view.cart.CategoryListView;
+import com.jallanex.MengTai.category.SearchServiceImpl;
+import com.jallanex.MengTai.category.contract.SearchCallback;
+import com.jallanex.MengTai.category.contract.SearchService;
+import com.jallanex.MengTai.view.CategoryListView;
 
 /**
  * Not a BasePresenter; it keeps its view for its whole life, so results arrive even after the

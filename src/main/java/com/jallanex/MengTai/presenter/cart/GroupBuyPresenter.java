@@ -2,7 +2,7 @@ package com.jallanex.MengTai.presenter.cart;
 
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.SearchPage.GroupBuyListResponse;
-import com.jallanex.MengTai.view.groupbuy.GroupBuyListView;
+import com.jallanex.MengTai.contract.GroupBuyListView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -3,7 +3,7 @@ package com.jallanex.MengTai.presenter.cart;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Category.AddGroupProductListResponse;
 import com.jallanex.MengTai.Model.Category.AddGroupResponse;
-import com.jallanex.MengTai.view.cart.AddGroupView;
+import com.jallanex.MengTai.view.AddGroupView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;

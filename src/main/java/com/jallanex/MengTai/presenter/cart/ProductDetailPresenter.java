@@ -7,7 +7,7 @@ import com.jallanex.MengTai.Model.Category.CustomerProductResponse;
 import com.jallanex.MengTai.Model.Category.ServiceGoodResponse;
 import com.jallanex.MengTai.Model.Mine.CheckCustomerPromotionResponse;
 import com.jallanex.MengTai.Model.Mine.GetAdsResponse;
-import com.jallanex.MengTai.view.cart.CustomerProductView;
+import com.jallanex.MengTai.view.CustomerProductView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -6,7 +6,7 @@ import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.SearchPage.ProductsResponse;
 import com.jallanex.MengTai.Model.SearchPage.SearchCondition;
 import com.jallanex.MengTai.Model.ShopPage.StoreSearchResponse;
-import com.jallanex.MengTai.view.search.StoreSearchView;
+import com.jallanex.MengTai.view.StoreSearchView;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

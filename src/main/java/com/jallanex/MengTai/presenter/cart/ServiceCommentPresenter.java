@@ -2,7 +2,7 @@ package com.jallanex.MengTai.presenter.cart;
 
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Category.ServiceCommentResponse;
-import com.jallanex.MengTai.view.cart.ServiceCommentView;
+import com.jallanex.MengTai.view.ServiceCommentView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -6,7 +6,7 @@ import com.jallanex.MengTai.Model.Mine.GetDistributorUuidByCustomerUuidResponse;
 import com.jallanex.MengTai.Model.SearchPage.GroupBuyListResponse;
 import com.jallanex.MengTai.Model.ShopPage.DetailCollectResponse;
 import com.jallanex.MengTai.Model.ShopPage.SpceResponse;
-import com.jallanex.MengTai.view.cart.ProductDetailView;
+import com.jallanex.MengTai.view.ProductDetailView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;

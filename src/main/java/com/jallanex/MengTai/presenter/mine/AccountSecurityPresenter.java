@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.view.mine.AccountSecurityView;
+import com.jallanex.MengTai.Contract.AccountSecurityView;
 import com.jallanex.MengTai.Model.Mine.AccountSecurityResponse;
 import com.jallanex.MengTai.Model.Mine.CheckPassWordResponse;
 import com.jallanex.SDK.Common.ApiConstants;

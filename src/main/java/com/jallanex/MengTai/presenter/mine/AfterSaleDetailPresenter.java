@@ -1,9 +1,9 @@
 package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Model.Mine.AfterSaleDetailResponse;
-import com.jallanex.MengTai.contract.mine.feedback.AfterSaleDetailView;
-import com.jallanex.MengTai.data.mine.aftersale.AfterSaleDetailApi;
-import com.jallanex.MengTai.data.mine.callback.AfterSaleDetailCallback;
+import com.jallanex.MengTai.Contract.Feedback.AfterSaleDetailView;
+import com.jallanex.MengTai.aftersale.api.AfterSaleDetailApi;
+import com.jallanex.MengTai.callback.AfterSaleDetailCallback;
 
 public class AfterSaleDetailPresenter {
 

@@ -1,11 +1,11 @@
 package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Model.Mine.AfterSaleListResponse;
-import com.jallanex.MengTai.view.mine.order.AfterSaleListView;
-import com.jallanex.MengTai.api.mine.order.AfterSaleApi;
-import com.jallanex.MengTai.api.mine.callback.ActionResultCallback;
-import com.jallanex.MengTai.api.mine.callback.AfterSaleListCallback;
-import com.jallanex.MengTai.api.mine.callback.StatusCallback;
+import com.jallanex.MengTai.Contract.Feedback.AfterSaleListView;
+import com.jallanex.MengTai.aftersale.api.AfterSaleApi;
+import com.jallanex.MengTai.callback.ActionResultCallback;
+import com.jallanex.MengTai.callback.AfterSaleListCallback;
+import com.jallanex.MengTai.callback.StatusCallback;
 
 /**
  * Presenter for the after-sale list; each request shows loading first and hides it in every

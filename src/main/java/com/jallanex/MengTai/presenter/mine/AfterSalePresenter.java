@@ -1,9 +1,9 @@
 package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Model.StorePage.ServicePlatformResponse;
-import com.jallanex.MengTai.ui.mine.aftersale.ServicePlatformView;
-import com.jallanex.MengTai.service.mine.aftersale.ArbitrationApi;
-import com.jallanex.MengTai.service.mine.callback.ActionResultCallback;
+import com.jallanex.MengTai.Contract.Feedback.ServicePlatformView;
+import com.jallanex.MengTai.aftersale.api.ArbitrationApi;
+import com.jallanex.MengTai.callback.ActionResultCallback;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;

@@ -1,10 +1,10 @@
 package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Model.Mine.AfterSaleListResponse;
-import com.jallanex.MengTai.contract.mine.feedback.AfterSaleListView;
-import com.jallanex.MengTai.data.mine.aftersale.ComplaintListApi;
-import com.jallanex.MengTai.data.mine.callback.AfterSaleListCallback;
-import com.jallanex.MengTai.data.mine.callback.SimpleResultCallback;
+import com.jallanex.MengTai.Contract.Feedback.AfterSaleListView;
+import com.jallanex.MengTai.aftersale.api.ComplaintListApi;
+import com.jallanex.MengTai.callback.AfterSaleListCallback;
+import com.jallanex.MengTai.callback.SimpleResultCallback;
 
 public class AfterSalePresenter2 {
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.jallanex.MengTai.Model.Mine.CommentResponse;
 import com.jallanex.MengTai.Model.Mine.O2OAppraiseResponse;
 import com.jallanex.MengTai.Model.Mine.PublishServiceEvaluationModel;
-import com.jallanex.MengTai.contract.mine.order.OrderCommentView;
+import com.jallanex.MengTai.contract.order.OrderCommentView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;

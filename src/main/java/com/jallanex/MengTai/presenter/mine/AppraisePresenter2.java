@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Model.Mine.ImgKeysModel;
-import com.jallanex.MengTai.contract.mine.order.OrderCommentView;
+import com.jallanex.MengTai.contract.order.OrderCommentView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;

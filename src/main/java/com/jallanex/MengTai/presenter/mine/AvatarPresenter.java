@@ -3,10 +3,10 @@ package com.jallanex.MengTai.presenter.mine;
 import android.os.Handler;
 
 import com.jallanex.MengTai.Model.Mine.CustomerAppInteractiveInfoModel;
-import com.jallanex.MengTai.ui.mine.info.CustomerServiceView;
-import com.jallanex.MengTai.service.mine.customer.CustomerRepository;
-import com.jallanex.MengTai.service.mine.callback.CustomerInfoCallback;
-import com.jallanex.MengTai.service.mine.callback.UploadImageCallback;
+import com.jallanex.MengTai.Contract.ChangeInfo.CustomerServiceView;
+import com.jallanex.MengTai.customer.CustomerRepository;
+import com.jallanex.MengTai.callback.CustomerInfoCallback;
+import com.jallanex.MengTai.callback.UploadImageCallback;
 import com.jallanex.SDK.Model.UploadImageResponse;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;

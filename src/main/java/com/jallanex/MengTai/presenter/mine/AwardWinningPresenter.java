@@ -2,7 +2,7 @@ package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Mine.AwardWinningListResponse;
-import com.jallanex.MengTai.view.mine.redbag.AwardWinningView;
+import com.jallanex.MengTai.mine.view.redbag.AwardWinningView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Mine.BindBankModel;
 import com.jallanex.MengTai.Model.Mine.VerifyBankResponse;
-import com.jallanex.MengTai.contract.mine.BindBankView;
+import com.jallanex.MengTai.Contract.BindBankView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;

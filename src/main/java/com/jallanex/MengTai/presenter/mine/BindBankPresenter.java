@@ -3,7 +3,7 @@ package com.jallanex.MengTai.presenter.mine;
 import android.text.TextUtils;
 
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.view.mine.BankCardView;
+import com.jallanex.MengTai.Contract.BankCardView;
 import com.jallanex.MengTai.Model.Mine.BankListResponse;
 import com.jallanex.MengTai.Model.Mine.BindBankModel;
 import com.jallanex.MengTai.Model.Mine.VerifyBankResponse;

@@ -2,7 +2,7 @@ package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Mine.BrowsingHistoryResponse;
-import com.jallanex.MengTai.view.mine.collection.BrowsingHistoryView;
+import com.jallanex.MengTai.mine.view.collection.BrowsingHistoryView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;

@@ -3,11 +3,11 @@ package com.jallanex.MengTai.presenter.mine;
 import com.jallanex.MengTai.Model.Mine.ServiceGoodCollectionListResponse;
 import com.jallanex.MengTai.Model.Mine.ServiceShopCollectionResponse;
 import com.jallanex.MengTai.Model.Mine.ShopCollectionResponse;
-import com.jallanex.MengTai.api.mine.CollectionService;
-import com.jallanex.MengTai.api.mine.callback.OperationCallback;
-import com.jallanex.MengTai.api.mine.callback.ServiceGoodCollectionCallback;
-import com.jallanex.MengTai.api.mine.callback.ShopCollectionCallback;
-import com.jallanex.MengTai.view.mine.collection.ServiceCollectionView;
+import com.jallanex.MengTai.mine.CollectionService;
+import com.jallanex.MengTai.callback.OperationCallback;
+import com.jallanex.MengTai.callback.ServiceGoodCollectionCallback;
+import com.jallanex.MengTai.callback.ShopCollectionCallback;
+import com.jallanex.MengTai.mine.view.collection.ServiceCollectionView;
 
 /**
  * Presenter for service goods and shop collections. Every callback checks the view, so detachView

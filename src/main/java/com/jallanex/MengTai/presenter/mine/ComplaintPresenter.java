@@ -1,9 +1,9 @@
 package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Model.Mine.ComplaintsModel;
-import com.jallanex.MengTai.contract.mine.feedback.ComplaintView;
-import com.jallanex.MengTai.data.mine.aftersale.ComplaintDetailApi;
-import com.jallanex.MengTai.data.mine.callback.ComplaintsCallback;
+import com.jallanex.MengTai.Contract.Feedback.ComplaintView;
+import com.jallanex.MengTai.aftersale.api.ComplaintDetailApi;
+import com.jallanex.MengTai.callback.ComplaintsCallback;
 
 /**
  * Presenter that loads one complaint's detail; detachView clears the view so late callbacks do

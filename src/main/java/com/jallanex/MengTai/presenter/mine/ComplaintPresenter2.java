@@ -1,9 +1,9 @@
 package com.jallanex.MengTai.presenter.mine;
 
-import com.jallanex.MengTai.view.mine.order.OrderActionView;
+import com.jallanex.MengTai.Contract.Feedback.OrderActionView;
 import com.jallanex.MengTai.Model.Mine.ComplaintsModel;
-import com.jallanex.MengTai.api.mine.order.ComplaintSubmitApi;
-import com.jallanex.MengTai.api.mine.callback.PlainCallback;
+import com.jallanex.MengTai.aftersale.api.ComplaintSubmitApi;
+import com.jallanex.MengTai.callback.PlainCallback;
 
 /**
  * Submits a complaint; the view is used without a null check, so it must still be attached when

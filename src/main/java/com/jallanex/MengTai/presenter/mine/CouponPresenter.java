@@ -1,10 +1,10 @@
 package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Model.Mine.CouponListResponse;
-import com.jallanex.MengTai.api.mine.CouponService;
-import com.jallanex.MengTai.view.mine.coupon.CouponView;
-import com.jallanex.MengTai.api.mine.callback.BaseResponseCallback;
-import com.jallanex.MengTai.api.mine.callback.CouponListCallback;
+import com.jallanex.MengTai.mine.CouponService;
+import com.jallanex.MengTai.mine.view.coupon.CouponView;
+import com.jallanex.MengTai.callback.BaseResponseCallback;
+import com.jallanex.MengTai.callback.CouponListCallback;
 import com.jallanex.SDK.Network.BaseResponseObject;
 
 /**

@@ -1,9 +1,9 @@
 package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Model.Mine.EvaluateListModel;
-import com.jallanex.MengTai.view.mine.evaluate.EvaluateView;
-import com.jallanex.MengTai.api.mine.evaluate.EvaluateListLoader;
-import com.jallanex.MengTai.api.mine.callback.EvaluateListCallback;
+import com.jallanex.MengTai.mine.view.evaluate.EvaluateView;
+import com.jallanex.MengTai.order.EvaluateListLoader;
+import com.jallanex.MengTai.callback.EvaluateListCallback;
 
 /**
  * Loads one page of evaluations for a customer.

@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.contract.mine.BindPhoneView;
+import com.jallanex.MengTai.Contract.BindPhoneView;
 import com.jallanex.MengTai.Model.Mine.GetInformationSwitchResponse;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;

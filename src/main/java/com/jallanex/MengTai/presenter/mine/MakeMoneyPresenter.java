@@ -3,7 +3,7 @@ package com.jallanex.MengTai.presenter.mine;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Mine.MakeMoneyNumbersResponse;
 import com.jallanex.MengTai.Model.Mine.RedBagsResponse;
-import com.jallanex.MengTai.view.mine.redbag.MakeMoneyView;
+import com.jallanex.MengTai.mine.view.redbag.MakeMoneyView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.view.mine.MessageView;
+import com.jallanex.MengTai.Contract.MessageView;
 import com.jallanex.MengTai.Model.Mine.MessageNumResponse;
 import com.jallanex.MengTai.Model.Mine.MessageResponse;
 import com.jallanex.SDK.Common.ApiConstants;

@@ -2,9 +2,9 @@ package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Model.Mine.MessageNumResponse;
 import com.jallanex.MengTai.Model.Mine.MineResponse;
-import com.jallanex.MengTai.ui.mine.MineView;
-import com.jallanex.MengTai.service.mine.CustomerCenterService;
-import com.jallanex.MengTai.service.mine.callback.MineCallback;
+import com.jallanex.MengTai.Contract.MineView;
+import com.jallanex.MengTai.mine.CustomerCenterService;
+import com.jallanex.MengTai.callback.MineCallback;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;

@@ -2,9 +2,9 @@ package com.jallanex.MengTai.presenter.mine;
 
 import android.os.Handler;
 
-import com.jallanex.MengTai.view.mine.info.AccountActionView;
-import com.jallanex.MengTai.api.mine.callback.ToggleCallback;
-import com.jallanex.MengTai.api.mine.customer.CustomerInfoUpdater;
+import com.jallanex.MengTai.Contract.ChangeInfo.AccountActionView;
+import com.jallanex.MengTai.callback.ToggleCallback;
+import com.jallanex.MengTai.customer.CustomerInfoUpdater;
 
 /**
  * The callbacks call the view without a null check, and there is no detachView, so the view must

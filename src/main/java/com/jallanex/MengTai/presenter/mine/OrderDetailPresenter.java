@@ -1,9 +1,9 @@
 package com.jallanex.MengTai.presenter.mine;
 
-import com.jallanex.MengTai.view.mine.order.OrderDetailView;
+import com.jallanex.MengTai.Contract.Feedback.OrderDetailView;
 import com.jallanex.MengTai.Model.Mine.OrderDetailModel;
-import com.jallanex.MengTai.api.mine.order.ComplaintSubmitApi;
-import com.jallanex.MengTai.api.mine.callback.ProgressResultCallback;
+import com.jallanex.MengTai.aftersale.api.ComplaintSubmitApi;
+import com.jallanex.MengTai.callback.ProgressResultCallback;
 
 /**
  * Checks complaint status for an order before handing the order to the view.

@@ -1,9 +1,9 @@
 package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Model.Mine.OrderDetailResponse;
-import com.jallanex.MengTai.data.mine.callback.OrderDetailCallback;
-import com.jallanex.MengTai.data.mine.order.OrderRepository;
-import com.jallanex.MengTai.view.mine.order.OrderDetailView;
+import com.jallanex.MengTai.callback.OrderDetailCallback;
+import com.jallanex.MengTai.order.OrderRepository;
+import com.jallanex.MengTai.contract.order.OrderDetailView;
 
 /**
  * Stands alone without BasePresenter, and has no detachView, so view stays set for as long as the

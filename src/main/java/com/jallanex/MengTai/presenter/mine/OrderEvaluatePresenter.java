@@ -4,10 +4,10 @@ import android.os.Handler;
 
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Mine.OrderEvaluateResponse;
-import com.jallanex.MengTai.data.mine.callback.OrderEvaluateCallback;
-import com.jallanex.MengTai.data.mine.order.OrderEvaluateLoader;
+import com.jallanex.MengTai.callback.OrderEvaluateCallback;
+import com.jallanex.MengTai.order.OrderEvaluateLoader;
 import com.jallanex.MengTai.data.mine.order.api.OrderEvaluateModel;
-import com.jallanex.MengTai.view.mine.order.OrderEvaluateView;
+import com.jallanex.MengTai.contract.order.OrderEvaluateView;
 
 public class OrderEvaluatePresenter extends BasePresenter<OrderEvaluateView> {
     /**

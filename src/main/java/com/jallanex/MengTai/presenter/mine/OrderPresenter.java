@@ -2,12 +2,12 @@ package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Model.Mine.OrderDetailResponse;
 import com.jallanex.MengTai.Model.Mine.OrderListResultModel;
-import com.jallanex.MengTai.ui.mine.order.OrderDetailPresenter;
-import com.jallanex.MengTai.service.mine.order.OrderRepository;
-import com.jallanex.MengTai.service.mine.callback.CancelReasonCallback;
-import com.jallanex.MengTai.service.mine.callback.OperationCallback;
-import com.jallanex.MengTai.service.mine.callback.OrderListResultCallback;
-import com.jallanex.MengTai.service.mine.callback.OrderLogisticsCallback;
+import com.jallanex.MengTai.contract.order.OrderDetailPresenter;
+import com.jallanex.MengTai.order.OrderRepository;
+import com.jallanex.MengTai.callback.CancelReasonCallback;
+import com.jallanex.MengTai.callback.OperationCallback;
+import com.jallanex.MengTai.callback.OrderListResultCallback;
+import com.jallanex.MengTai.callback.OrderLogisticsCallback;
 
 /**
  * Presenter for order detail and order actions. It forwards each repository result to the matching

@@ -1,9 +1,9 @@
 package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Model.Mine.SaveOrderAfterModel;
-import com.jallanex.MengTai.api.mine.callback.StatusCallback;
-import com.jallanex.MengTai.api.mine.order.AfterSaleSubmitApi;
-import com.jallanex.MengTai.view.mine.order.RefundView;
+import com.jallanex.MengTai.callback.StatusCallback;
+import com.jallanex.MengTai.aftersale.api.AfterSaleSubmitApi;
+import com.jallanex.MengTai.Contract.Feedback.RefundView;
 
 /**
  * Order申请

@@ -2,7 +2,7 @@ package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Mine.CheckPayPassWordResponse;
-import com.jallanex.MengTai.view.mine.PayPasswordView;
+import com.jallanex.MengTai.Contract.PayPasswordView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Common.LocalStore;
 import com.jallanex.SDK.Network.BaseResponseObject;

@@ -1,9 +1,9 @@
 package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Model.Mine.PointsHistoryResponse;
-import com.jallanex.MengTai.ui.mine.points.PointsHistoryView;
-import com.jallanex.MengTai.service.mine.PointsService;
-import com.jallanex.MengTai.service.mine.callback.PointsHistoryCallback;
+import com.jallanex.MengTai.contract.points.PointsHistoryView;
+import com.jallanex.MengTai.mine.PointsService;
+import com.jallanex.MengTai.callback.PointsHistoryCallback;
 
 /**
  * Points history presenter. It passes shopUuid and isPass to the service unchanged, and its

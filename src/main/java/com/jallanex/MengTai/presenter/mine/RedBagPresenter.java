@@ -6,7 +6,7 @@ import com.jallanex.MengTai.Model.Mine.GetShowPageResponse;
 import com.jallanex.MengTai.Model.Mine.RedBagsBottomResponse;
 import com.jallanex.MengTai.Model.Mine.ShakeRedPacketResponse;
 import com.jallanex.MengTai.Model.Mine.ValidateRedBagsResponse;
-import com.jallanex.MengTai.view.mine.RedPacketView;
+import com.jallanex.MengTai.Contract.RedPacketView;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Utils.GsonUtils;
 import com.jallanex.SDK.config.LocalStore;

@@ -6,7 +6,7 @@ import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Mine.RedBagsRecordResponse;
 import com.jallanex.MengTai.Model.Mine.RedBagsRecordTopResponse;
 import com.jallanex.MengTai.Model.Mine.UserBaseInfoResponse;
-import com.jallanex.MengTai.view.mine.MyWalletView;
+import com.jallanex.MengTai.Contract.MyWalletView;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.CommonParams;

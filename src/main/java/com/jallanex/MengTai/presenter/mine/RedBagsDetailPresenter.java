@@ -2,7 +2,7 @@ package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Mine.RedBagsDetailResponse;
-import com.jallanex.MengTai.view.mine.redbag.RedBagsDetailView;
+import com.jallanex.MengTai.mine.view.redbag.RedBagsDetailView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -3,7 +3,7 @@ package com.jallanex.MengTai.presenter.mine;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Mine.RedBagsDetailResponse;
 import com.jallanex.MengTai.Model.Mine.RedBagsResponse;
-import com.jallanex.MengTai.contract.mine.redbag.RedBagsHomeView;
+import com.jallanex.MengTai.mine.view.redbag.RedBagsHomeView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -2,10 +2,10 @@ package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Model.Mine.SendGoodModel;
 import com.jallanex.MengTai.Model.Mine.ToBackGoodsResponse;
-import com.jallanex.MengTai.api.mine.callback.ActionResultCallback;
-import com.jallanex.MengTai.api.mine.callback.ToBackGoodsCallback;
-import com.jallanex.MengTai.api.mine.order.ReturnGoodsApi;
-import com.jallanex.MengTai.view.mine.order.ReturnGoodsView;
+import com.jallanex.MengTai.callback.ActionResultCallback;
+import com.jallanex.MengTai.callback.ToBackGoodsCallback;
+import com.jallanex.MengTai.aftersale.api.ReturnGoodsApi;
+import com.jallanex.MengTai.Contract.Feedback.ReturnGoodsView;
 
 /**
  * 退货

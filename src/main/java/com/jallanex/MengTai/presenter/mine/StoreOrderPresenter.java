@@ -5,7 +5,7 @@ import com.jallanex.MengTai.Model.Mine.CancelOrderReasonResponse;
 import com.jallanex.MengTai.Model.Mine.StorePageOrderListResponse;
 import com.jallanex.MengTai.Model.Mine.StorePagePreferentialOrderListResponse;
 import com.jallanex.MengTai.Model.StorePage.ToO2OOrderResponse;
-import com.jallanex.MengTai.contract.mine.order.StorePageOrderView;
+import com.jallanex.MengTai.contract.order.StorePageOrderView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;

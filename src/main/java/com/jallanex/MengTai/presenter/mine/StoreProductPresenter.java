@@ -2,9 +2,9 @@ package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Model.Mine.ProductAppParam;
 import com.jallanex.MengTai.Model.Mine.StoreAppParam;
-import com.jallanex.MengTai.ui.mine.order.OrderCommentView;
-import com.jallanex.MengTai.service.mine.order.OrderEvaluateSubmitter;
-import com.jallanex.MengTai.service.mine.callback.SimpleStringCallback;
+import com.jallanex.MengTai.contract.order.OrderCommentView;
+import com.jallanex.MengTai.order.OrderEvaluateSubmitter;
+import com.jallanex.MengTai.callback.SimpleStringCallback;
 
 import java.util.ArrayList;
 

@@ -1,8 +1,8 @@
 package com.jallanex.MengTai.presenter.mine;
 
-import com.jallanex.MengTai.contract.mine.feedback.UploadImageView;
-import com.jallanex.MengTai.data.mine.UploadService;
-import com.jallanex.MengTai.data.mine.callback.UploadImagesCallback;
+import com.jallanex.MengTai.Contract.Feedback.UploadImageView;
+import com.jallanex.MengTai.mine.UploadService;
+import com.jallanex.MengTai.callback.UploadImagesCallback;
 import com.jallanex.SDK.Model.UploadImageResponse;
 
 import java.io.File;

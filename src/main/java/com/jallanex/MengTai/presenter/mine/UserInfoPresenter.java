@@ -3,7 +3,7 @@ package com.jallanex.MengTai.presenter.mine;
 import android.text.TextUtils;
 
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.view.mine.info.UserInfoView;
+import com.jallanex.MengTai.Contract.ChangeInfo.UserInfoView;
 import com.jallanex.MengTai.Model.Mine.GetAllUserInfoResponse;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.BaseResponseObject;

@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.presenter.shop;
 
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.contract.shop.ShopRefreshView;
+import com.jallanex.MengTai.View.ShopPage.ShopRefreshView;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

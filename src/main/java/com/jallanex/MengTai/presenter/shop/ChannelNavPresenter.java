@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.ShopPage.ChannelNavResponse;
 import com.jallanex.MengTai.View.ShopPage.ChannelNavView;
-import com.jallanex.MengTai.store.request.ChannelNavLoader;
+import com.jallanex.MengTai.shop.data.ChannelNavLoader;
 import com.jallanex.MengTai.store.request.callback.ChannelNavListener;
 import com.jallanex.MengTai.store.request.listener.ChannelNavLoadListener;
 

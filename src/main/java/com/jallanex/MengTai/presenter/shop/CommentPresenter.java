@@ -2,9 +2,9 @@ package com.jallanex.MengTai.presenter.shop;
 
 import android.os.Handler;
 
-import com.jallanex.MengTai.Model.ShopPage.CommentResponse;
+import com.jallanex.MengTai.Model.Mine.CommentResponse;
 import com.jallanex.MengTai.View.ShopPage.CommentView;
-import com.jallanex.MengTai.store.request.CommentFetcher;
+import com.jallanex.MengTai.shop.data.CommentFetcher;
 import com.jallanex.MengTai.store.request.callback.CommentListener;
 import com.jallanex.MengTai.store.request.listener.CommentRequestListener;
 

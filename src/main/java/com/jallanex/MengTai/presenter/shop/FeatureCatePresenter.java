@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.ShopPage.FeatureCateDataModel;
 import com.jallanex.MengTai.View.ShopPage.FeatureView;
-import com.jallanex.MengTai.store.request.FeatureCateLoader;
+import com.jallanex.MengTai.shop.data.FeatureCateLoader;
 import com.jallanex.MengTai.store.request.listener.FeatureCateListener;
 import com.jallanex.MengTai.store.request.listener.FeatureCateRequestListener;
 

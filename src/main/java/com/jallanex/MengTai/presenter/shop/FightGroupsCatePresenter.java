@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.ShopPage.FightGroupsCateResponse;
 import com.jallanex.MengTai.View.ShopPage.FightGroupsCateView;
-import com.jallanex.MengTai.store.request.FightGroupsCateLoader;
+import com.jallanex.MengTai.shop.data.FightGroupsCateLoader;
 import com.jallanex.MengTai.store.request.callback.FightGroupsCateListener;
 import com.jallanex.MengTai.store.request.listener.FightGroupsCateLoadListener;
 

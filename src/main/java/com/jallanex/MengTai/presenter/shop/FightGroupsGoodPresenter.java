@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.ShopPage.FightGroupsGoodResponse;
 import com.jallanex.MengTai.View.ShopPage.FightGroupsGoodView;
-import com.jallanex.MengTai.store.request.FightGroupsGoodLoader;
+import com.jallanex.MengTai.shop.data.FightGroupsGoodLoader;
 import com.jallanex.MengTai.store.request.callback.FightGroupsGoodListener;
 import com.jallanex.MengTai.store.request.listener.FightGroupsGoodRequestListener;
 

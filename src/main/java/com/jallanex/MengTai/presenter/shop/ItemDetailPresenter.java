@@ -3,17 +3,17 @@ package com.jallanex.MengTai.presenter.shop;
 import android.os.Handler;
 
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.Model.ShopPage.CommentResponse;
+import com.jallanex.MengTai.Model.Mine.CommentResponse;
 import com.jallanex.MengTai.Model.ShopPage.DetailCollectResponse;
 import com.jallanex.MengTai.Model.ShopPage.ItemDetailResponse;
 import com.jallanex.MengTai.View.ShopPage.ProductDetailView;
-import com.jallanex.MengTai.store.request.ProductDetailLoader;
+import com.jallanex.MengTai.shop.data.ProductDetailLoader;
 import com.jallanex.MengTai.store.request.callback.CommentListener;
 import com.jallanex.MengTai.store.request.callback.DeleteFavoriteListener;
 import com.jallanex.MengTai.store.request.callback.DetailCollectListener;
 import com.jallanex.MengTai.store.request.callback.ItemDetailListener;
 import com.jallanex.MengTai.store.request.listener.ProductRequestListener;
-import com.jallanex.MengTai.store.shopcart.callback.CartCheckCallback;
+import com.jallanex.MengTai.shopcart.network.callback.CartCheckCallback;
 import com.jallanex.SDK.Network.BaseResponseObject;
 
 /**

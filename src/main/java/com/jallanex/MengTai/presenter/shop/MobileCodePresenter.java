@@ -2,7 +2,7 @@ package com.jallanex.MengTai.presenter.shop;
 
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Mine.UserRegisterModel;
-import com.jallanex.MengTai.Presenter.Mine.AccountApi;
+import com.jallanex.MengTai.presenter.mine.AccountApi;
 import com.jallanex.MengTai.View.ShopPage.ShopHomeView;
 import com.jallanex.SDK.Network.AppLoginCallback;
 import com.jallanex.SDK.Network.BaseResponseObject;

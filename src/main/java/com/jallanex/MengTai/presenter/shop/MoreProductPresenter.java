@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.ShopPage.MoreProductResponse;
 import com.jallanex.MengTai.View.ShopPage.MoreProductView;
-import com.jallanex.MengTai.store.request.MoreProductLoader;
+import com.jallanex.MengTai.shop.data.MoreProductLoader;
 import com.jallanex.MengTai.store.request.callback.MoreProductListener;
 import com.jallanex.MengTai.store.request.listener.MoreProductRequestListener;
 import com.jallanex.SDK.Network.BaseResponseObject;

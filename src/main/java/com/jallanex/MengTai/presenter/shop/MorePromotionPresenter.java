@@ -2,8 +2,8 @@ package com.jallanex.MengTai.presenter.shop;
 
 import com.jallanex.MengTai.Model.Mine.MorePromotionResponse;
 import com.jallanex.MengTai.View.ShopPage.MorePromotionView;
-import com.jallanex.MengTai.data.shop.MorePromotionLoader;
-import com.jallanex.MengTai.data.shop.callback.MorePromotionListener;
+import com.jallanex.MengTai.shop.data.MorePromotionLoader;
+import com.jallanex.MengTai.store.request.callback.MorePromotionListener;
 
 /**
  * Holds the view from the constructor for its whole life without detaching it.

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.ShopPage.SeckillGoodListResponse;
 import com.jallanex.MengTai.View.ShopPage.SeckillGoodView;
-import com.jallanex.MengTai.store.request.SeckillGoodsFetcher;
+import com.jallanex.MengTai.shop.data.SeckillGoodsFetcher;
 import com.jallanex.MengTai.store.request.callback.SeckillGoodListListener;
 import com.jallanex.MengTai.store.request.listener.SeckillGoodRequestListener;
 

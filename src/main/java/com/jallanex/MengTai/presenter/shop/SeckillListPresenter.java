@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.ShopPage.SeckillListResponse;
 import com.jallanex.MengTai.View.ShopPage.SeckillListView;
-import com.jallanex.MengTai.store.request.SeckillListFetcher;
+import com.jallanex.MengTai.shop.data.SeckillListFetcher;
 import com.jallanex.MengTai.store.request.callback.SeckillListListener;
 import com.jallanex.MengTai.store.request.listener.SeckillListLoadListener;
 

@@ -2,8 +2,8 @@ package com.jallanex.MengTai.presenter.shop;
 
 import com.jallanex.MengTai.Model.ShopPage.GetShopCategoryResponse;
 import com.jallanex.MengTai.View.ShopPage.ShopCategoryView;
-import com.jallanex.MengTai.data.shop.StoreCategoryFetcher;
-import com.jallanex.MengTai.data.shop.listener.ShopCategoryListener;
+import com.jallanex.MengTai.shop.data.StoreCategoryFetcher;
+import com.jallanex.MengTai.store.request.listener.ShopCategoryListener;
 
 /**
  * Holds the view from the constructor for its whole life and never clears it.

@@ -2,7 +2,7 @@ package com.jallanex.MengTai.presenter.shop;
 
 import com.jallanex.MengTai.Model.ShopPage.GetShopCategoryResponse;
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.contract.shop.ShopCategoryView;
+import com.jallanex.MengTai.View.ShopPage.ShopCategoryView;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.CommonParams;

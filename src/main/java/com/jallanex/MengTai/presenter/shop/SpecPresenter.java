@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.jallanex.MengTai.Model.ShopPage.SpceResponse;
 import com.jallanex.MengTai.View.ShopPage.SpecView;
-import com.jallanex.MengTai.store.request.SpecFetcher;
+import com.jallanex.MengTai.shop.data.SpecFetcher;
 import com.jallanex.MengTai.store.request.callback.SpecListener;
 import com.jallanex.MengTai.store.request.listener.SpecRequestListener;
 

@@ -2,8 +2,8 @@ package com.jallanex.MengTai.presenter.shop;
 
 import com.jallanex.MengTai.Model.ShopPage.StoreAllProductResponse;
 import com.jallanex.MengTai.View.ShopPage.StoreAllProductView;
-import com.jallanex.MengTai.data.shop.StoreProductFetcher;
-import com.jallanex.MengTai.data.shop.listener.StoreAllProductListener;
+import com.jallanex.MengTai.shop.data.StoreProductFetcher;
+import com.jallanex.MengTai.store.request.listener.StoreAllProductListener;
 
 /**
  * Holds the view strongly with no detach, so callbacks after the screen closes still reach it.

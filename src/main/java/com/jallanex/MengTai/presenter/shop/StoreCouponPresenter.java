@@ -2,9 +2,9 @@ package com.jallanex.MengTai.presenter.shop;
 
 import com.jallanex.MengTai.Model.ShopPage.StoreCouponResponse;
 import com.jallanex.MengTai.View.ShopPage.StoreCouponView;
-import com.jallanex.MengTai.data.common.callback.OperationCallback;
-import com.jallanex.MengTai.data.shop.StoreCouponFetcher;
-import com.jallanex.MengTai.data.shop.listener.StoreCouponListener;
+import com.jallanex.MengTai.callback.OperationCallback;
+import com.jallanex.MengTai.shop.data.StoreCouponFetcher;
+import com.jallanex.MengTai.store.request.listener.StoreCouponListener;
 
 /**
  * Keeps the view from the constructor for its whole life; callbacks never check it for null.

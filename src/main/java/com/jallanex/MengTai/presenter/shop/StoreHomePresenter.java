@@ -7,11 +7,11 @@ import com.jallanex.MengTai.Model.ShopPage.ProductAppInteractiveModel;
 import com.jallanex.MengTai.Model.ShopPage.StoreHomeIfoResponse;
 import com.jallanex.MengTai.Model.ShopPage.StoreInfoInteractiveModel;
 import com.jallanex.MengTai.View.ShopPage.StoreHomeView;
-import com.jallanex.MengTai.data.common.callback.OperationCallback;
-import com.jallanex.MengTai.data.shop.StoreApi;
-import com.jallanex.MengTai.data.shop.callback.StoreDetailListener;
-import com.jallanex.MengTai.data.shop.listener.AddStoreFavoriteListener;
-import com.jallanex.MengTai.data.shop.listener.StoreHomeListener;
+import com.jallanex.MengTai.callback.OperationCallback;
+import com.jallanex.MengTai.shop.data.StoreApi;
+import com.jallanex.MengTai.store.request.callback.StoreDetailListener;
+import com.jallanex.MengTai.store.request.listener.AddStoreFavoriteListener;
+import com.jallanex.MengTai.store.request.listener.StoreHomeListener;
 
 /**
  * Presenter for the store home; view is set once and never null-checked.

@@ -3,9 +3,9 @@ package com.jallanex.MengTai.presenter.shop;
 import com.jallanex.MengTai.Model.ShopPage.MoreRecommondResponse;
 import com.jallanex.MengTai.Model.ShopPage.StoreAllProductResponse;
 import com.jallanex.MengTai.View.ShopPage.MoreRecommendView;
-import com.jallanex.MengTai.data.shop.MoreRecommendFetcher;
-import com.jallanex.MengTai.data.shop.callback.MoreRecommendListener;
-import com.jallanex.MengTai.data.shop.listener.StoreAllProductListener;
+import com.jallanex.MengTai.shop.data.MoreRecommendFetcher;
+import com.jallanex.MengTai.store.request.callback.MoreRecommendListener;
+import com.jallanex.MengTai.store.request.listener.StoreAllProductListener;
 
 /**
  * Serves store search results and new arrivals to one view; both failures go to the same error

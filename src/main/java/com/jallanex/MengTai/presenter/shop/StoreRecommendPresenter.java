@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.jallanex.MengTai.Model.ShopPage.StoreRecommendModel;
 import com.jallanex.MengTai.View.ShopPage.StoreRecommendView;
-import com.jallanex.MengTai.store.request.StoreGroomFetcher;
+import com.jallanex.MengTai.shop.data.StoreGroomFetcher;
 import com.jallanex.MengTai.store.request.listener.RecommendRequestListener;
 import com.jallanex.MengTai.store.request.listener.StoreRecommendListener;
 

@@ -5,9 +5,9 @@ import android.os.Handler;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.ShopPage.TodayPickDataModel;
 import com.jallanex.MengTai.View.ShopPage.TodayPickView;
-import com.jallanex.MengTai.data.shop.TodayPickFetcher;
-import com.jallanex.MengTai.data.shop.listener.TodayPickListener;
-import com.jallanex.MengTai.data.shop.listener.TodayPickRequestListener;
+import com.jallanex.MengTai.shop.data.TodayPickFetcher;
+import com.jallanex.MengTai.store.request.listener.TodayPickListener;
+import com.jallanex.MengTai.store.request.listener.TodayPickRequestListener;
 
 /**
  * Presenter for today's picks; inputs are read from the view before the request.

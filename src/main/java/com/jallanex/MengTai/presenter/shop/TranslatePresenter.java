@@ -5,9 +5,9 @@ import android.os.Handler;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.ShopPage.TranslateResponse;
 import com.jallanex.MengTai.View.ShopPage.TranslateView;
-import com.jallanex.MengTai.data.shop.TranslateFetcher;
-import com.jallanex.MengTai.data.shop.listener.TranslateListener;
-import com.jallanex.MengTai.data.shop.listener.TranslateRequestListener;
+import com.jallanex.MengTai.shop.data.TranslateFetcher;
+import com.jallanex.MengTai.store.request.listener.TranslateListener;
+import com.jallanex.MengTai.store.request.listener.TranslateRequestListener;
 
 /**
  * Presenter for the translate call; the handler field is never used, so success runs on the

@@ -2,7 +2,7 @@ package com.jallanex.MengTai.presenter.store;
 
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.StorePage.ServiceOrderDetailResponse;
-import com.jallanex.MengTai.contract.store.ServiceOrderDetailView;
+import com.jallanex.MengTai.contract.ServiceOrderDetailView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

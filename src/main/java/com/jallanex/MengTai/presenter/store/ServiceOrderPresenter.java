@@ -7,7 +7,7 @@ import com.jallanex.MengTai.Model.Mine.CheckPassWordResponse;
 import com.jallanex.MengTai.Model.ShopCartPage.ServiceSaveOrderResponse;
 import com.jallanex.MengTai.Model.ShopCartPage.ValidateCodeResponse;
 import com.jallanex.MengTai.Model.StorePage.ServiceOrderResponse;
-import com.jallanex.MengTai.contract.store.ServiceOrderView;
+import com.jallanex.MengTai.contract.ServiceOrderView;
 import com.jallanex.SDK.config.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

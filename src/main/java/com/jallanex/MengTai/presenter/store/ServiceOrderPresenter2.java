@@ -4,7 +4,7 @@ import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.StorePage.ServiceOrderDetailResponse;
 import com.jallanex.MengTai.Model.StorePage.ServicePreferentialOrderDetailResponse;
 import com.jallanex.MengTai.Model.StorePage.ToO2OOrderResponse;
-import com.jallanex.MengTai.contract.store.ServicePreferentialOrderDetailView;
+import com.jallanex.MengTai.contract.ServicePreferentialOrderDetailView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;

@@ -2,7 +2,7 @@ package com.jallanex.MengTai.presenter.store;
 
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.StorePage.EditServiceRefundResponse;
-import com.jallanex.MengTai.contract.store.EditServiceRefundView;
+import com.jallanex.MengTai.contract.EditServiceRefundView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;

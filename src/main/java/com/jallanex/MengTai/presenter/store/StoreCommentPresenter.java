@@ -4,10 +4,10 @@ import android.os.Handler;
 
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.StorePage.StorePageDetailCommentResponse;
-import com.jallanex.MengTai.contract.store.StorePageDetailCommentView;
-import com.jallanex.MengTai.repository.store.StoreCommentServiceImpl;
-import com.jallanex.MengTai.repository.store.callback.StorePageDetailCommentCallback;
-import com.jallanex.MengTai.repository.store.service.StorePageCommentRequester;
+import com.jallanex.MengTai.contract.StorePageDetailCommentView;
+import com.jallanex.MengTai.storepage.StoreCommentServiceImpl;
+import com.jallanex.MengTai.storepage.callback.StorePageDetailCommentCallback;
+import com.jallanex.MengTai.storepage.service.StorePageCommentRequester;
 
 /**
  * Presenter that loads one page of store comments for the attached view.

@@ -7,13 +7,13 @@ import com.jallanex.MengTai.Model.StorePage.StorePageHomeADResponse;
 import com.jallanex.MengTai.Model.StorePage.StorePageHomeBannerResponse;
 import com.jallanex.MengTai.Model.StorePage.StorePageHomeCateResponse;
 import com.jallanex.MengTai.Model.StorePage.StorePageHomeNearsResponse;
-import com.jallanex.MengTai.contract.store.StorePageHomeView;
-import com.jallanex.MengTai.data.store.StoreHomeServiceImpl;
-import com.jallanex.MengTai.data.store.callback.StorePageHomeADCallback;
-import com.jallanex.MengTai.data.store.callback.StorePageHomeBannerCallback;
-import com.jallanex.MengTai.data.store.callback.StorePageHomeCateCallback;
-import com.jallanex.MengTai.data.store.callback.StorePageNearsCallback;
-import com.jallanex.MengTai.data.store.service.StorePageHomeRequester;
+import com.jallanex.MengTai.contract.StorePageHomeView;
+import com.jallanex.MengTai.storepage.StoreHomeServiceImpl;
+import com.jallanex.MengTai.storepage.callback.StorePageHomeADCallback;
+import com.jallanex.MengTai.storepage.callback.StorePageHomeBannerCallback;
+import com.jallanex.MengTai.storepage.callback.StorePageHomeCateCallback;
+import com.jallanex.MengTai.storepage.callback.StorePageNearsCallback;
+import com.jallanex.MengTai.storepage.service.StorePageHomeRequester;
 
 /**
  * Presenter for the store home page; each loader shows loading, requests one section, and fills

@@ -6,9 +6,9 @@ import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.StorePage.StorePageCateSearchResponse;
 import com.jallanex.MengTai.Model.StorePage.StorePageCategoryResponse;
 import com.jallanex.MengTai.contract.store.StorePageCategoryView;
-import com.jallanex.MengTai.repository.store.StoreSearchServiceImpl;
-import com.jallanex.MengTai.repository.store.callback.StorePageCateSearchCallback;
-import com.jallanex.MengTai.repository.store.callback.StorePageCategoryCallback;
+import com.jallanex.MengTai.storepage.StoreSearchServiceImpl;
+import com.jallanex.MengTai.storepage.callback.StorePageCateSearchCallback;
+import com.jallanex.MengTai.storepage.callback.StorePageCategoryCallback;
 import com.jallanex.MengTai.repository.store.service.StorePageModel;
 
 /**

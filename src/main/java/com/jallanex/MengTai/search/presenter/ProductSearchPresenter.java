@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.SearchPage.ProductsResponse;
 import com.jallanex.MengTai.Model.SearchPage.SearchCondition;
-import com.jallanex.MengTai.view.search.SearchProductsView;
+import com.jallanex.MengTai.search2.SearchProductsView;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

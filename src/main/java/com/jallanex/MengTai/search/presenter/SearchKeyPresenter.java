@@ -3,7 +3,7 @@ package com.jallanex.MengTai.search.presenter;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.SearchPage.SearchHotKeyResponse;
 import com.jallanex.MengTai.Model.SearchPage.SearchLikeKeyResponse;
-import com.jallanex.MengTai.view.search.SearchKeywordView;
+import com.jallanex.MengTai.search2.SearchKeywordView;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.JsonDataParser;

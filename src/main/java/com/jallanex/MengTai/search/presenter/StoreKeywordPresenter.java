@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.SearchPage.SearchStoreModelResponse;
-import com.jallanex.MengTai.view.search.SearchStoreView;
+import com.jallanex.MengTai.search2.SearchStoreView;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.GsonUtils;

@@ -6,7 +6,7 @@ import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.SearchPage.SearchStoreCondition;
 import com.jallanex.MengTai.Model.SearchPage.SearchStoreConditionResponse;
 import com.jallanex.MengTai.Model.SearchPage.SearchStoreResponse;
-import com.jallanex.MengTai.view.search.SearchStoreListView;
+import com.jallanex.MengTai.search2.SearchStoreListView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

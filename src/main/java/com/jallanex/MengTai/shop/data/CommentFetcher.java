@@ -1,8 +1,8 @@
 package com.jallanex.MengTai.shop.data;
 
-import com.jallanex.MengTai.Model.ShopPage.CommentResponse;
-import com.jallanex.MengTai.shop.data.callback.CommentListener;
-import com.jallanex.MengTai.shop.data.listener.CommentRequestListener;
+import com.jallanex.MengTai.Model.Mine.CommentResponse;
+import com.jallanex.MengTai.store.request.callback.CommentListener;
+import com.jallanex.MengTai.store.request.listener.CommentRequestListener;
 import com.jallanex.SDK.Utils.CommonParams;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.jallanex.MengTai.Model.ShopPage.RedPacketListResponse;
 import com.jallanex.MengTai.Model.ShopPage.ShopPageMsgResponse;
-import com.jallanex.MengTai.shop.data.listener.RedPacketListListener;
-import com.jallanex.MengTai.shop.data.listener.ShopPageMsgListener;
-import com.jallanex.MengTai.shop.data.listener.ShopPageMsgRequestListener;
+import com.jallanex.MengTai.store.request.listener.RedPacketListListener;
+import com.jallanex.MengTai.store.request.listener.ShopPageMsgListener;
+import com.jallanex.MengTai.store.request.listener.ShopPageMsgRequestListener;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -1,6 +1,6 @@
 package com.jallanex.MengTai.shop.data;
 
-import com.jallanex.MengTai.Model.ShopPage.CommentResponse;
+import com.jallanex.MengTai.Model.Mine.CommentResponse;
 import com.jallanex.MengTai.Model.ShopPage.DetailCollectResponse;
 import com.jallanex.MengTai.Model.ShopPage.ItemDetailResponse;
 import com.jallanex.MengTai.shopcart.network.callback.CartCheckCallback;

@@ -1,8 +1,8 @@
 package com.jallanex.MengTai.shop.data;
 
 import com.jallanex.MengTai.Model.ShopPage.SeckillGoodListResponse;
-import com.jallanex.MengTai.shop.data.callback.SeckillGoodListListener;
-import com.jallanex.MengTai.shop.data.listener.SeckillGoodRequestListener;
+import com.jallanex.MengTai.store.request.callback.SeckillGoodListListener;
+import com.jallanex.MengTai.store.request.listener.SeckillGoodRequestListener;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Utils.GsonUtils;

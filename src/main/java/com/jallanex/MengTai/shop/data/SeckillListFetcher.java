@@ -1,8 +1,8 @@
 package com.jallanex.MengTai.shop.data;
 
 import com.jallanex.MengTai.Model.ShopPage.SeckillListResponse;
-import com.jallanex.MengTai.shop.data.callback.SeckillListListener;
-import com.jallanex.MengTai.shop.data.listener.SeckillListLoadListener;
+import com.jallanex.MengTai.store.request.callback.SeckillListListener;
+import com.jallanex.MengTai.store.request.listener.SeckillListLoadListener;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Utils.GsonUtils;

@@ -1,8 +1,8 @@
 package com.jallanex.MengTai.shop.data;
 
 import com.jallanex.MengTai.Model.ShopPage.SkuNoByBarCodeResponse;
-import com.jallanex.MengTai.shop.data.listener.SkuNoByBarCodeListener;
-import com.jallanex.MengTai.shop.data.listener.SkuRequestListener;
+import com.jallanex.MengTai.store.request.listener.SkuNoByBarCodeListener;
+import com.jallanex.MengTai.store.request.listener.SkuRequestListener;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Utils.GsonUtils;

@@ -1,8 +1,8 @@
 package com.jallanex.MengTai.shop.data;
 
 import com.jallanex.MengTai.Model.ShopPage.SpceResponse;
-import com.jallanex.MengTai.shop.data.callback.SpecListener;
-import com.jallanex.MengTai.shop.data.listener.SpecRequestListener;
+import com.jallanex.MengTai.store.request.callback.SpecListener;
+import com.jallanex.MengTai.store.request.listener.SpecRequestListener;
 import com.jallanex.SDK.Utils.CommonParams;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

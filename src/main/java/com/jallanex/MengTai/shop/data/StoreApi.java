@@ -3,7 +3,7 @@ package com.jallanex.MengTai.shop.data;
 import com.jallanex.MengTai.Model.ShopPage.AddStoreFavoriteResponse;
 import com.jallanex.MengTai.Model.ShopPage.GetStoreDetailResponse;
 import com.jallanex.MengTai.Model.ShopPage.StoreHomeIfoResponse;
-import com.jallanex.MengTai.store.common.callback.OperationCallback;
+import com.jallanex.MengTai.callback.OperationCallback;
 import com.jallanex.MengTai.store.request.callback.StoreDetailListener;
 import com.jallanex.MengTai.store.request.listener.AddStoreFavoriteListener;
 import com.jallanex.MengTai.store.request.listener.StoreHomeListener;

@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.shop.data;
 
 import com.jallanex.MengTai.Model.ShopPage.GetShopCategoryResponse;
-import com.jallanex.MengTai.shop.data.listener.ShopCategoryListener;
+import com.jallanex.MengTai.store.request.listener.ShopCategoryListener;
 import com.jallanex.SDK.Utils.CommonParams;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

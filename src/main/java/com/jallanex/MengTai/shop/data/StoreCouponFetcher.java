@@ -1,8 +1,8 @@
 package com.jallanex.MengTai.shop.data;
 
 import com.jallanex.MengTai.Model.ShopPage.StoreCouponResponse;
-import com.jallanex.MengTai.shop.common.callback.OperationCallback;
-import com.jallanex.MengTai.shop.data.listener.StoreCouponListener;
+import com.jallanex.MengTai.callback.OperationCallback;
+import com.jallanex.MengTai.store.request.listener.StoreCouponListener;
 import com.jallanex.SDK.Utils.CommonParams;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.jallanex.MengTai.Model.ShopPage.StoreRecommendResponse;
-import com.jallanex.MengTai.shop.data.listener.RecommendRequestListener;
-import com.jallanex.MengTai.shop.data.listener.StoreRecommendListener;
+import com.jallanex.MengTai.store.request.listener.RecommendRequestListener;
+import com.jallanex.MengTai.store.request.listener.StoreRecommendListener;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpManager2;
 import com.jallanex.SDK.Network.RequestMethod;

@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.shop.data;
 
 import com.jallanex.MengTai.Model.ShopPage.StoreAllProductResponse;
-import com.jallanex.MengTai.shop.data.listener.StoreAllProductListener;
+import com.jallanex.MengTai.store.request.listener.StoreAllProductListener;
 import com.jallanex.SDK.Utils.CommonParams;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

@@ -1,8 +1,8 @@
 package com.jallanex.MengTai.shop.data;
 
 import com.jallanex.MengTai.Model.ShopPage.TranslateResponse;
-import com.jallanex.MengTai.shop.data.listener.TranslateListener;
-import com.jallanex.MengTai.shop.data.listener.TranslateRequestListener;
+import com.jallanex.MengTai.store.request.listener.TranslateListener;
+import com.jallanex.MengTai.store.request.listener.TranslateRequestListener;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;

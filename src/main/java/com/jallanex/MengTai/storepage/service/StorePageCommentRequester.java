@@ -1,6 +1,6 @@
 package com.jallanex.MengTai.storepage.service;
 
-import com.jallanex.MengTai.data.storepage.callback.StorePageDetailCommentCallback;
+import com.jallanex.MengTai.storepage.callback.StorePageDetailCommentCallback;
 
 public interface StorePageCommentRequester {
     /**

@@ -1,9 +1,9 @@
 package com.jallanex.MengTai.storepage.service;
 
-import com.jallanex.MengTai.data.storepage.callback.StorePageHomeADCallback;
-import com.jallanex.MengTai.data.storepage.callback.StorePageHomeBannerCallback;
-import com.jallanex.MengTai.data.storepage.callback.StorePageHomeCateCallback;
-import com.jallanex.MengTai.data.storepage.callback.StorePageNearsCallback;
+import com.jallanex.MengTai.storepage.callback.StorePageHomeADCallback;
+import com.jallanex.MengTai.storepage.callback.StorePageHomeBannerCallback;
+import com.jallanex.MengTai.storepage.callback.StorePageHomeCateCallback;
+import com.jallanex.MengTai.storepage.callback.StorePageNearsCallback;
 
 /**
  * Data requests for the store home page; each call reports through its own callback rather than

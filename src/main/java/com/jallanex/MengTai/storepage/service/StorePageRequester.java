@@ -1,13 +1,13 @@
 package com.jallanex.MengTai.storepage.service;
 
-import com.jallanex.MengTai.data.storepage.callback.BackPromotionCallback;
-import com.jallanex.MengTai.data.storepage.callback.BaseCallback;
-import com.jallanex.MengTai.data.storepage.callback.StorePageDetailBasicCallback;
-import com.jallanex.MengTai.data.storepage.callback.StorePageDetailCommentCallback;
-import com.jallanex.MengTai.data.storepage.callback.StorePageDetailFavoriteCallback;
-import com.jallanex.MengTai.data.storepage.callback.StorePageDetailPackageCallback;
-import com.jallanex.MengTai.data.storepage.callback.StorePageDetailPreferentialCallback;
-import com.jallanex.MengTai.data.storepage.callback.StorePageHomeNearsCallback;
+import com.jallanex.MengTai.storepage.callback.BackPromotionCallback;
+import com.jallanex.MengTai.storepage.callback.BaseCallback;
+import com.jallanex.MengTai.storepage.callback.StorePageDetailBasicCallback;
+import com.jallanex.MengTai.storepage.callback.StorePageDetailCommentCallback;
+import com.jallanex.MengTai.storepage.callback.StorePageDetailFavoriteCallback;
+import com.jallanex.MengTai.storepage.callback.StorePageDetailPackageCallback;
+import com.jallanex.MengTai.storepage.callback.StorePageDetailPreferentialCallback;
+import com.jallanex.MengTai.storepage.callback.StorePageHomeNearsCallback;
 
 /**
  * 门店页面对象获取请求接口

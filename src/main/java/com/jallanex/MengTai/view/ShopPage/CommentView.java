@@ -1,6 +1,6 @@
 package com.jallanex.MengTai.View.ShopPage;
 
-import com.jallanex.MengTai.Model.ShopPage.CommentResponse;
+import com.jallanex.MengTai.Model.Mine.CommentResponse;
 
 /**
  * 商品评论View契约接口

@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.View.ShopPage;
 
 import com.jallanex.MengTai.Base.mvp.BaseView;
-import com.jallanex.MengTai.Model.ShopPage.CommentResponse;
+import com.jallanex.MengTai.Model.Mine.CommentResponse;
 import com.jallanex.MengTai.Model.ShopPage.DetailCollectResponse;
 import com.jallanex.MengTai.Model.ShopPage.ItemDetailResponse;
 import com.jallanex.SDK.Network.BaseResponseObject;

@@ -18,7 +18,7 @@ import com.jallanex.MengTai.Model.Category.CategoryListModel;
 import com.jallanex.MengTai.Model.Mine.BaseWebModel;
 import com.jallanex.MengTai.Utils.TitleBar;
 import com.jallanex.MengTai.presenter.cart.CategoryListPresenter;
-import com.jallanex.MengTai.view.cart.CategoryListView;
+import com.jallanex.MengTai.view.CategoryListView;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -34,7 +34,7 @@ import com.jallanex.MengTai.Model.ShopPage.StoreSearchResponse;
 import com.jallanex.MengTai.UI.MyPage.Activity.Login.UserLoginActivity;
 import com.jallanex.MengTai.UI.SearchPage.Activity.SearchActivity;
 import com.jallanex.MengTai.presenter.cart.SearchPresenter;
-import com.jallanex.MengTai.view.cart.StoreSearchView;
+import com.jallanex.MengTai.view.StoreSearchView;
 import com.jallanex.SDK.Common.LocalStore;
 import com.jallanex.SDK.Utils.DensityUtils;
 import com.jallanex.SDK.Utils.ToastUtils;

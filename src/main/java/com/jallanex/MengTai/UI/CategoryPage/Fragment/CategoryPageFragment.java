@@ -24,7 +24,7 @@ import com.jallanex.MengTai.UI.MyPage.Activity.MessageActivity;
 import com.jallanex.MengTai.UI.SearchPage.Activity.SearchActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.CaptureActivity;
 import com.jallanex.MengTai.presenter.cart.CategoryFrontPresenter;
-import com.jallanex.MengTai.view.category.CategoryView;
+import com.jallanex.MengTai.view.CategoryView;
 import com.jallanex.SDK.Common.LocalStore;
 import com.jallanex.SDK.Utils.ToastUtils;
 

@@ -17,7 +17,7 @@ import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Adapter.MyPage.AfterSaleProductAdapter;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Base.BaseActivity;
-import com.jallanex.MengTai.Contract.Mine.Feedback.ComplaintView;
+import com.jallanex.MengTai.Contract.Feedback.ComplaintView;
 import com.jallanex.MengTai.Model.Mine.ComplaintsModel;
 import com.jallanex.MengTai.Model.Mine.OrderDetailModel;
 import com.jallanex.MengTai.Model.Mine.OrderMainModel;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Base.BaseActivity;
-import com.jallanex.MengTai.Contract.Mine.Feedback.AfterSaleDetailView;
+import com.jallanex.MengTai.Contract.Feedback.AfterSaleDetailView;
 import com.jallanex.MengTai.Model.Mine.AfterSaleDetailResponse;
 import com.jallanex.MengTai.Model.Mine.OrderAfterSaleServiceMainModel;
 import com.jallanex.MengTai.UI.ShopPage.Fragment.AfterSaleDetailFirstFragment;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.Contract.Mine.PayPasswordView;
+import com.jallanex.MengTai.Contract.PayPasswordView;
 import com.jallanex.MengTai.Utils.PhoneUtils;
 import com.jallanex.MengTai.Utils.TitleBar;
 import com.jallanex.MengTai.presenter.mine.MerchantApplyPresenter;

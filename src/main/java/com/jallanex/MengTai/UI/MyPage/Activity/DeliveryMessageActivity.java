@@ -25,7 +25,7 @@ import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Model.Mine.DeliveryOrderModel;
 import com.jallanex.MengTai.Model.Mine.ExpressResultListModel;
 import com.jallanex.MengTai.Model.Mine.OrderDetailResponse;
-import com.jallanex.MengTai.contract.order.detail.OrderDetailView;
+import com.jallanex.MengTai.Contract.Feedback.OrderDetailView;
 import com.jallanex.MengTai.presenter.mine.OrderDetailPresenter2;
 import com.jallanex.SDK.Common.ApiConstants;
 

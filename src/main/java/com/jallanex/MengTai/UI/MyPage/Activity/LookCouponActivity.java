@@ -26,7 +26,7 @@ import com.jallanex.MengTai.Model.StorePage.BaseO2OMainModel;
 import com.jallanex.MengTai.Model.StorePage.ServiceOrderDetailResponse;
 import com.jallanex.MengTai.UI.StorePage.Activity.StorePageDetailActivity;
 import com.jallanex.MengTai.presenter.store.ServiceOrderDetailPresenter;
-import com.jallanex.MengTai.view.store.ServiceOrderDetailView;
+import com.jallanex.MengTai.contract.ServiceOrderDetailView;
 import com.jallanex.SDK.Utils.DensityUtils;
 import com.jallanex.SDK.Utils.ToastUtils;
 

@@ -16,7 +16,7 @@ import com.jallanex.MengTai.Model.Mine.MessageNumResponse;
 import com.jallanex.MengTai.Model.Mine.MessageResponse;
 import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
 import com.jallanex.MengTai.presenter.mine.MessagePresenter;
-import com.jallanex.MengTai.view.mine.MessageView;
+import com.jallanex.MengTai.Contract.MessageView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Common.LocalStore;
 import com.jallanex.SDK.Model.User.UserModel;

@@ -33,7 +33,7 @@ import butterknife.BindView;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Base.BaseActivity;
-import com.jallanex.MengTai.Contract.mine.RedPacketView;
+import com.jallanex.MengTai.Contract.RedPacketView;
 import com.jallanex.MengTai.Model.Mine.RedBagsBottomResponse;
 import com.jallanex.MengTai.Model.Mine.ShakeRedPacketResponse;
 import com.jallanex.MengTai.Model.Mine.ValidateRedBagsResponse;

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Base.BaseActivity;
-import com.jallanex.MengTai.contract.mine.complaint.ComplaintView;
+import com.jallanex.MengTai.Contract.Feedback.ComplaintView;
 import com.jallanex.MengTai.Model.Mine.ComplaintsModel;
 import com.jallanex.MengTai.presenter.mine.ComplaintPresenter;
 import com.jallanex.SDK.UIKit.tilibrary.ImagePreviewUtils;

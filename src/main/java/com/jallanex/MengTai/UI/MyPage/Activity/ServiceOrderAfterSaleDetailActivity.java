@@ -21,7 +21,7 @@ import com.jallanex.MengTai.Model.StorePage.O2OOrderRevrseMainModel;
 import com.jallanex.MengTai.Model.StorePage.ServiceOrderAfterSaleDetailResponse;
 import com.jallanex.MengTai.UI.StorePage.Activity.StorePageDetailActivity;
 import com.jallanex.MengTai.Utils.TitleBar;
-import com.jallanex.MengTai.contract.store.ServiceOrderAfterSaleDetailView;
+import com.jallanex.MengTai.contract.ServiceOrderAfterSaleDetailView;
 import com.jallanex.MengTai.presenter.store.ServiceOrderAfterSaleDetailPresenter;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Utils.ToastUtils;

@@ -22,7 +22,7 @@ import com.jallanex.MengTai.Model.StorePage.ToO2OOrderResponse;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.PayTypeActivity;
 import com.jallanex.MengTai.UI.StorePage.Activity.StorePageDetailActivity;
 import com.jallanex.MengTai.UI.StorePage.Activity.StoreRefundActivity;
-import com.jallanex.MengTai.contract.store.ServicePreferentialOrderDetailView;
+import com.jallanex.MengTai.contract.ServicePreferentialOrderDetailView;
 import com.jallanex.MengTai.presenter.store.ServiceOrderPresenter2;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.UIKit.Alertview.AlertView;

@@ -23,7 +23,7 @@ import com.jallanex.MengTai.Model.Mine.StorePageOrderListResultModel;
 import com.jallanex.MengTai.Model.Mine.StorePagePreferentialOrderListResponse;
 import com.jallanex.MengTai.Model.Mine.StorePagePreferentialOrderPagerModel;
 import com.jallanex.MengTai.Model.StorePage.ToO2OOrderResponse;
-import com.jallanex.MengTai.contract.mine.order.StorePageOrderView;
+import com.jallanex.MengTai.contract.order.StorePageOrderView;
 import com.jallanex.MengTai.presenter.mine.StoreOrderPresenter;
 import com.jallanex.SDK.UIKit.pickerview.PickerView;
 import com.jallanex.SDK.Utils.ToastUtils;

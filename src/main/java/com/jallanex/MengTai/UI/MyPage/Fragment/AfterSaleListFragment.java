@@ -19,7 +19,7 @@ import com.jallanex.MengTai.Adapter.MyPage.AfterSaleListAdapter;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BaseFragment;
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.Contract.Feedback.view.AfterSaleListView;
+import com.jallanex.MengTai.Contract.Feedback.AfterSaleListView;
 import com.jallanex.MengTai.Model.Mine.AfterSaleListResponse;
 import com.jallanex.MengTai.Model.Mine.ComplaintsModel;
 import com.jallanex.MengTai.Model.Mine.OrderAfterSaleServiceMainModel;

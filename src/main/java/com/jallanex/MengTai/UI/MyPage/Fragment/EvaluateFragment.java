@@ -27,7 +27,7 @@ import com.jallanex.MengTai.Model.Mine.CommentResultsModel;
 import com.jallanex.MengTai.Model.Mine.OrderEvaluateResponse;
 import com.jallanex.MengTai.Model.StorePage.SAMModel;
 import com.jallanex.MengTai.presenter.mine.OrderEvaluatePresenter;
-import com.jallanex.MengTai.view.mine.evaluate.OrderEvaluateView;
+import com.jallanex.MengTai.contract.order.OrderEvaluateView;
 import com.jallanex.SDK.UIKit.tilibrary.ImagePreviewUtils;
 import com.jallanex.SDK.UIKit.tilibrary.preview.ImagePreviewBuilder;
 import com.jallanex.SDK.UIKit.tilibrary.preview.ImagePreviewManager;

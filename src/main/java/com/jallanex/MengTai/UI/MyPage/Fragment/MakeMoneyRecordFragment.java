@@ -22,7 +22,7 @@ import com.jallanex.MengTai.Model.Mine.RedBagsDetailResponse;
 import com.jallanex.MengTai.Model.Mine.RedBagsResponse;
 import com.jallanex.MengTai.Model.Mine.RedBagsResultModel;
 import com.jallanex.MengTai.presenter.mine.RedBagsRecordPresenter;
-import com.jallanex.MengTai.view.mine.redbag.RedBagsListView;
+import com.jallanex.MengTai.mine.view.redbag.RedBagsListView;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -30,7 +30,7 @@ import com.jallanex.MengTai.UI.MyPage.Activity.ServiceEvaluationActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.StorePageOrderActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.PayTypeActivity;
 import com.jallanex.MengTai.UI.StorePage.Activity.StoreRefundActivity;
-import com.jallanex.MengTai.contract.mine.order.StorePageOrderView;
+import com.jallanex.MengTai.contract.order.StorePageOrderView;
 import com.jallanex.MengTai.presenter.mine.StoreOrderPresenter;
 import com.jallanex.SDK.UIKit.Alertview.AlertView;
 import com.jallanex.SDK.UIKit.Alertview.OnAlertItemClickListener;

@@ -31,7 +31,7 @@ import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Utils.SearchHistoryUtils;
 import com.jallanex.MengTai.search.presenter.SearchKeyPresenter;
-import com.jallanex.MengTai.view.search.SearchKeywordView;
+import com.jallanex.MengTai.search2.SearchKeywordView;
 import com.jallanex.SDK.Utils.ToastUtils;
 
 import java.util.ArrayList;

@@ -37,7 +37,7 @@ import com.jallanex.MengTai.Model.SearchPage.SearchCondition;
 import com.jallanex.MengTai.UI.MyPage.Activity.Login.UserLoginActivity;
 import com.jallanex.MengTai.UI.SearchPage.Activity.SearchListActivity;
 import com.jallanex.MengTai.search.presenter.ProductSearchPresenter;
-import com.jallanex.MengTai.view.search.SearchProductsView;
+import com.jallanex.MengTai.search2.SearchProductsView;
 import com.jallanex.SDK.Common.LocalStore;
 import com.jallanex.SDK.Utils.DensityUtils;
 import com.jallanex.SDK.Utils.ListUtils;

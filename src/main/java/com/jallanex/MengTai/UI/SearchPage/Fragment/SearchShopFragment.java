@@ -33,7 +33,7 @@ import com.jallanex.MengTai.Model.SearchPage.SearchStoreModelResponse;
 import com.jallanex.MengTai.UI.SearchPage.Activity.SearchListActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
 import com.jallanex.MengTai.search.presenter.StoreKeywordPresenter;
-import com.jallanex.MengTai.view.search.SearchStoreView;
+import com.jallanex.MengTai.search2.SearchStoreView;
 import com.jallanex.SDK.Utils.ToastUtils;
 
 /**

@@ -45,7 +45,7 @@ import com.jallanex.MengTai.Model.StorePage.StorePageCateStoreModel;
 import com.jallanex.MengTai.Model.StorePage.StorePageCateTradingAreaModel;
 import com.jallanex.MengTai.UI.SearchPage.Activity.SearchListActivity;
 import com.jallanex.MengTai.search.presenter.StoreListPresenter;
-import com.jallanex.MengTai.view.search.SearchStoreListView;
+import com.jallanex.MengTai.search2.SearchStoreListView;
 import com.jallanex.SDK.Utils.ToastUtils;
 
 /**

@@ -25,10 +25,10 @@ import com.jallanex.MengTai.Model.ShopCartPage.TownAddressResponse;
 import com.jallanex.MengTai.Utils.AssetUtils;
 import com.jallanex.MengTai.Utils.PhoneUtils;
 import com.jallanex.MengTai.Utils.TitleBar;
-import com.jallanex.MengTai.presenter.shopcart.ConsigneeAddressPresenter;
-import com.jallanex.MengTai.presenter.shopcart.NewConsigneePresenter;
-import com.jallanex.MengTai.view.shopcart.ConsigneeListView;
-import com.jallanex.MengTai.view.shopcart.NewConsigneeView;
+import com.jallanex.MengTai.payment.ConsigneeAddressPresenter;
+import com.jallanex.MengTai.payment.NewConsigneePresenter;
+import com.jallanex.MengTai.shopcart2.ConsigneeListView;
+import com.jallanex.MengTai.shopcart2.NewConsigneeView;
 import com.jallanex.SDK.UIKit.pickerview.PickerView;
 import com.jallanex.SDK.Utils.ToastUtils;
 

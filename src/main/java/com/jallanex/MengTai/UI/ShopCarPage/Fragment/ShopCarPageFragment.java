@@ -46,9 +46,9 @@ import com.jallanex.MengTai.UI.ShopPage.Activity.GoodDetailActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
 import com.jallanex.MengTai.UI.ShopPage.Fragment.ShopPageFragment;
 import com.jallanex.MengTai.Utils.TitleBar;
-import com.jallanex.MengTai.view.shopcart.CartChooseView;
-import com.jallanex.MengTai.view.shopcart.CartListView;
-import com.jallanex.MengTai.view.shopcart.ShopCartLikeView;
+import com.jallanex.MengTai.shopcart2.CartChooseView;
+import com.jallanex.MengTai.shopcart2.CartListView;
+import com.jallanex.MengTai.shopcart2.ShopCartLikeView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.UIKit.Alertview.AlertView;
@@ -157,7 +157,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
     private AlertView promotionDialog;
     private boolean pendingRefresh = false;
 
-    private com.jallanex.MengTai.presenter.shopcart.CartPresenter cartPresenter;
+    private com.jallanex.MengTai.payment.CartPresenter cartPresenter;
     private com.jallanex.MengTai.presenter.shopcart.CartEditPresenter deletePresenter;
     private com.jallanex.MengTai.presenter.shopcart.RecommendedProductPresenter countPresenter;
     private List<ShopCarModel> removeCandidates = null;
@@ -224,7 +224,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
     protected void initEvents() {
 
 
-        cartPresenter = new com.jallanex.MengTai.presenter.shopcart.CartPresenter(this);
+        cartPresenter = new com.jallanex.MengTai.payment.CartPresenter(this);
         deletePresenter = new com.jallanex.MengTai.presenter.shopcart.CartEditPresenter(this);
         countPresenter = new com.jallanex.MengTai.presenter.shopcart.RecommendedProductPresenter(this);
         cartPresenter.loadLikeProducts();

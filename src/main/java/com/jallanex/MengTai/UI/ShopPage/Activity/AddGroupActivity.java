@@ -41,7 +41,7 @@ import com.jallanex.MengTai.Service.ShareService;
 import com.jallanex.MengTai.UI.MyPage.Activity.Login.UserLoginActivity;
 import com.jallanex.MengTai.Utils.PopupwindowCustomized;
 import com.jallanex.MengTai.presenter.cart.GroupCartPresenter;
-import com.jallanex.MengTai.view.cart.AddGroupView;
+import com.jallanex.MengTai.view.AddGroupView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Common.LocalStore;
 import com.jallanex.SDK.Model.ShareDataModel;

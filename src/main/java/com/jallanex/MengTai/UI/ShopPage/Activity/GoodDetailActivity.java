@@ -48,7 +48,7 @@ import com.jallanex.MengTai.UI.StorePage.StoreOrderActivity;
 import com.jallanex.MengTai.Utils.CustomViewPager;
 import com.jallanex.MengTai.Utils.PopupwindowCustomized;
 import com.jallanex.MengTai.presenter.cart.ProductDetailPresenter;
-import com.jallanex.MengTai.view.cart.CustomerProductView;
+import com.jallanex.MengTai.view.CustomerProductView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Common.LocalStore;
 import com.jallanex.SDK.UIKit.Alertview.AlertView;

@@ -20,7 +20,7 @@ import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Adapter.ShopPage.ProductCommentAdapter;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.Model.ShopPage.CommentResponse;
+import com.jallanex.MengTai.Model.Mine.CommentResponse;
 import com.jallanex.MengTai.Model.ShopPage.ProductAppraiseContent;
 import com.jallanex.MengTai.Utils.TitleBar;
 import com.jallanex.MengTai.View.ShopPage.CommentView;

@@ -96,7 +96,7 @@ import com.jallanex.MengTai.Utils.CustomerPercentView;
 import com.jallanex.MengTai.Utils.GlideImageLoader;
 import com.jallanex.MengTai.Utils.SlideDetailsLayout;
 import com.jallanex.MengTai.presenter.cart.ShopCartPresenter;
-import com.jallanex.MengTai.view.cart.ProductDetailView;
+import com.jallanex.MengTai.view.ProductDetailView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Common.LocalStore;
 import com.jallanex.SDK.Model.ShareDataModel;

@@ -21,7 +21,7 @@ import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Base.BaseFragment;
 import com.jallanex.MengTai.Model.ShopPage.FightGroupsCateModel;
 import com.jallanex.MengTai.Model.ShopPage.FightGroupsGoodResponse;
-import com.jallanex.MengTai.view.ShopPage.FightGroupsGoodView;
+import com.jallanex.MengTai.View.ShopPage.FightGroupsGoodView;
 import com.jallanex.MengTai.presenter.shop.FightGroupsGoodPresenter;
 
 @SuppressLint("ValidFragment")

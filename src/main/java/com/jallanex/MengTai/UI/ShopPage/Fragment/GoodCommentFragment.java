@@ -29,7 +29,7 @@ import com.jallanex.MengTai.Model.Category.ServiceCommentNumberModel;
 import com.jallanex.MengTai.Model.Category.ServiceCommentResponse;
 import com.jallanex.MengTai.Model.Category.ServiceGoodResponse;
 import com.jallanex.MengTai.presenter.cart.ServiceCommentPresenter;
-import com.jallanex.MengTai.view.category.ServiceCommentView;
+import com.jallanex.MengTai.view.ServiceCommentView;
 import com.jallanex.SDK.UIKit.tilibrary.ImagePreviewUtils;
 import com.jallanex.SDK.UIKit.tilibrary.provider.ActivityImageProvider;
 import com.jallanex.SDK.UIKit.tilibrary.preview.ImagePreviewBuilder;

@@ -26,7 +26,7 @@ import com.jallanex.MengTai.Model.ShopPage.AttributeValueModel;
 import com.jallanex.MengTai.Model.ShopPage.ChoosedAttributeInValueJson;
 import com.jallanex.MengTai.Model.ShopPage.ItemDetailModel;
 import com.jallanex.MengTai.Model.ShopPage.SpceResponse;
-import com.jallanex.MengTai.Presenter.ShopPage.SpecPresenter;
+import com.jallanex.MengTai.presenter.shop.SpecPresenter;
 import com.jallanex.MengTai.UI.ShopPage.Activity.DetailActivity;
 import com.jallanex.MengTai.View.ShopPage.SpecView;
 import com.jallanex.SDK.Utils.ToastUtils;

@@ -21,7 +21,7 @@ import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.StorePage.StorePageDetailCommentResponse;
 import com.jallanex.MengTai.presenter.store.StoreCommentPresenter;
-import com.jallanex.MengTai.view.store.StorePageDetailCommentView;
+import com.jallanex.MengTai.contract.StorePageDetailCommentView;
 
 /**
  * 商家评价

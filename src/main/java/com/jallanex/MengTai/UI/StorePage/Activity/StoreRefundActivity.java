@@ -17,7 +17,7 @@ import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.StorePage.BaseO2OMainModel;
 import com.jallanex.MengTai.Model.StorePage.EditServiceRefundResponse;
 import com.jallanex.MengTai.UI.MyPage.Activity.StorePageOrderActivity;
-import com.jallanex.MengTai.contract.store.EditServiceRefundView;
+import com.jallanex.MengTai.contract.EditServiceRefundView;
 import com.jallanex.MengTai.presenter.store.ServiceRefundPresenter;
 import com.jallanex.SDK.Utils.ToastUtils;
 import com.jallanex.SDK.event.StringPair;

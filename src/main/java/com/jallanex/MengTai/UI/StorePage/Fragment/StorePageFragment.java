@@ -30,7 +30,7 @@ import com.jallanex.MengTai.UI.SearchPage.Activity.SearchActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.CaptureActivity;
 import com.jallanex.MengTai.UI.StorePage.Activity.LocationSearchActivity;
 import com.jallanex.MengTai.Utils.RecyclerViewNoBugLinearLayoutManager;
-import com.jallanex.MengTai.contract.store.StorePageHomeView;
+import com.jallanex.MengTai.contract.StorePageHomeView;
 import com.jallanex.MengTai.presenter.store.StorePageHomePresenter;
 import com.jallanex.SDK.event.TitleHolder;
 

@@ -26,7 +26,7 @@ import com.jallanex.MengTai.Adapter.Image.CategoryFirstAdapter;
 import com.jallanex.MengTai.Adapter.Image.CategorySecondAdapter;
 import com.jallanex.MengTai.Adapter.Image.ConditionAdapter;
 import com.jallanex.MengTai.Adapter.Image.TagAdapter;
-import com.jallanex.MengTai.UI.TakeOutFoodPage.adapter.PromotionAdapter;
+import com.jallanex.MengTai.Adapter.category.PromotionAdapter;
 
 /**
  * Screen with a tag grid, a results list, and two drop-down popups (category and condition) that

@@ -1,6 +1,6 @@
 package com.jallanex.MengTai.shopcart.network.api;
 
-import com.jallanex.MengTai.network.shopcart.callback.CartCheckCallback;
+import com.jallanex.MengTai.shopcart.network.callback.CartCheckCallback;
 
 /**
  * Checks cart goods in a chosen state within a store.

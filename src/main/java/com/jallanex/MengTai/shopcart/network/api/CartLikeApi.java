@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.shopcart.network.api;
 
-import com.jallanex.MengTai.network.shopcart.callback.BaseResponseCallback;
-import com.jallanex.MengTai.network.shopcart.callback.CartLikeCallback;
+import com.jallanex.MengTai.shopcart.network.callback.BaseResponseCallback;
+import com.jallanex.MengTai.shopcart.network.callback.CartLikeCallback;
 
 /**
  * 页面加载，商品推荐、去结算

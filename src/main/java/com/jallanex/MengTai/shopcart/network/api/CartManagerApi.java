@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.shopcart.network.api;
 
 import com.jallanex.MengTai.Model.ShopCartPage.CartManagerModel;
-import com.jallanex.MengTai.network.shopcart.callback.OrderSuccessCallback;
+import com.jallanex.MengTai.shopcart.network.callback.OrderSuccessCallback;
 
 /**
  * Runs a cart-management action of the given type over several items.

@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.shopcart.network.api;
 
-import com.jallanex.MengTai.network.shopcart.callback.CartChooseCallback;
-import com.jallanex.MengTai.network.shopcart.callback.RemoveCartCallback;
+import com.jallanex.MengTai.shopcart.network.callback.CartChooseCallback;
+import com.jallanex.MengTai.shopcart.network.callback.RemoveCartCallback;
 
 /**
  * 移除 + 勾选/取消

@@ -1,6 +1,6 @@
 package com.jallanex.MengTai.shopcart.network.api;
 
-import com.jallanex.MengTai.network.shopcart.callback.ShopCarCallback;
+import com.jallanex.MengTai.shopcart.network.callback.ShopCarCallback;
 
 /**
  * 数量改变

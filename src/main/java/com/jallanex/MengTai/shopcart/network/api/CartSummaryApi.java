@@ -1,6 +1,6 @@
 package com.jallanex.MengTai.shopcart.network.api;
 
-import com.jallanex.MengTai.network.shopcart.callback.CartSummaryCallback;
+import com.jallanex.MengTai.shopcart.network.callback.CartSummaryCallback;
 
 /**
  * 合计

@@ -1,8 +1,8 @@
 package com.jallanex.MengTai.shopcart.network.api;
 
 import com.jallanex.MengTai.Model.ShopCartPage.ConsigneeModel;
-import com.jallanex.MengTai.network.shopcart.callback.NewConsigneeCallback;
-import com.jallanex.MengTai.network.shopcart.callback.TownAddressCallback;
+import com.jallanex.MengTai.shopcart.network.callback.NewConsigneeCallback;
+import com.jallanex.MengTai.shopcart.network.callback.TownAddressCallback;
 
 /**
  * Saves a consignee and looks up town-level addresses below a county.

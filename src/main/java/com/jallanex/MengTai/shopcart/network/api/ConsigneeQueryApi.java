@@ -1,6 +1,6 @@
 package com.jallanex.MengTai.shopcart.network.api;
 
-import com.jallanex.MengTai.network.shopcart.callback.ConsigneeCallback;
+import com.jallanex.MengTai.shopcart.network.callback.ConsigneeCallback;
 
 /**
  * 收货地址查询

@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.shopcart.network.api;
 
 import com.jallanex.MengTai.Model.ShopCartPage.ConsigneeModel;
-import com.jallanex.MengTai.network.shopcart.callback.NewConsigneeSelectCallback;
+import com.jallanex.MengTai.shopcart.network.callback.NewConsigneeSelectCallback;
 
 /**
  * Saves a new consignee where the result feeds a selection.

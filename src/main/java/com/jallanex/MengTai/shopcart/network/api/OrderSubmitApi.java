@@ -1,8 +1,8 @@
 package com.jallanex.MengTai.shopcart.network.api;
 
-import com.jallanex.MengTai.network.shopcart.callback.CommitOrderCallback;
-import com.jallanex.MengTai.network.shopcart.callback.CommitOrderResultCallback;
-import com.jallanex.MengTai.network.shopcart.callback.StoreOperationCallback;
+import com.jallanex.MengTai.shopcart.network.callback.CommitOrderCallback;
+import com.jallanex.MengTai.shopcart.network.callback.CommitOrderResultCallback;
+import com.jallanex.MengTai.shopcart.network.callback.StoreOperationCallback;
 
 import java.util.HashMap;
 

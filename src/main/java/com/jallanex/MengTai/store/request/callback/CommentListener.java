@@ -1,6 +1,6 @@
 package com.jallanex.MengTai.store.request.callback;
 
-import com.jallanex.MengTai.Model.ShopPage.CommentResponse;
+import com.jallanex.MengTai.Model.Mine.CommentResponse;
 
 /**
  * onError gives no reason, so callers show their own fallback.

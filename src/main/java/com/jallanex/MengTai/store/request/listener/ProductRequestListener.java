@@ -4,7 +4,7 @@ import com.jallanex.MengTai.store.request.callback.CommentListener;
 import com.jallanex.MengTai.store.request.callback.DeleteFavoriteListener;
 import com.jallanex.MengTai.store.request.callback.DetailCollectListener;
 import com.jallanex.MengTai.store.request.callback.ItemDetailListener;
-import com.jallanex.MengTai.store.shopcart.callback.CartCheckCallback;
+import com.jallanex.MengTai.shopcart.network.callback.CartCheckCallback;
 
 /**
  * Groups the product page requests; each one reports through its own callback type.

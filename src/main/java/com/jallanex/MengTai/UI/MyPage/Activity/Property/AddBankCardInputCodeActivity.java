@@ -18,7 +18,7 @@ import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Mine.BindBankModel;
 import com.jallanex.MengTai.Model.Mine.VerifyBankModel;
 import com.jallanex.MengTai.presenter.mine.BankCardPresenter;
-import com.jallanex.MengTai.view.mine.BindBankView;
+import com.jallanex.MengTai.Contract.BindBankView;
 import com.jallanex.SDK.Utils.ToastUtils;
 
 public class AddBankCardInputCodeActivity extends BaseActivity implements BindBankView {

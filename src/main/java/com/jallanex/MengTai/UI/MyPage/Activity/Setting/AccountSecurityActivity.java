@@ -19,7 +19,7 @@ import com.jallanex.MengTai.UI.MyPage.Activity.ForgotPasswordActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Property.ExpressiveActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.WalletGestureCreateActivity;
 import com.jallanex.MengTai.presenter.mine.AccountSecurityPresenter;
-import com.jallanex.MengTai.view.mine.AccountSecurityView;
+import com.jallanex.MengTai.Contract.AccountSecurityView;
 import com.jallanex.SDK.UIKit.Alertview.AlertView;
 import com.jallanex.SDK.UIKit.Alertview.OnAlertItemClickListener;
 import com.jallanex.SDK.Utils.ToastUtils;

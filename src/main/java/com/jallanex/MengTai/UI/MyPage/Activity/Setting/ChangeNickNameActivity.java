@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.Contract.Mine.ChangeInfo.AccountActionView;
+import com.jallanex.MengTai.Contract.ChangeInfo.AccountActionView;
 import com.jallanex.MengTai.presenter.mine.OrderActionPresenter;
 import com.jallanex.SDK.Utils.ToastUtils;
 

@@ -14,7 +14,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.view.mine.BindPhoneView;
+import com.jallanex.MengTai.Contract.BindPhoneView;
 import com.jallanex.MengTai.UI.MyPage.Activity.Login.UserLoginActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.AddressManageActivity;
 import com.jallanex.MengTai.Utils.CustomSwitch;

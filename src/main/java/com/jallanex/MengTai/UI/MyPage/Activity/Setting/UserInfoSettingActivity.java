@@ -21,7 +21,7 @@ import com.fulijingpin.xxxx.R;
 import com.umeng.analytics.MobclickAgent;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.Contract.Mine.ChangeInfo.UserInfoView;
+import com.jallanex.MengTai.Contract.ChangeInfo.UserInfoView;
 import com.jallanex.MengTai.Model.Mine.GetAllUserInfoResponse;
 import com.jallanex.MengTai.Model.ShopCartPage.ProvinceBean;
 import com.jallanex.MengTai.Utils.AssetUtils;

@@ -101,7 +101,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the bottom navigation tabs, the slide-up coupon panel, app update prompts and the location
  * flow that chooses a station. It also serves as the view for UserCenterPresenter.
  */
-public class MainActivity extends BaseActivity implements NavFragment.OnNavigationListener, UserCenterView {
+public class MainActivity extends BaseActivity implements NavFragment.TabSelectedListener, UserCenterView {
     private NavFragment navFragment;
     private LocationHelper locationClient;
     private SharedPreferences sharedPreferences;

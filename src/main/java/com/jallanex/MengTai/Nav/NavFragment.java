@@ -120,7 +120,7 @@ public class NavFragment extends BaseFragment implements View.OnClickListener {
      * Index mapping: 0 shop, 1 category, 3 store, 4 take-out food, 5 my. Any other value does
      * nothing.
      */
-    public void selectTab(int tabIndex) {
+    public void switchTab(int tabIndex) {
         switch (tabIndex) {
             case 0:
                 switchTab(nav_item_shop);
@@ -243,7 +243,7 @@ public class NavFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showToast(String msg) {
 
     }
 
@@ -258,7 +258,7 @@ public class NavFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public Context getActivityContext() {
+    public Context getContext2() {
         return null;
     }
 
@@ -279,7 +279,7 @@ public class NavFragment extends BaseFragment implements View.OnClickListener {
      *
      * @param count
      */
-    public void setTakeOutBadge(int count) {
+    public void updateCartCount(int count) {
         // A count of zero or less hides the badge. Counts above 99 show as "99+".
         nav_item_take_out_food.setBadgeCount(count);
     }

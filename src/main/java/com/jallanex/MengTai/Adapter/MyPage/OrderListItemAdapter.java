@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.Mine.OrderListDetailListModel;
 import com.jallanex.MengTai.Utils.ProductTagUtils;
-import com.jallanex.SDK.Config.ApiConstants;
+import com.jallanex.SDK.Common.ApiConstants;
 
 /**
  * Shows one order's product lines, one row per model in the array. A null array gives an empty

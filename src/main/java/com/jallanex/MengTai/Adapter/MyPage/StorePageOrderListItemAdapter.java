@@ -17,7 +17,7 @@ import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.Mine.StorePageOrderListResultModel;
 import com.jallanex.MengTai.UI.MyPage.Activity.ServiceOrderAfterSaleDetailActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.ServiceOrderDetailActivity;
-import com.jallanex.SDK.Config.ApiConstants;
+import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Utils.DensityUtils;
 
 /**

@@ -12,7 +12,7 @@ import com.jallanex.MengTai.Model.ShopPage.StoreRecommendModel;
 import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
 import com.jallanex.MengTai.ViewHolder.ShopPage.RecommendStoreViewHolder;
 import com.jallanex.SDK.UIKit.ARefreshview.recyclerview.BaseRecyclerAdapter;
-import com.jallanex.SDK.config.ApiConstants;
+import com.jallanex.SDK.Common.ApiConstants;
 
 /**
  * Lists recommended stores with their logo, name, whole-number rating and up to three product

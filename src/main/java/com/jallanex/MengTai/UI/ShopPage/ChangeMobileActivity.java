@@ -25,8 +25,8 @@ import com.jallanex.MengTai.presenter.shop.MobileCodePresenter;
 import com.jallanex.MengTai.View.ShopPage.ShopHomeView;
 import com.jallanex.SDK.Utils.DensityUtils;
 import com.jallanex.SDK.Utils.ToastUtils;
-import com.jallanex.SDK.common.ApiConstants;
-import com.jallanex.SDK.common.LocalStore;
+import com.jallanex.SDK.Common.ApiConstants;
+import com.jallanex.SDK.Common.LocalStore;
 
 /**
  * 描述：修改手机号时获取并校验验证码的Activity

@@ -9,7 +9,7 @@ import com.jallanex.MengTai.Model.Mine.ValidateRedBagsResponse;
 import com.jallanex.MengTai.Contract.RedPacketView;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Utils.GsonUtils;
-import com.jallanex.SDK.config.LocalStore;
+import com.jallanex.SDK.Common.LocalStore;
 
 import java.util.HashMap;
 

@@ -11,8 +11,8 @@ import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.CommonParams;
 import com.jallanex.SDK.Utils.GsonUtils;
-import com.jallanex.SDK.config.ApiConstants;
-import com.jallanex.SDK.config.LocalStore;
+import com.jallanex.SDK.Common.ApiConstants;
+import com.jallanex.SDK.Common.LocalStore;
 
 import java.util.HashMap;
 

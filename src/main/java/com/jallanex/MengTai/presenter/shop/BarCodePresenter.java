@@ -9,7 +9,7 @@ import com.jallanex.MengTai.View.ShopPage.BarCodeView;
 import com.jallanex.MengTai.shop.data.SkuBarCodeFetcher;
 import com.jallanex.MengTai.store.request.listener.SkuNoByBarCodeListener;
 import com.jallanex.MengTai.store.request.listener.SkuRequestListener;
-import com.jallanex.SDK.Config.ApiConstants;
+import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.GsonUtils;

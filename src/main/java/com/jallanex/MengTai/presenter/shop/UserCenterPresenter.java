@@ -10,7 +10,7 @@ import com.jallanex.MengTai.view.order.UserCenterView;
 import com.jallanex.MengTai.data.user.UserCenterFetcher;
 import com.jallanex.MengTai.data.user.callback.UserCenterListener;
 import com.jallanex.MengTai.data.mine.service.UserCenterLoader;
-import com.jallanex.SDK.Config.ApiConstants;
+import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.CommonParams;

@@ -12,7 +12,7 @@ import com.jallanex.MengTai.contract.store.PreferentialPayView;
 import com.jallanex.MengTai.storepage.PreferentialServiceImpl;
 import com.jallanex.MengTai.storepage.callback.PreferentialCallback;
 import com.jallanex.MengTai.repository.store.service.PreferentialModel;
-import com.jallanex.SDK.config.ApiConstants;
+import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.CommonParams;

@@ -8,7 +8,7 @@ import com.jallanex.MengTai.Model.ShopCartPage.ServiceSaveOrderResponse;
 import com.jallanex.MengTai.Model.ShopCartPage.ValidateCodeResponse;
 import com.jallanex.MengTai.Model.StorePage.ServiceOrderResponse;
 import com.jallanex.MengTai.contract.ServiceOrderView;
-import com.jallanex.SDK.config.ApiConstants;
+import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.CommonParams;

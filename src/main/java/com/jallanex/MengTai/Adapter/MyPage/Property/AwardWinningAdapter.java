@@ -16,8 +16,8 @@ import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.Mine.AwardWinningListModel;
 import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
 import com.jallanex.MengTai.ViewHolder.MyPage.EmptyViewHolder;
-import com.jallanex.SDK.Config.ApiConstants;
-import com.jallanex.SDK.Config.LocalStore;
+import com.jallanex.SDK.Common.ApiConstants;
+import com.jallanex.SDK.Common.LocalStore;
 import com.jallanex.SDK.Model.User.UserModel;
 import com.jallanex.SDK.Utils.DensityUtils;
 

@@ -21,7 +21,7 @@ import com.jallanex.MengTai.Base.BaseFragment;
 import com.jallanex.MengTai.Model.ShopPage.BannerInteractiveModel;
 import com.jallanex.MengTai.Utils.ActionClickUtil;
 import com.jallanex.SDK.Utils.DensityUtils;
-import com.jallanex.SDK.config.ApiConstants;
+import com.jallanex.SDK.Common.ApiConstants;
 
 /**
  * The detail page is built lazily on first visibility: a banner image above a WebView that renders

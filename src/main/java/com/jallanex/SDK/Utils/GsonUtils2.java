@@ -1,0 +1,28 @@
+package com.jallanex.SDK.Utils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
+
+/**
+ * Gson helper whose JSON keeps null fields (order and complaint forms are sent with every key).
+ */
+public class GsonUtils2 {
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    public static <T> T fromJson(String json, Class<T> clazz) {
+        if (json == null) {
+            return null;
+        }
+        try {
+            return GSON.fromJson(json, clazz);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
+    public static String toJson(Object object) {
+        return GSON.toJson(object);
+    }
+}

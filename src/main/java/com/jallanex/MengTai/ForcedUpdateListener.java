@@ -2,7 +2,7 @@ package com.jallanex.MengTai;
 
 import android.Manifest;
 
-import com.vector.update_app.d;
+import com.vector.update_app.UpdateAppManager;
 import com.jallanex.SDK.UIKit.Alertview.OnAlertItemClickListener;
 
 import java.util.List;
@@ -13,9 +13,9 @@ import java.util.List;
  */
 class ForcedUpdateListener implements OnAlertItemClickListener {
     final MainActivity activity;
-    final d updater;
+    final UpdateAppManager updater;
 
-    ForcedUpdateListener(MainActivity activity, d updater) {
+    ForcedUpdateListener(MainActivity activity, UpdateAppManager updater) {
         this.activity = activity;
         this.updater = updater;
     }

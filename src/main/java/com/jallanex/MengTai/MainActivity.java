@@ -42,7 +42,7 @@ import com.baidu.mobstat.SendStrategyEnum;
 import com.baidu.mobstat.StatService;
 import com.fulijingpin.xxxx.R;
 import com.vector.update_app.UpdateAppBean;
-import com.vector.update_app.d;
+import com.vector.update_app.UpdateAppManager;
 import com.vector.update_app.service.DownloadService;
 import com.jallanex.MengTai.Adapter.ShopCarPage.CouponListAdapter;
 import com.jallanex.MengTai.Base.BaseActivity;
@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
         super.onCreate(savedInstanceState);
         // Registers for the @Subscribe handlers below. onDestroy unregisters, so the two calls
         // must stay paired.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         StatService.setSendLogStrategy(this,SendStrategyEnum.APP_START, 1, false);
 
     }
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
         FragmentManager fm = getSupportFragmentManager();
         // navFragment must be set up before switchToTab runs below, because switchToTab
         // dereferences it.
-        navFragment = (NavFragment) fm.a(R.id.fag_nav);
+        navFragment = (NavFragment) fm.findFragmentById(R.id.fag_nav);
         navFragment.setup(this, fm, R.id.main_container, this);
         // An unknown or missing "tag" matches none of the branches, so the current tab stays.
         if (getIntent() != null) {
@@ -289,14 +289,14 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
             @Override
             public void onClick(View v) {
                 hideCouponTip();
-                EventBus.a().d(new ValueHolder("领券完成"));
+                EventBus.getDefault().post(new ValueHolder("领券完成"));
             }
         });
         rl_get_coupon_halfblack.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 hideCouponTip();
-                EventBus.a().d(new ValueHolder("领券完成"));
+                EventBus.getDefault().post(new ValueHolder("领券完成"));
                 // Returning true consumes the touch, so taps do not reach views behind the
                 // backdrop.
                 return true;
@@ -446,7 +446,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
         super.onDestroy();
         // Removes the EventBus registration made in onCreate and closes any permission dialog
         // still shown, so the dialog is not left attached to a finished activity.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (null != permissionDialog) {
             permissionDialog.dismiss();
         }
@@ -482,7 +482,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
         List<String> requestSet = new ArrayList<>();
 
         for (String permission : permissions) {
-            if (android.support.v4.content.d.b(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (android.support.v4.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 requestSet.add(permission);
             }
         }
@@ -514,20 +514,20 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
                         // "Cancel" finishes the activity. Its text mentions storage even when the
                         // denied permission is location.
                         permissionDialog = new android.support.v7.app.AlertDialog.Builder(MainActivity.this)
-                                .a("好的", new DialogInterface.OnClickListener() {
+                                .setPositiveButton("好的", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         AppSettingUtils.openSettings(MainActivity.this);
                                     }
                                 })
-                                .b("取消", new DialogInterface.OnClickListener() {
+                                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.cancel();
                                         MainActivity.this.finish();
                                     }
-                                }).a(false)
-                                .b("需要赋予访问存储的权限，不开启将无法正常工作！").b();
+                                }).setCancelable(false)
+                                .setMessage("需要赋予访问存储的权限，不开启将无法正常工作！").create();
                         permissionDialog.show();
                     }
                     deniedPermissions.add(permission);
@@ -645,7 +645,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
 
             LocationPrefs.saveStationUuid(this, stationList.getStation().getUuid());
         }
-        EventBus.a().d(new TitleHolder("站点刷新"));
+        EventBus.getDefault().post(new TitleHolder("站点刷新"));
     }
     @Override
     public void onLogoutClick() {
@@ -661,17 +661,17 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
         HashMap<String , String> params = CommonParams.getParams();
         params.put("version", String.valueOf(DensityUtils.getVersionCode(this)));
         params.put("appType", "2");
-        d.a_2 config = new d.a_2();
-        config.a(this)
-                .a(new UpdateAppHttpUtil())
-                .c(url)
-                .a(true)
-                .a(params)
-                .a(path)
-                .j()
-                .a(new com.vector.update_app.e() {
+        UpdateAppManager.Builder config = new UpdateAppManager.Builder();
+        config.setActivity(this)
+                .setHttpManager(new UpdateAppHttpUtil())
+                .setUpdateUrl(url)
+                .setPost(true)
+                .setParams(params)
+                .setTargetPath(path)
+                .build()
+                .checkNewApp(new com.vector.update_app.UpdateCallback() {
                     @Override
-                    protected UpdateAppBean a(String jsonData) {
+                    protected UpdateAppBean parseJson(String jsonData) {
                         UpdateAppBean updateAppBean = new UpdateAppBean();
                         CheckVersionResponse checkVersionResponse = GsonUtils.parseObject(jsonData, CheckVersionResponse.class);
                         String updateFlag = checkVersionResponse.getUpdateFlag();
@@ -707,23 +707,23 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
                     }
 
                     @Override
-                    public void a(final UpdateAppBean updateApp, final d updateAppManager) {
+                    public void hasNewApp(final UpdateAppBean updateApp, final UpdateAppManager updateAppManager) {
                         handleUpdate(updateApp.isConstraint(), updateApp, updateAppManager);
                     }
 
                     @Override
-                    public void c() {//显示进度条
+                    public void onBefore() {//显示进度条
                         LoadingUtils.show(MainActivity.this);
 
                     }
 
                     @Override
-                    public void a() { //取消进度条
+                    public void onAfter() { //取消进度条
                         LoadingUtils.dismiss(MainActivity.this);
                     }
 
                     @Override
-                    public void b() {
+                    public void noNewApp() {
 
                     }
                 });
@@ -733,20 +733,20 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
      * Shows download progress as a whole percent. For example, a progress of 0.425 shows as 43.
      * The activity finishes when the file is ready, and an error shows a toast.
      */
-    void downloadUpdate(d updateAppManager) {
-        updateAppManager.a(new DownloadService.b_2() {
+    void downloadUpdate(UpdateAppManager updateAppManager) {
+        updateAppManager.download(new DownloadService.DownloadCallback() {
             @Override
-            public void a() {
+            public void onStart() {
                 DownloadProgressHandler.show(MainActivity.this, "下载进度", false);
             }
 
             @Override
-            public void a(float progress, long totalSize) {
+            public void onProgress(float progress, long totalSize) {
                 DownloadProgressHandler.setProgress(Math.round(progress * 100.0F));
             }
 
             @Override
-            public boolean a(File file) {
+            public boolean onFinish(File file) {
                 DownloadProgressHandler.dismiss();
                 MainActivity.this.finish();
                 // Returning true reports the finished file as handled by this callback.
@@ -754,19 +754,19 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
             }
 
             @Override
-            public void a(String message) {
+            public void onError(String message) {
                 Toast.makeText(MainActivity.this, message, Toast.LENGTH_SHORT).show();
                 DownloadProgressHandler.dismiss();
             }
 
             @Override
-            public void a(long totalSize) {
+            public void setMax(long totalSize) {
             }
         });
     }
 
     private void handleUpdate(boolean isForeUpdate, UpdateAppBean updateAppBean,
-                              final d updateAppManager) {
+                              final UpdateAppManager updateAppManager) {
     }
 
     /**
@@ -794,7 +794,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
                                 String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()),
                                 location.getAddrStr(), location.getCity());
                         if (isLocating) {
-                            EventBus.a().d(new TitleHolder("定位刷新"));
+                            EventBus.getDefault().post(new TitleHolder("定位刷新"));
                         }
                         locationDialog.dismiss();
                     }
@@ -902,7 +902,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
                                 LocationPrefs.saveLocation(MainActivity.this, location.getCity(),
                                         String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()),
                                         location.getAddrStr(), location.getCity());
-                                EventBus.a().d(new TitleHolder("定位刷新"));
+                                EventBus.getDefault().post(new TitleHolder("定位刷新"));
                             }
                         }
                     }
@@ -945,7 +945,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
                 }
                 return true;
             }
-            if (fm.a(ShopPageFragment.fragmentClassName) != null && !fm.a(ShopPageFragment.fragmentClassName).isVisible()) {
+            if (fm.findFragmentByTag(ShopPageFragment.fragmentClassName) != null && !fm.findFragmentByTag(ShopPageFragment.fragmentClassName).isVisible()) {
                 navFragment.switchTab(0);
                 return true;
             }

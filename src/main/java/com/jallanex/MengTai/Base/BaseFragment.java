@@ -49,7 +49,7 @@ public abstract class BaseFragment<V extends BaseView, T extends BasePresenter<V
         context = null;
         // Unregisters from EventBus on detach, so subscriptions made by subclasses end with the
         // attachment.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -143,7 +143,7 @@ public abstract class BaseFragment<V extends BaseView, T extends BasePresenter<V
         }
 
         if (glideManager != null) {
-            glideManager.i();
+            glideManager.onDestroy();
         }
 
         arguments = null;

@@ -147,7 +147,7 @@ public abstract class NoButterKnifeBaseFragment<V extends BaseView, T extends Ba
 
 
         if (glideManager != null) {
-            glideManager.i();
+            glideManager.onDestroy();
         }
 
         arguments = null;

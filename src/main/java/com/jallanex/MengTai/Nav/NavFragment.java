@@ -97,7 +97,7 @@ public class NavFragment extends BaseFragment implements View.OnClickListener {
             // This runs on every store click, including a click on the store tab when it is
             // already current.
             if (v.getId() == R.id.nav_item_store) {
-                org.greenrobot.eventbus.EventBus.getDefault().d(new TitleHolder("定位刷新"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TitleHolder("定位刷新"));
             }
         }
     }
@@ -150,12 +150,12 @@ public class NavFragment extends BaseFragment implements View.OnClickListener {
         boolean doCommit = false;
         for (Fragment fragment : fragments) {
             if (fragment != this) {
-                transaction.a(fragment);
+                transaction.remove(fragment);
                 doCommit = true;
             }
         }
         if (doCommit && transaction != null) {
-            transaction.j();
+            transaction.commitNow();
         }
     }
 
@@ -213,7 +213,7 @@ public class NavFragment extends BaseFragment implements View.OnClickListener {
 
         if (oldNavigationButton != null) {
             if (oldNavigationButton.getFragment() != null) {
-                transaction.d(oldNavigationButton.getFragment());
+                transaction.detach(oldNavigationButton.getFragment());
             }
         }
 
@@ -222,14 +222,14 @@ public class NavFragment extends BaseFragment implements View.OnClickListener {
                 // The fragment is created by class name with no arguments, so every tab fragment
                 // class needs a public no-argument constructor.
                 Fragment fragment = Fragment.instantiate(context, newNavigationButton.getClx().getName(), null);
-                transaction.a(containerId, fragment, newNavigationButton.getTag());
+                transaction.add(containerId, fragment, newNavigationButton.getTag());
                 newNavigationButton.setFragment(fragment);
             } else {
-                transaction.e(newNavigationButton.getFragment());
+                transaction.attach(newNavigationButton.getFragment());
             }
         }
 
-        transaction.h();
+        transaction.commit();
 
     }
 

@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.Nav;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -27,7 +27,7 @@ public class NavFragment_ViewBinding implements Unbinder {
 
   private View navItemMyView;
 
-  @am
+  @UiThread
   public NavFragment_ViewBinding(final NavFragment target, View source) {
     this.target = target;
 
@@ -85,7 +85,7 @@ public class NavFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     NavFragment target = this.target;
     // unbind may run only once. A second call throws because target is already null.

@@ -1,9 +1,9 @@
 package com.jallanex.MengTai.Nav;
 
 import android.content.Context;
-import android.support.annotation.ae;
-import android.support.annotation.ai;
-import android.support.annotation.o;
+import android.support.annotation.RequiresApi;
+import android.support.annotation.StringRes;
+import android.support.annotation.DrawableRes;
 import android.support.v4.app.Fragment;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -46,7 +46,7 @@ public class NavigationButton extends FrameLayout {
         initView();
     }
 
-    @ae(b = 21)
+    @RequiresApi(api = 21)
     public NavigationButton(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initView();
@@ -90,7 +90,7 @@ public class NavigationButton extends FrameLayout {
     /**
      * clx must not be null. Its name becomes the tag under which the tab's fragment is added.
      */
-    public void setup(@o int iconId, @ai int titleId, Class<?> clx) {
+    public void setup(@DrawableRes int iconId, @StringRes int titleId, Class<?> clx) {
         iconView.setImageResource(iconId);
         titleView.setText(titleId);
 

@@ -59,7 +59,7 @@ public class SearchHistoryUtils {
             }
 
         } catch (Exception e1) {
-            com.orhanobut.logger.e.b(e1.getMessage(), new Object[0]);
+            com.orhanobut.logger.Logger.e(e1.getMessage(), new Object[0]);
         }
         return lists;
     }
@@ -98,7 +98,7 @@ public class SearchHistoryUtils {
                 cursor1.close();
             }
         } catch (Exception e1) {
-            com.orhanobut.logger.e.b(e1.getMessage(), new Object[0]);
+            com.orhanobut.logger.Logger.e(e1.getMessage(), new Object[0]);
         }
     }
 

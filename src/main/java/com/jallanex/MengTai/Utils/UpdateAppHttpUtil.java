@@ -51,7 +51,7 @@ public class UpdateAppHttpUtil implements HttpManager {
         HttpClient.getInstance().post(url, params, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
-                Logger.b(response);
+                Logger.json(response);
                 // The body is parsed into a BaseResponseObject only to read return_code and
                 // message; on success the callback still gets the raw string.
                 BaseResponseObject brObject = GsonUtils.fromJson(response, BaseResponseObject.class);

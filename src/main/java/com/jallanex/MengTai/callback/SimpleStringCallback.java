@@ -4,6 +4,7 @@ package com.jallanex.MengTai.callback;
  * Success carries no data; failure carries a message suitable for display.
  */
 public interface SimpleStringCallback {
-    void onSuccess();
+    default void onSuccess() {}
     void onFailure(String message);
+    default void onNetworkError() {}
 }

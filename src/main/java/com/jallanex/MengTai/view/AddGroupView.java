@@ -10,6 +10,6 @@ public interface AddGroupView extends BaseView {
 
     void showAddGroupResult(AddGroupResponse response);
 
-    void hideLoading4();
+    void onAddCartSuccess();
 
 }

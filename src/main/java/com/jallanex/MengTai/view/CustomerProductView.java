@@ -1,5 +1,7 @@
 package com.jallanex.MengTai.view;
 
+import android.content.Context;
+
 import com.jallanex.MengTai.Base.mvp.BaseView;
 import com.jallanex.MengTai.Model.Category.CustomerProductResponse;
 import com.jallanex.MengTai.Model.Category.ServiceGoodResponse;
@@ -7,18 +9,26 @@ import com.jallanex.MengTai.Model.Mine.GetAdsResponse;
 
 public interface CustomerProductView extends BaseView {
 
-    void showCustomerProducts(CustomerProductResponse customerProductResponse);
+    void showProduct(CustomerProductResponse customerProductResponse);
 
     void showAds(GetAdsResponse getAdsResponse);
 
-    void showServiceGoods(ServiceGoodResponse response);
+    void showServiceGood(ServiceGoodResponse response);
 
-    void showMoreProducts(CustomerProductResponse response);
+    void showPreSale(CustomerProductResponse response);
 
-    void showRefreshedProducts(CustomerProductResponse response);
+    void showSecKill(CustomerProductResponse response);
 
-    void showFilteredProducts(CustomerProductResponse response);
+    void showGroupBuy(CustomerProductResponse response);
 
-    void hideLoading5();
+    void startSecKillOrder();
+
+    void initData();
+
+    void loadData();
+
+    void initListener();
+
+    Context getViewContext();
 
 }

@@ -57,7 +57,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         // Posts "payBack" for every result, including cancel and failure, so listeners must check
         // the outcome themselves.
-        EventBus.getDefault().d(new NamedItem("payBack"));
+        EventBus.getDefault().post(new NamedItem("payBack"));
         // Type, apply flag and order id are read from LocalStore with defaults "1", "0" and "".
         String type = LocalStore.getString("type", "1");
         String apply = LocalStore.getString("apply", "0");

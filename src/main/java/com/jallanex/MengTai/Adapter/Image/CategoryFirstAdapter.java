@@ -40,7 +40,7 @@ public class CategoryFirstAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // The holder's position is read at click time instead of the captured bound
                 // position.
-                selectedPosition = holder.f();
+                selectedPosition = holder.getAdapterPosition();
                 // Rebinds all rows so the previous selection is cleared.
                 notifyDataSetChanged();
             }

@@ -41,7 +41,7 @@ public class CategorySecondAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // The holder's position is read at click time so the value matches the row
                 // actually tapped.
-                selectedPosition = holder.f();
+                selectedPosition = holder.getAdapterPosition();
                 // Both the old and the new selected rows need rebinding, so the whole list is
                 // refreshed.
                 notifyDataSetChanged();

@@ -43,7 +43,7 @@ public class ConditionAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // The position is read from the holder at click time rather than from the bound
                 // position, so it stays correct if rows move after binding.
-                selectedPosition = holder.f();
+                selectedPosition = holder.getAdapterPosition();
                 // A full refresh is needed because both the old and the new selected rows must be
                 // rebound.
                 notifyDataSetChanged();

@@ -57,7 +57,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
         if (holder instanceof PhotoHolder) {
             final PhotoHolder photoHolder = (PhotoHolder) holder;
             Glide.with(context)
-                    .load(photos.get(position)).j().f().d(R.mipmap.ic_null).b(R.mipmap.default_img_big).a(photoHolder.photoView);
+                    .load(photos.get(position)).asBitmap().centerCrop().error(R.mipmap.ic_null).placeholder(R.mipmap.default_img_big).into(photoHolder.photoView);
             photoHolder.deleteView.setVisibility(View.VISIBLE);
             photoHolder.deleteView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -65,7 +65,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
                     if (listener != null) {
                         // The holder's position is read at click time, so the listener gets the
                         // current index after the photo list changes.
-                        listener.onDeleteClick(holder.f());
+                        listener.onDeleteClick(holder.getAdapterPosition());
                     }
                 }
             });
@@ -73,7 +73,7 @@ public class ReportAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onItemClick(holder.f());
+                        listener.onItemClick(holder.getAdapterPosition());
                     }
                 }
             });

@@ -40,7 +40,7 @@ public class TagAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // The holder's position is read at click time so the value matches the row
                 // actually tapped.
-                selectedPosition = holder.f();
+                selectedPosition = holder.getAdapterPosition();
                 // A full refresh clears the highlight on the previously selected tag.
                 notifyDataSetChanged();
             }

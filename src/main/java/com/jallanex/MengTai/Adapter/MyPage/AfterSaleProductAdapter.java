@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.Mine.ComplaintsModel;
 import com.jallanex.MengTai.Model.Mine.OrderAfterServiceDetailModel;
@@ -71,10 +71,10 @@ public class AfterSaleProductAdapter extends RecyclerView.Adapter{
             // are never bound, and getItemCount also counts after-service items.
             if (afterServiceItems != null && afterServiceItems.size() > 0) {
                 final OrderAfterServiceDetailModel model = afterServiceItems.get(position);
-                l.c(context)
-                        .a(ApiConstants.fileByFileKeyPath + model.getOd().getProductMainImageKey())
-                        .j(R.mipmap.ico_default_category)
-                        .a(myHolder.getGoodAvatar());
+                Glide.with(context)
+                        .load(ApiConstants.fileByFileKeyPath + model.getOd().getProductMainImageKey())
+                        .error(R.mipmap.ico_default_category)
+                        .into(myHolder.getGoodAvatar());
                 // setTagIcon writes into the title view first and the name is appended after it,
                 // so the tag stays ahead of the name.
                 if(!"1".equals(displayMode)){
@@ -118,10 +118,10 @@ public class AfterSaleProductAdapter extends RecyclerView.Adapter{
             }
             else if(orderItems != null && orderItems.size() > 0){
                 final OrderDetailModel model = orderItems.get(position);
-                l.c(context)
-                        .a(ApiConstants.fileByFileKeyPath + model.getProductMainImageKey())
-                        .j(R.mipmap.ico_default_category)
-                        .a(myHolder.getGoodAvatar());
+                Glide.with(context)
+                        .load(ApiConstants.fileByFileKeyPath + model.getProductMainImageKey())
+                        .error(R.mipmap.ico_default_category)
+                        .into(myHolder.getGoodAvatar());
                 //displayMode 不为 "1" 时，在标题前加标签图标
                 if(!"1".equals(displayMode)){
                     ProductTagUtils.setTagIcon(context,displayMode,myHolder.getTitle());

@@ -16,7 +16,7 @@ import com.jallanex.MengTai.Model.Mine.OrderAfterServiceLogModel;
 import com.jallanex.MengTai.ViewHolder.MyPage.AfterSaleDetailTalkViewHolder;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.UIKit.tilibrary.ImagePreviewUtils;
-import com.jallanex.SDK.UIKit.tilibrary.loader.ActivityImageProvider;
+import com.jallanex.SDK.UIKit.tilibrary.provider.ActivityImageProvider;
 import com.jallanex.SDK.UIKit.tilibrary.preview.ImagePreviewBuilder;
 import com.jallanex.SDK.UIKit.tilibrary.preview.ImagePreviewManager;
 
@@ -103,7 +103,7 @@ public class AfterSaleTalkAdapter extends RecyclerView.Adapter {
         // back on when evidence 1 is empty, and then pic1 stays visible with no new image loaded.
         if (TextUtils.isEmpty(itemData.getEvidence1()) == false) {
             holder.getPicSpace().setVisibility(View.VISIBLE);
-            com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyPath + itemData.getEvidence1()).d(R.mipmap.ic_null).a(holder.getPic1());
+            com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyPath + itemData.getEvidence1()).placeholder(R.mipmap.ic_null).into(holder.getPic1());
             //初始化当前已有的图片
             pictures.add(ApiConstants.fileByFileKeyPath + itemData.getEvidence1());
             picViews.add(holder.getPic1());
@@ -117,7 +117,7 @@ public class AfterSaleTalkAdapter extends RecyclerView.Adapter {
         } else {
             holder.getPicSpace().setVisibility(View.VISIBLE);
             holder.getPic2().setVisibility(View.VISIBLE);
-            com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyPath + itemData.getEvidence2()).d(R.mipmap.ic_null).a(holder.getPic2());
+            com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyPath + itemData.getEvidence2()).placeholder(R.mipmap.ic_null).into(holder.getPic2());
             pictures.add(ApiConstants.fileByFileKeyPath + itemData.getEvidence2());
             picViews.add(holder.getPic2());
         }
@@ -126,7 +126,7 @@ public class AfterSaleTalkAdapter extends RecyclerView.Adapter {
         } else {
             holder.getPicSpace().setVisibility(View.VISIBLE);
             holder.getPic3().setVisibility(View.VISIBLE);
-            com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyPath + itemData.getEvidence3()).d(R.mipmap.ic_null).a(holder.getPic3());
+            com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyPath + itemData.getEvidence3()).placeholder(R.mipmap.ic_null).into(holder.getPic3());
             pictures.add(ApiConstants.fileByFileKeyPath + itemData.getEvidence3());
             picViews.add(holder.getPic3());
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.Mine.BrowsingHistoryResultsModel;
 import com.jallanex.MengTai.UI.ShopPage.Activity.GoodDetailActivity;
@@ -103,10 +103,10 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter {
 
             // update content
             final BrowsingHistoryResultsModel model = items.get(position);
-            l.c(this.context)
-                    .a(ApiConstants.fileByFileKeyUrl + model.getBigImageUrl())
-                    .j(R.mipmap.ico_default_category)
-                    .a(myHolder.getAvatar());
+            Glide.with(this.context)
+                    .load(ApiConstants.fileByFileKeyUrl + model.getBigImageUrl())
+                    .error(R.mipmap.ico_default_category)
+                    .into(myHolder.getAvatar());
             myHolder.getName().setText(model.getProductName());
             myHolder.getNumber().setText("销量:  " + model.getSaleCount());
             // The sale price arrives as a string; a null or non-numeric value throws here.

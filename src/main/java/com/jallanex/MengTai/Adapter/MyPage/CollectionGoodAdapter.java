@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.Mine.ProductFavoriteAppInteractiveModel;
 import com.jallanex.MengTai.UI.MyPage.Activity.FindLikeProductActivity;
@@ -106,10 +106,10 @@ public class CollectionGoodAdapter extends RecyclerView.Adapter {
 
             // update content
             final ProductFavoriteAppInteractiveModel model = items.get(position);
-            l.c(context)
-                    .a(ApiConstants.fileByFileKeyUrl + model.getImageUrl())
-                    .j(R.mipmap.ico_default_category)
-                    .a(myHolder.getGoodAvatar());
+            Glide.with(context)
+                    .load(ApiConstants.fileByFileKeyUrl + model.getImageUrl())
+                    .error(R.mipmap.ico_default_category)
+                    .into(myHolder.getGoodAvatar());
             myHolder.getTitle().setText(model.getName());
             // The price arrives as a string; a null or non-numeric value throws in parseDouble.
             myHolder.getPrice().setText("¥" + String.format("%.2f", Double.parseDouble(model.getPrice())));

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.Mine.CommentResultsModel;
 import com.jallanex.MengTai.Model.Mine.O2omainMModel;
@@ -117,7 +117,7 @@ public class EvaluateListAdapter extends RecyclerView.Adapter {
             serviceEvaluateListViewHolder.getRbOrderCommentStoreRating().setNumStars(commentResultsModel.getAppScore());
             //头像
             if (commentResultsModel.getCustomerImg() != null) {
-                l.c(context).a(ApiConstants.fileByFileKeyUrl + commentResultsModel.getCustomerImg()).j(R.mipmap.ico_default_category).a(serviceEvaluateListViewHolder.getIvCustomAvatar());
+                Glide.with(context).load(ApiConstants.fileByFileKeyUrl + commentResultsModel.getCustomerImg()).error(R.mipmap.ico_default_category).into(serviceEvaluateListViewHolder.getIvCustomAvatar());
             } else {
                 serviceEvaluateListViewHolder.getIvCustomAvatar().setImageResource(R.mipmap.ic_null);
             }
@@ -169,7 +169,7 @@ public class EvaluateListAdapter extends RecyclerView.Adapter {
             if (productO2OModel != null && o2omainM != null) {
                 //商品头像
                 if (!TextUtils.isEmpty(productO2OModel.getImageKey())) {
-                    l.c(context).a(ApiConstants.fileByFileKeyUrl + productO2OModel.getImageKey()).j(R.mipmap.ico_default_category).a(serviceEvaluateListViewHolder.getIvItemEvaluateAvatar());
+                    Glide.with(context).load(ApiConstants.fileByFileKeyUrl + productO2OModel.getImageKey()).error(R.mipmap.ico_default_category).into(serviceEvaluateListViewHolder.getIvItemEvaluateAvatar());
                 } else {
                     serviceEvaluateListViewHolder.getIvItemEvaluateAvatar().setImageResource(R.mipmap.ic_null);
                 }
@@ -228,7 +228,7 @@ public class EvaluateListAdapter extends RecyclerView.Adapter {
                     evaluateListViewHolder.getTvItemEvaluateGoodOrBad().setText("已差评");
                 }
                 if (!TextUtils.isEmpty(orderDetailM.getProductMainImageKey())) {
-                    l.c(context).a(ApiConstants.fileByFileKeyUrl + orderDetailM.getProductMainImageKey()).j(R.mipmap.ico_default_category).a(evaluateListViewHolder.getAvatar());
+                    Glide.with(context).load(ApiConstants.fileByFileKeyUrl + orderDetailM.getProductMainImageKey()).error(R.mipmap.ico_default_category).into(evaluateListViewHolder.getAvatar());
                 } else {
                     evaluateListViewHolder.getAvatar().setImageResource(R.mipmap.ic_null);
                 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.Mine.OspListModel;
 import com.jallanex.MengTai.ViewHolder.MyPage.EvaluatePictureHolder;
@@ -42,7 +42,7 @@ public class EvaluatePictureAdapter extends RecyclerView.Adapter<EvaluatePicture
         this.pictures.addAll(pictures);
         // Notifies a range using the new size for both arguments; the list is replaced, not
         // appended.
-        a(this.pictures.size(), pictures.size());
+        notifyItemRangeChanged(this.pictures.size(), pictures.size());
     }
 
     @Override
@@ -58,7 +58,7 @@ public class EvaluatePictureAdapter extends RecyclerView.Adapter<EvaluatePicture
         // keeps its old image.
         if (!TextUtils.isEmpty(pictures.get(position).getPicKey())) {
 
-            l.c(context).a(ApiConstants.fileByFileKeyUrl+ pictures.get(position).getPicKey()).j().b(R.mipmap.ic_null).d(R.mipmap.ico_default_category).a(holder.getIvEvaluateImage());
+            Glide.with(context).load(ApiConstants.fileByFileKeyUrl+ pictures.get(position).getPicKey()).asBitmap().placeholder(R.mipmap.ic_null).error(R.mipmap.ico_default_category).into(holder.getIvEvaluateImage());
             // Views are added on every bind and never removed, so rebinding or recycling can leave
             // duplicates or stale views in the list passed to listeners.
             imageViews.add(holder.getIvEvaluateImage());

@@ -63,9 +63,9 @@ public class FavoriteStoreAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // Reads the holder's current position at click time rather than the
                         // captured bind position, so the toggle still hits the right entry if rows
                         // shift after binding.
-                        boolean current = checkedStates.get(holder1.f());
+                        boolean current = checkedStates.get(holder1.getAdapterPosition());
                         holder1.getCheckBox().setChecked(!current);
-                        checkedStates.set(holder1.f(), !current);
+                        checkedStates.set(holder1.getAdapterPosition(), !current);
                         // Any unchecked entry clears the flag; an empty list counts as all
                         // selected.
                         boolean isAllSelected = true;
@@ -90,7 +90,7 @@ public class FavoriteStoreAdapter extends RecyclerView.Adapter<RecyclerView.View
             // logo while the new one loads.
             holder1.getShopAvatar().setImageResource(R.mipmap.ico_default_shop);
             Glide.with(context).load(ApiConstants.fileByFileKeyUrl+s.getStoreLogo())
-                    .j(R.mipmap.ico_default_category).into(holder1.getShopAvatar());
+                    .error(R.mipmap.ico_default_category).into(holder1.getShopAvatar());
             holder1.getShopName().setText(s.getStoreName());
             holder1.getShopStarNumber().setText("收藏人数:  "+s.getCollectCount());
             holder1.getLlContent().setOnClickListener(new View.OnClickListener() {

@@ -151,9 +151,9 @@ public class MessageDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             // The image address is ApiConstants.fileByFileKeyUrl followed directly by the
             // promotion's image key, with no separator added.
-            com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyUrl + messages.get(position).getPromotionImage())
-                    .j(R.mipmap.ico_default_category)
-                    .a(((PromotionViewHolder) holder).ivItemMessagePromotion);
+            com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyUrl + messages.get(position).getPromotionImage())
+                    .error(R.mipmap.ico_default_category)
+                    .into(((PromotionViewHolder) holder).ivItemMessagePromotion);
         } else if (holder instanceof MoneyViewHolder) {
             // Row 0 is the balance header, so list entries start at position 1
             if (!TextUtils.isEmpty(messages.get(position - 1).getCreateTime())) {

@@ -84,8 +84,8 @@ public class OrderCommentAdapter extends RecyclerView.Adapter<OrderCommentConten
             }
         });
 
-        com.bumptech.glide.l.c(context).a(imageUrls.get(position)).j(R.mipmap.ico_default_category)
-                .a(holder.getIvOrderCommentGoods());
+        com.bumptech.glide.Glide.with(context).load(imageUrls.get(position)).error(R.mipmap.ico_default_category)
+                .into(holder.getIvOrderCommentGoods());
 
         holder.getRbOrderCommentGoodsRating().setOnRatingChangeListener(new RatingBarView.OnRatingChangeListener() {
             @Override

@@ -47,10 +47,10 @@ public class OrderDetailAdapter2 extends RecyclerView.Adapter {
         if (TextUtils.isEmpty(model.getProductMainImageKey()))
             orderViewHolder.productImage.setImageResource(R.mipmap.default_img_big);
         else
-            com.bumptech.glide.l.c(context)
-                    .a(ApiConstants.fileByFileKeyUrl + model.getProductMainImageKey())
-                    .j(R.mipmap.ico_default_category)
-                    .a(orderViewHolder.productImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(ApiConstants.fileByFileKeyUrl + model.getProductMainImageKey())
+                    .error(R.mipmap.ico_default_category)
+                    .into(orderViewHolder.productImage);
 
         // A null display mode takes this branch too, so the tag icon is set first and the product
         // name is appended after it.

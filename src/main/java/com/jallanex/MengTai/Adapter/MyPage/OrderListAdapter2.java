@@ -141,7 +141,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Each row gets its own layout manager and item adapter because every order has
             // different line items.
             LinearLayoutManager manager = new LinearLayoutManager(context);
-            manager.e(true);
+            manager.setAutoMeasureEnabled(true);
             holder.getRvOrderList().setLayoutManager(manager);
 
             OrderListItemAdapter itemAdapter = new OrderListItemAdapter(context, order.getOrderDetailList(), order.getOrderType());
@@ -159,7 +159,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             DividerItemDecoration itemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
             itemDecoration.setDrawable(context.getResources().getDrawable(R.drawable.bg_item_decoration));
-            holder.getRvOrderList().a(itemDecoration);
+            holder.getRvOrderList().addItemDecoration(itemDecoration);
 
             // Shows 0 unless the first line item has an image key. In that case buy quantities are
             // summed, e.g. 2 and 3 show 共5件.
@@ -186,9 +186,9 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             holder.getChbItemSelectOrder().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Boolean isChecked = checkedStates.get(holder.f());
+                    Boolean isChecked = checkedStates.get(holder.getAdapterPosition());
                     holder.getChbItemSelectOrder().setChecked(!isChecked);
-                    checkedStates.set(holder.f(), !isChecked);
+                    checkedStates.set(holder.getAdapterPosition(), !isChecked);
                     // Reports whether any order is still selected, e.g. unchecking the only
                     // checked order passes false.
                     boolean refresh = false;

@@ -58,10 +58,10 @@ public class OrderListItemAdapter extends RecyclerView.Adapter<OrderListItemAdap
         // range whenever the array is non-null.
         OrderListDetailListModel listModel = models[position];
         //商品图片
-        com.bumptech.glide.l.c(context)
-                .a(ApiConstants.fileByFileKeyUrl + listModel.getProductMainImageKey())
-                .j(R.mipmap.ico_default_category)
-                .a(holder.iv_item_order_avatar);
+        com.bumptech.glide.Glide.with(context)
+                .load(ApiConstants.fileByFileKeyUrl + listModel.getProductMainImageKey())
+                .error(R.mipmap.ico_default_category)
+                .into(holder.iv_item_order_avatar);
 
         //商品标题
         if ("1".equals(orderType)) {

@@ -47,7 +47,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<OrderCommentPhotoView
         if (photoUrls.size() != 0 && position < photoUrls.size()) {
             // Keyed by position so that preview receives the image views in grid order.
             photoViews.put(position,holder.getIvOrderCommentGoods());
-            com.bumptech.glide.l.c(context).a(photoUrls.get(position)).d().d(R.mipmap.ic_null).a(holder.getIvOrderCommentGoods());
+            com.bumptech.glide.Glide.with(context).load(photoUrls.get(position)).centerCrop().placeholder(R.mipmap.ic_null).into(holder.getIvOrderCommentGoods());
             holder.getIvOrderCommentDelete().setVisibility(View.VISIBLE);
         }
 
@@ -61,7 +61,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<OrderCommentPhotoView
             holder.getIvOrderCommentGoods().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = holder.e();
+                    int position = holder.getLayoutPosition();
                     ArrayList<ImageView> newPhotoViews = new ArrayList<>();
                     // Copies views for keys 0 to size-1 in order; a missing key yields null.
                     for (int i = 0; i < photoViews.size(); ++ i) {
@@ -80,7 +80,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<OrderCommentPhotoView
         holder.getIvOrderCommentDelete().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    int position = holder.e();
+                    int position = holder.getLayoutPosition();
                     listener.onPhotoRemoved(holder.getIvOrderCommentDelete(), position);
             }
         });

@@ -47,7 +47,7 @@ public class PreferentialOrderAdapter extends RecyclerView.Adapter {
         if (holder instanceof PreferentialOrderViewHolder) {
             PreferentialOrderViewHolder viewHolder = (PreferentialOrderViewHolder) holder;
             // The logo URL is the file-key base URL with the store's logo key appended.
-            com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyUrl + orders.get(position).getStoreLogo()).j().a(viewHolder.getIvItemOrderAvatar());
+            com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyUrl + orders.get(position).getStoreLogo()).asBitmap().into(viewHolder.getIvItemOrderAvatar());
             DensityUtils.setText(viewHolder.getTvItemOrderTitle(), orders.get(position).getStoreName());
             // Values are turned into strings before formatting, so a null amount reaches
             // formatPrice as "null".

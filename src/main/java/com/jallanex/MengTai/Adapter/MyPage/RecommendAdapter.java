@@ -61,8 +61,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<MineRecommendViewHold
         if(appProducts != null) {
             final ProductAppInteractiveModel product = appProducts[position];
 
-            com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyUrl +
-                    product.getImageUrl()).a(holder.getIvMineRecommend());
+            com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyUrl +
+                    product.getImageUrl()).into(holder.getIvMineRecommend());
 
             holder.getTvMineRecommendTitle().setText(product.getName());
             holder.getTvMineRecommendPrice().setText("¥ " + String.valueOf(product.getPrice()));
@@ -96,8 +96,8 @@ public class RecommendAdapter extends RecyclerView.Adapter<MineRecommendViewHold
 
         } else if(shopCarProducts != null) {
             final ShopCarLikeProductModel cartProduct = shopCarProducts[position];
-            com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyUrl + cartProduct.getPic())
-                    .j(R.mipmap.ico_default_category).a(holder.getIvMineRecommend());
+            com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyUrl + cartProduct.getPic())
+                    .error(R.mipmap.ico_default_category).into(holder.getIvMineRecommend());
 
             holder.getTvMineRecommendTitle().setText(cartProduct.getProductName());
             // Prints the price with two decimals, e.g. 12.5 becomes ¥12.50.

@@ -67,9 +67,9 @@ public class ServiceCollectionAdapter extends RecyclerView.Adapter {
                 collectionViewHolder.getCheckBox().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        boolean check = selections.get(collectionViewHolder.f());
+                        boolean check = selections.get(collectionViewHolder.getAdapterPosition());
                         collectionViewHolder.getCheckBox().setChecked(!check);
-                        selections.set(collectionViewHolder.f(), !check);
+                        selections.set(collectionViewHolder.getAdapterPosition(), !check);
                         // Any unchecked row makes the result false. The listener is called without
                         // a null check.
                         boolean allSelected = true;
@@ -91,8 +91,8 @@ public class ServiceCollectionAdapter extends RecyclerView.Adapter {
 
             final ServiceGoodCollectionResultModel result = results.get(position);
             ServiceGoodCollectionProduct020CollectionModel productO2OCollectModel = result.getProductO2OCollectModel();
-            com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyUrl + productO2OCollectModel.getImgKey())
-                    .j(R.mipmap.ico_default_category).a(collectionViewHolder.getGoodAvatar());
+            com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyUrl + productO2OCollectModel.getImgKey())
+                    .error(R.mipmap.ico_default_category).into(collectionViewHolder.getGoodAvatar());
             collectionViewHolder.getTitle().setText(productO2OCollectModel.getProductName());
             collectionViewHolder.getPrice().setText("¥" + String.format("%.2f", result.getFavoritePrice()));
             collectionViewHolder.getLlContent().setOnClickListener(new View.OnClickListener() {

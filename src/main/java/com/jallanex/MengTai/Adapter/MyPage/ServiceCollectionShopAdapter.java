@@ -67,9 +67,9 @@ public class ServiceCollectionShopAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onClick(View v) {
                         //点击事件 修改选中状态
-                        Boolean currentState = checkedStates.get( shopViewHolder.f() );
+                        Boolean currentState = checkedStates.get( shopViewHolder.getAdapterPosition() );
                         shopViewHolder.getCheckBox().setChecked( !currentState );
-                        checkedStates.set( shopViewHolder.f(), !currentState );
+                        checkedStates.set( shopViewHolder.getAdapterPosition(), !currentState );
 
                         //全选
                         boolean allChecked = true;
@@ -97,7 +97,7 @@ public class ServiceCollectionShopAdapter extends RecyclerView.Adapter {
             // Placeholder is set first so a recycled row does not show the old logo while the new
             // one loads.
             shopViewHolder.getShopLogo().setImageResource( R.mipmap.ico_default_shop );
-            com.bumptech.glide.l.c( context ).a( ApiConstants.fileByFileKeyUrl + model.getStoreLogo() ).j( R.mipmap.ico_default_category ).a( shopViewHolder.getShopLogo() );
+            com.bumptech.glide.Glide.with( context ).load( ApiConstants.fileByFileKeyUrl + model.getStoreLogo() ).error( R.mipmap.ico_default_category ).a( shopViewHolder.getShopLogo() );
             shopViewHolder.getShopName().setText( model.getStoreName() );
             DecimalFormat df = new DecimalFormat( "0.00%" );
             shopViewHolder.getConsumptionText().setText( "人均¥" + model.getConsumption() );

@@ -49,10 +49,10 @@ public class StorePageOrderListItemAdapter extends RecyclerView.Adapter<StorePag
         // keeps that first bind from failing.
         if (resultModel != null) {
             //商品图片
-            com.bumptech.glide.l.c(context)
-                    .a(ApiConstants.fileByFileKeyUrl + resultModel.getProductMainImageKey())
-                    .j()
-                    .d(R.mipmap.ico_default_category).a(holder.iv_item_order_avatar);
+            com.bumptech.glide.Glide.with(context)
+                    .load(ApiConstants.fileByFileKeyUrl + resultModel.getProductMainImageKey())
+                    .asBitmap()
+                    .error(R.mipmap.ico_default_category).into(holder.iv_item_order_avatar);
 
             //商品标题
             DensityUtils.setText(holder.tv_item_order_title,resultModel.getProductName());

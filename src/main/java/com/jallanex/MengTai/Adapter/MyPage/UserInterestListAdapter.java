@@ -86,8 +86,8 @@ public class UserInterestListAdapter extends RecyclerView.Adapter {
         // the group it showed before.
         if (!TextUtils.isEmpty( tagList.get( position ).getTagGroupIconKey() )){
             //标签组图标
-            com.bumptech.glide.l.c( context ).a( ApiConstants.fileByFileKeyUrl + tagList.get( position ).getTagGroupIconKey())
-                            .j().b(R.mipmap.ic_null).a(holder.iv_user_interest);
+            com.bumptech.glide.Glide.with( context ).load( ApiConstants.fileByFileKeyUrl + tagList.get( position ).getTagGroupIconKey())
+                            .asBitmap().placeholder(R.mipmap.ic_null).into(holder.iv_user_interest);
 
         }
 

@@ -114,7 +114,7 @@ public class AttrFilterAdapter extends RecyclerView.Adapter {
                         conditionHolder.conditionView.setSelected(!conditionHolder.conditionView.isSelected());
                         // The holder's current position is used rather than the bound position,
                         // which can be stale after rows move.
-                        checkedStates.set(conditionHolder.f(), conditionHolder.conditionView.isSelected());
+                        checkedStates.set(conditionHolder.getAdapterPosition(), conditionHolder.conditionView.isSelected());
                         listener.onSelectionChanged(checkedStates);
                     }
                 }
@@ -129,7 +129,7 @@ public class AttrFilterAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     if (listener != null) {
                         conditionHolder.conditionView.setSelected(!conditionHolder.conditionView.isSelected());
-                        checkedStates.set(conditionHolder.f(), conditionHolder.conditionView.isSelected());
+                        checkedStates.set(conditionHolder.getAdapterPosition(), conditionHolder.conditionView.isSelected());
                         listener.onSelectionChanged(checkedStates);
                     }
                 }

@@ -70,7 +70,7 @@ public class CategoryFirstAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     selectedUuid = category.getCategoryUuid();
-                    selectedIndex = viewHolder.f();
+                    selectedIndex = viewHolder.getAdapterPosition();
                     notifyDataSetChanged();
                     listener.onBigCategorySelected(selectedUuid, category);
                 }
@@ -90,7 +90,7 @@ public class CategoryFirstAdapter extends RecyclerView.Adapter {
             viewHolder.label.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    selectedIndex = viewHolder.f();
+                    selectedIndex = viewHolder.getAdapterPosition();
                     selectedUuid = area.getAreaUuid();
                     notifyDataSetChanged();
                     listener.onAreaSelected(selectedUuid, area);

@@ -40,7 +40,7 @@ public class FuzzyWordAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Reads the word at the holder's current position so a click after the list
                 // changes reports the row now shown.
-                listener.onFuzzyWordClick(items[fuzzyHolder.f()]);
+                listener.onFuzzyWordClick(items[fuzzyHolder.getAdapterPosition()]);
             }
         });
     }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.SearchPage.ProductsModel;
 import com.jallanex.MengTai.UI.ShopPage.Activity.GoodDetailActivity;
@@ -78,9 +78,9 @@ public class GoodsAdapter extends RecyclerView.Adapter {
             if (TextUtils.isEmpty(product.getPic())) {
                 linearHolder.imageView.setImageResource(R.mipmap.bg_default_good);
             } else {
-                l.c(context)
-                        .a(ApiConstants.fileByFileKeyUrl + product.getPic())
-                        .a(linearHolder.imageView);
+                Glide.with(context)
+                        .load(ApiConstants.fileByFileKeyUrl + product.getPic())
+                        .into(linearHolder.imageView);
             }
 
             linearHolder.titleView.setText(product.getName());
@@ -115,9 +115,9 @@ public class GoodsAdapter extends RecyclerView.Adapter {
             if (TextUtils.isEmpty(product.getPic())) {
                 gridHolder.imageView.setImageResource(R.mipmap.bg_default_good);
             } else {
-                l.c(context)
-                        .a(ApiConstants.fileByFileKeyUrl + product.getPic())
-                        .a(gridHolder.imageView);
+                Glide.with(context)
+                        .load(ApiConstants.fileByFileKeyUrl + product.getPic())
+                        .into(gridHolder.imageView);
             }
             gridHolder.titleView.setText(product.getName());
 
@@ -180,7 +180,7 @@ public class GoodsAdapter extends RecyclerView.Adapter {
         int start = this.products.size() + 1;
 
         Collections.addAll(this.products, products);
-        c(start, this.products.size());
+        notifyItemRangeInserted(start, this.products.size());
     }
 
     public void setListener(OnGoodsClickListener listener) {

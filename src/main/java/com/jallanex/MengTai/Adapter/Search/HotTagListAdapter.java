@@ -42,7 +42,7 @@ public class HotTagListAdapter extends RecyclerView.Adapter {
                 if (listener != null) {
                     // Uses the holder's current position so the clicked tag matches the row on
                     // screen.
-                    listener.onHotTagClick(words.get(tagHolder.f()));
+                    listener.onHotTagClick(words.get(tagHolder.getAdapterPosition()));
                 }
             }
         });

@@ -39,7 +39,7 @@ public class HotWordAdapter extends RecyclerView.Adapter {
                 if (listener != null) {
                     // Reads the word at the current holder position; taps do nothing until a
                     // listener is set.
-                    listener.onHotWordClick(words[hotWordHolder.f()]);
+                    listener.onHotWordClick(words[hotWordHolder.getAdapterPosition()]);
                 }
             }
         });

@@ -55,7 +55,7 @@ public class PriceRangeAdapter extends RecyclerView.Adapter {
                 // Only the stored value changes here; other rows keep their old selected look
                 // until they are rebound or the caller refreshes the list.
                 selectedPrice = price;
-                listener.onPriceSelected(price, priceHolder.f());
+                listener.onPriceSelected(price, priceHolder.getAdapterPosition());
             }
         });
     }

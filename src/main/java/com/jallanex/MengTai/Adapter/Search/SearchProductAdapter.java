@@ -59,10 +59,10 @@ public class SearchProductAdapter extends RecyclerView.Adapter {
             final ProductsModel productsModel = products.get(position);
             // The product picture is loaded from its URL with rounded corners of radius 15 and no
             // margin.
-            com.bumptech.glide.l.c(context)
-                    .a(productsModel.getPic())
-                    .a(new RoundedCornersTransformation(context, 15, 0))
-                    .a(viewHolder.getProductImage());
+            com.bumptech.glide.Glide.with(context)
+                    .load(productsModel.getPic())
+                    .bitmapTransform(new RoundedCornersTransformation(context, 15, 0))
+                    .into(viewHolder.getProductImage());
             viewHolder.getProductPrice().setText(productsModel.getPrice());
             viewHolder.getProductDesc().setText(productsModel.getDesc());
             viewHolder.getProductName().setText(productsModel.getName());

@@ -64,10 +64,10 @@ public class SearchStoreAdapter extends RecyclerView.Adapter {
             } else {
                 // When the logo key is set it is appended to the file URL, and the default picture
                 // shows while the image loads.
-                com.bumptech.glide.l.c(context)
-                        .a(ApiConstants.fileByFileKeyUrl + model.getShopLogo())
-                        .d(R.mipmap.ico_default_pic)
-                        .a(viewHolder.image);
+                com.bumptech.glide.Glide.with(context)
+                        .load(ApiConstants.fileByFileKeyUrl + model.getShopLogo())
+                        .placeholder(R.mipmap.ico_default_pic)
+                        .into(viewHolder.image);
             }
             viewHolder.title.setText(model.getStoreName());
             // The score string is parsed to a float, so the model must supply a numeric score for

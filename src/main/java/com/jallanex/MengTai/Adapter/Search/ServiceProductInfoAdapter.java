@@ -38,10 +38,10 @@ public class ServiceProductInfoAdapter extends RecyclerView.Adapter {
         ServiceGoodProductModel product = products[position];
         // The image key is appended to the file URL, and the default picture is used as the
         // placeholder.
-        com.bumptech.glide.l.c(context)
-                .a(ApiConstants.fileByFileKeyUrl + product.getImageKey())
-                .d(R.mipmap.ico_default_pic)
-                .a(viewHolder.image);
+        com.bumptech.glide.Glide.with(context)
+                .load(ApiConstants.fileByFileKeyUrl + product.getImageKey())
+                .placeholder(R.mipmap.ico_default_pic)
+                .into(viewHolder.image);
         // Fields are joined into one line, so "Wash", 1, "x", 30 and "fast" become "Wash 1x ¥30
         // fast".
         String description = product.getProductName() + " " + product.getNumber() + product.getUnit() + " ¥" + product.getSalePrice() + " " + product.getProductDesc();

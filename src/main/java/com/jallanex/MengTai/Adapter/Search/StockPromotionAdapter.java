@@ -56,7 +56,7 @@ public class StockPromotionAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // The holder's current position decides which flag to toggle; position 0 is stock
                 // and any other is promotion.
-                if (topFilterHolder.f() == 0) {
+                if (topFilterHolder.getAdapterPosition() == 0) {
                     if (listener != null) {
                         // A null or unknown stock value becomes "1" on the first tap.
                         searchCondition.setStock(TextUtils.equals(searchCondition.getStock(), "1") ? "0" : "1");

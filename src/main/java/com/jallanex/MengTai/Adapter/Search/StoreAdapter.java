@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.SearchPage.SearchStoreModel;
 import com.jallanex.SDK.Common.ApiConstants;
@@ -67,10 +67,10 @@ public class StoreAdapter extends RecyclerView.Adapter {
             if (TextUtils.isEmpty(store.getStoreLogo())) {
                 storeHolder.avatarView.setImageResource(R.mipmap.ico_default_pic);
             } else {
-                l.c(context)
-                        .a(ApiConstants.fileByFileKeyUrl + store.getStoreLogo())
-                        .d(R.mipmap.ico_default_pic)
-                        .a(storeHolder.avatarView);
+                Glide.with(context)
+                        .load(ApiConstants.fileByFileKeyUrl + store.getStoreLogo())
+                        .placeholder(R.mipmap.ico_default_pic)
+                        .into(storeHolder.avatarView);
             }
 
             storeHolder.titleView.setText(store.getStoreName());
@@ -115,7 +115,7 @@ public class StoreAdapter extends RecyclerView.Adapter {
         // range; appending to an empty list also replaces the empty row.
         int start = this.stores.size() + 1;
         Collections.addAll(this.stores, stores);
-        c(start, this.stores.size());
+        notifyItemRangeInserted(start, this.stores.size());
     }
 
     private class StoreHolder extends RecyclerView.ViewHolder {

@@ -52,9 +52,9 @@ public class StoreListAdapter extends RecyclerView.Adapter {
             // When the logo is null the load is skipped, so a recycled row can keep the previous
             // store's image.
             if (store.getStoreLogo() != null) {
-                com.bumptech.glide.l.c(context).a(store.getStoreLogo())
-                        .a(new RoundedCornersTransformation(context, 20, 0))
-                        .a(viewHolder.getStoreImage());
+                com.bumptech.glide.Glide.with(context).load(store.getStoreLogo())
+                        .bitmapTransform(new RoundedCornersTransformation(context, 20, 0))
+                        .into(viewHolder.getStoreImage());
             }
             viewHolder.getStoreName().setText(store.getStoreName());
             // The favorite count is passed straight to setText, so the model must return text

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.ShopCartPage.ConsigneeModel;
 import com.jallanex.MengTai.ViewHolder.ShopCarPage.AddressManageViewHolder;
-import com.jallanex.SDK.UIKit.ARefreshview.adapter.BaseRecyclerAdapter;
+import com.jallanex.SDK.UIKit.ARefreshview.recyclerview.BaseRecyclerAdapter;
 
 import java.util.List;
 

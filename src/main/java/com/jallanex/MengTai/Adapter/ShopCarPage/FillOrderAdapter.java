@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Base.SectionAdapter;
 import com.jallanex.MengTai.Model.ShopCartPage.CartManagerDetailModel;
@@ -155,7 +155,7 @@ public class FillOrderAdapter extends SectionAdapter {
         headerViewHolder.getTvProductTotal().setText("¥"+cartModel.getTotalMoney());
         headerViewHolder.getTvGroupName().setText(cartModel.getStoreName());
         // The store logo is a file key appended to the file base URL.
-        l.c(context).a(ApiConstants.fileByFileKeyUrl + cartModel.getStoreLogo()).a(headerViewHolder.getIvGroupImage());
+        Glide.with(context).load(ApiConstants.fileByFileKeyUrl + cartModel.getStoreLogo()).into(headerViewHolder.getIvGroupImage());
     }
 
     // 底部
@@ -225,7 +225,7 @@ public class FillOrderAdapter extends SectionAdapter {
         CartManagerModel cartModel = cartModels[groupPosition];
         final CartManagerDetailModel detailModel = cartModel.getDetailModelList()[childPosition];
 
-        l.c(context).a(ApiConstants.fileByFileKeyUrl + detailModel.getProductImg()).a(productViewHolder.getIvItemOrderProduct());
+        Glide.with(context).load(ApiConstants.fileByFileKeyUrl + detailModel.getProductImg()).into(productViewHolder.getIvItemOrderProduct());
         productViewHolder.getTvItemOrderProductTitle().setText(detailModel.getProductName());
         productViewHolder.getTvItemOrderProductCount().setText("x "+ detailModel.getBuyNum());
         productViewHolder.getTvItemOrderProductPrice().setText("¥"+detailModel.getNowPrice());

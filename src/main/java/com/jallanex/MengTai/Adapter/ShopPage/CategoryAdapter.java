@@ -45,9 +45,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (TextUtils.isEmpty(category.getCategoryIconPath())) {
             categoryHolder.iconView.setImageResource(R.mipmap.ico_default_pic);
         } else {
-            com.bumptech.glide.l.c(context)
-                    .a(ApiConstants.fileByFileKeyUrl + category.getCategoryIconPath())
-                    .a(categoryHolder.iconView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(ApiConstants.fileByFileKeyUrl + category.getCategoryIconPath())
+                    .into(categoryHolder.iconView);
         }
         categoryHolder.nameView.setText(category.getCategoryName());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -67,7 +67,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void setCategories(ProductCategoryStoreModel[] categories) {
         this.categories = categories;
-        f();
+        notifyDataSetChanged();
     }
 
 

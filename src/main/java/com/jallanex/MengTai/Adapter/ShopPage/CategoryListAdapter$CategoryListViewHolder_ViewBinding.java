@@ -1,6 +1,6 @@
 package com.jallanex.MengTai.Adapter.ShopPage;
 
-import android.support.annotation.am;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ import com.fulijingpin.xxxx.R;
 public class CategoryListAdapter$CategoryListViewHolder_ViewBinding implements Unbinder {
   private CategoryListAdapter.CategoryListViewHolder target;
 
-  @am
+  @UiThread
   public CategoryListAdapter$CategoryListViewHolder_ViewBinding(
       CategoryListAdapter.CategoryListViewHolder target, View source) {
     this.target = target;
@@ -29,7 +29,7 @@ public class CategoryListAdapter$CategoryListViewHolder_ViewBinding implements U
   }
 
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     CategoryListAdapter.CategoryListViewHolder target = this.target;
     // Unbinding is allowed once; a second call throws.

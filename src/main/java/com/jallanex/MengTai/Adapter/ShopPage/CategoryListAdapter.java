@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.ShopPage.ProductAttrPriceModel;
 import com.jallanex.MengTai.Model.ShopPage.StoreRecommendProductModel;
@@ -74,7 +74,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
         Collections.addAll(this.productList, products);
         // Reports only the appended range, from the old size up to the new size, so existing rows
         // are not rebound.
-        c(start, this.productList.size());
+        notifyItemRangeInserted(start, this.productList.size());
     }
 
     public void setRecommendProducts(StoreRecommendProductModel[] products){
@@ -86,7 +86,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
     public void appendRecommendProducts(StoreRecommendProductModel[] products){
         int start = this.recommendList.size();
         Collections.addAll(this.recommendList, products);
-        c(start, this.recommendList.size());
+        notifyItemRangeInserted(start, this.recommendList.size());
     }
 
     /**
@@ -108,7 +108,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
             // In product mode the description repeats the name.
             holder.tv_item_category_desc.setText(item.getName());
             holder.tv_item_category_price.setText("¥" + item.getPrice());
-            l.c(this.context).a(item.getPic()).a(holder.iv_item_category);
+            Glide.with(this.context).load(item.getPic()).into(holder.iv_item_category);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
                     Intent detailIntent = new Intent(context,DetailActivity.class);
@@ -121,7 +121,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
             holder.tv_item_category_title.setText(item.getName());
             holder.tv_item_category_desc.setText("销量:  " + item.getSaleCount());
             holder.tv_item_category_price.setText("¥" + item.getPrice());
-            l.c(this.context).a(item.getImageUrl()).a(holder.iv_item_category);
+            Glide.with(this.context).load(item.getImageUrl()).into(holder.iv_item_category);
             // Every bind replaces the click listener, so a recycled row always opens the item
             // currently shown.
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -36,7 +36,7 @@ public class ConditionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void setSelectedStates(boolean[] selectedStates) {
         this.selectedStates = selectedStates;
-        f();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ConditionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public void onClick(View view) {
                 // The index is read from the holder when clicked, while the title comes from the
                 // position captured at bind time.
-                selectedIndex = holder.f();
+                selectedIndex = holder.getAdapterPosition();
                 listener.onConditionSelected(selectedIndex, titles[position]);
             }
         });

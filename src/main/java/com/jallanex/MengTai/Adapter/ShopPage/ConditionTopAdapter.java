@@ -47,12 +47,12 @@ public class ConditionTopAdapter extends RecyclerView.Adapter {
 
     public void setCondition(SearchCondition condition) {
         this.condition = condition;
-        f();
+        notifyDataSetChanged();
     }
 
     public void clearSelection(){
         selectedOptions.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ConditionTopAdapter extends RecyclerView.Adapter {
                 }else{
                     selectedOptions.add(option);
                 }
-                f();
+                notifyDataSetChanged();
                 if(position == 0) {
                     if (clickListener != null) {
                         clickListener.onStockClick(v);
@@ -106,7 +106,7 @@ public class ConditionTopAdapter extends RecyclerView.Adapter {
      */
     public void setSelectedOptions(ArrayList<String> selectedOptions) {
         this.selectedOptions = selectedOptions;
-        f();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -36,23 +36,23 @@ public class ConditionValueAdapter extends RecyclerView.Adapter {
 
     public void setAttrValues(AttrValueModel[] attrValues){
         this.attrValues = attrValues;
-        f();
+        notifyDataSetChanged();
     }
 
     public void setPriceRanges(String[] priceRanges){
         this.priceRanges = priceRanges;
-        f();
+        notifyDataSetChanged();
     }
 
 
     public void setBrands(BrandModel[] brands){
         this.brands = brands;
-        f();
+        notifyDataSetChanged();
     }
 
     public void setSelectable(boolean selectable) {
         this.selectable = selectable;
-        f();
+        notifyDataSetChanged();
     }
 
     public void setClickListener(ConditionValueClickListener clickListener) {
@@ -89,7 +89,7 @@ public class ConditionValueAdapter extends RecyclerView.Adapter {
 
     public void clearSelection(){
         selectedIndex = -1;
-        f();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -109,9 +109,9 @@ public class ConditionValueAdapter extends RecyclerView.Adapter {
             conditionHolder.nameView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    selectedIndex = holder.f();
+                    selectedIndex = holder.getAdapterPosition();
 
-                    f();
+                    notifyDataSetChanged();
                     if(clickListener != null){
                         clickListener.onBrandClick(v,position,brand);
                     }
@@ -146,9 +146,9 @@ public class ConditionValueAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // Uses the holder's current position, but the callback below still reports the
                     // position captured at bind.
-                    selectedIndex = holder.f();
+                    selectedIndex = holder.getAdapterPosition();
 
-                    f();
+                    notifyDataSetChanged();
                     if(clickListener != null){
                         clickListener.onPriceRangeClick(v,position,priceRange);
                     }
@@ -171,9 +171,9 @@ public class ConditionValueAdapter extends RecyclerView.Adapter {
             conditionHolder.nameView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    selectedIndex = holder.f();
+                    selectedIndex = holder.getAdapterPosition();
 
-                    f();
+                    notifyDataSetChanged();
                     if(clickListener != null){
                         clickListener.onAttrValueClick(v,position,attrValue);
                     }

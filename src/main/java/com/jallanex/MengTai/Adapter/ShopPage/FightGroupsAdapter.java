@@ -62,7 +62,7 @@ public class FightGroupsAdapter extends RecyclerView.Adapter {
             holder.getTvFightGroupSales().setText("已售"+good.getSales());
             holder.getTvAlonePrice().setText("单独购买¥ "+good.getPrice());
             // The image key is appended to the file URL prefix from ApiConstants.
-            com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyUrl+good.getPic()).a(holder.getIvFightGroupImg());
+            com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyUrl+good.getPic()).into(holder.getIvFightGroupImg());
             holder.getRlFightGroup().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -1,6 +1,6 @@
 package com.jallanex.MengTai.Adapter.ShopPage;
 
-import android.support.annotation.am;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ import com.jallanex.MengTai.Utils.CountDownButton;
 public class FlashSaleAdapter$FlashSaleViewHolder_ViewBinding implements Unbinder {
   private FlashSaleAdapter.FlashSaleViewHolder target;
 
-  @am
+  @UiThread
   public FlashSaleAdapter$FlashSaleViewHolder_ViewBinding(
       FlashSaleAdapter.FlashSaleViewHolder target, View source) {
     this.target = target;
@@ -34,7 +34,7 @@ public class FlashSaleAdapter$FlashSaleViewHolder_ViewBinding implements Unbinde
   }
 
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     FlashSaleAdapter.FlashSaleViewHolder target = this.target;
     // Bindings are cleared once; a repeat call throws.

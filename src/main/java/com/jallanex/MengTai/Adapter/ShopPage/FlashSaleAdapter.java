@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.ShopPage.FlashSaleProductModel;
 import com.jallanex.MengTai.UI.ShopPage.Activity.DetailActivity;
@@ -82,7 +82,7 @@ public class FlashSaleAdapter extends RecyclerView.Adapter {
 
     public void bindViewHolder(FlashSaleViewHolder holder, int position) {
         final FlashSaleProductModel product = products[position];
-        l.c(this.context).a(product.getProductImage()).a(holder.iv_store_home_promotion);
+        Glide.with(this.context).load(product.getProductImage()).into(holder.iv_store_home_promotion);
         // The countdown runs only in state 1; the label reads "即将开始" only in state 0.
         holder.btn_store_home_promotion.setCountDown(saleState == 1,countDownMillis,saleState == 0 ? "即将开始":"立即购买");
         holder.tv_store_home_promotion_brand.setText(product.getProductName());

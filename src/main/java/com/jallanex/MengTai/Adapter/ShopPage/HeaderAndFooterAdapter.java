@@ -153,11 +153,11 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter {
                 }
 
                 storeBannerViewHolder.banner_store_home.a(new GlideImageLoader());
-                storeBannerViewHolder.banner_store_home.b(bannerUrls);
-                storeBannerViewHolder.banner_store_home.a();
-                storeBannerViewHolder.banner_store_home.a(new com.youth.banner.a.a_2() {
+                storeBannerViewHolder.banner_store_home.setImages(bannerUrls);
+                storeBannerViewHolder.banner_store_home.start();
+                storeBannerViewHolder.banner_store_home.setOnBannerClickListener(new com.youth.banner.listener.OnBannerClickListener() {
                     @Override
-                    public void a(int position) {
+                    public void OnBannerClick(int position) {
 
                         // the banner reports click positions starting at 1
                         ActionClickUtil.dispatchActionJson(context, banners[position-1].getActionType());
@@ -171,7 +171,7 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter {
             if (products != null && products.length > 0) {
                 // Two columns, so ten products fill five grid rows.
                 GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 2);
-                linearLayoutManager.e(true);
+                linearLayoutManager.setAutoMeasureEnabled(true);
                 // Nested scrolling is off so the product grid scrolls with the outer list instead
                 // of on its own.
                 storeProductViewHolder.rv_store_home_product.setNestedScrollingEnabled(false);
@@ -190,7 +190,7 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter {
             // holder is not set here.
             if (promotion != null) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-                linearLayoutManager.e(true);
+                linearLayoutManager.setAutoMeasureEnabled(true);
                 storePromotionViewHolder.rv_store_home_promotion.setLayoutManager(linearLayoutManager);
                 storePromotionViewHolder.rv_store_home_promotion.setNestedScrollingEnabled(false);
                 StoreHomePromotionAdapter adapter = new StoreHomePromotionAdapter(context);

@@ -50,7 +50,7 @@ public class ProductCommentAdapter extends RecyclerView.Adapter {
             // Assumes the appraisal is present for every comment.
             final ProductAppraiseContent content = comments.get(position);
             holder.getTvItemCommentName().setText(content.getCustomerName());
-            com.bumptech.glide.l.c(context).a(content.getCustomerImage()).j(R.mipmap.ico_default_category).a(holder.getIvItemCommentHeader());
+            com.bumptech.glide.Glide.with(context).load(content.getCustomerImage()).error(R.mipmap.ico_default_category).into(holder.getIvItemCommentHeader());
             holder.getTvItemCommentData().setText(content.getProductAppraise().getAppTime());
             holder.getTvItemCommentContent().setText(content.getProductAppraise().getAppContent());
             int appScore = content.getProductAppraise().getAppScore();

@@ -46,10 +46,10 @@ public class ProductCommentBaskPicAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ProductCommentBaskPicViewHolder viewHolder = (ProductCommentBaskPicViewHolder) holder;
-        com.bumptech.glide.l.c(context)
-                .a(pictures.get(position).getPicUrl())
-                .d(R.mipmap.ic_null)
-                .a(viewHolder.getIvProductCommentBaskPic());
+        com.bumptech.glide.Glide.with(context)
+                .load(pictures.get(position).getPicUrl())
+                .placeholder(R.mipmap.ic_null)
+                .into(viewHolder.getIvProductCommentBaskPic());
         // Views are appended on every bind and never removed, so a rebind or a recycled holder
         // adds the same view again; the list index need not match the adapter position.
         pics.add(viewHolder.getIvProductCommentBaskPic());

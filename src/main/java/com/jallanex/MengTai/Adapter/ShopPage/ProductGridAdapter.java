@@ -85,10 +85,10 @@ public class ProductGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (TextUtils.isEmpty(product.getPic())) {
                 linearHolder.imageView.setImageResource(R.mipmap.ico_default_category);
             } else {
-                com.bumptech.glide.l.c(context)
-                        .a(ApiConstants.fileByFileKeyUrl + product.getPic())
-                        .d(R.mipmap.ico_default_category)
-                        .a(linearHolder.imageView);
+                com.bumptech.glide.Glide.with(context)
+                        .load(ApiConstants.fileByFileKeyUrl + product.getPic())
+                        .placeholder(R.mipmap.ico_default_category)
+                        .into(linearHolder.imageView);
             }
             linearHolder.titleView.setText(product.getName());
             // The score must be a numeric string, because parseDouble throws on null or
@@ -129,10 +129,10 @@ public class ProductGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (TextUtils.isEmpty(product.getPic())) {
                 gridHolder.imageView.setImageResource(R.mipmap.ico_default_category);
             } else {
-                com.bumptech.glide.l.c(context)
-                        .a(ApiConstants.fileByFileKeyUrl + product.getPic())
-                        .d(R.mipmap.ico_default_category)
-                        .a(gridHolder.imageView);
+                com.bumptech.glide.Glide.with(context)
+                        .load(ApiConstants.fileByFileKeyUrl + product.getPic())
+                        .placeholder(R.mipmap.ico_default_category)
+                        .into(gridHolder.imageView);
             }
             gridHolder.titleView.setText(product.getName());
             SpannableString string = new SpannableString("¥" + product.getPrice());
@@ -188,7 +188,7 @@ public class ProductGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void setSortType(int sortType) {
         this.sortType = sortType;
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -199,7 +199,7 @@ public class ProductGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.products.clear();
         Collections.addAll(this.products, products);
         empty = this.products.size() == 0;
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -208,7 +208,7 @@ public class ProductGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void appendProducts(ProductsModel[] products) {
         Collections.addAll(this.products, products);
-        f();
+        notifyDataSetChanged();
     }
 
     /* 线性显示 */

@@ -40,11 +40,11 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder instanceof ShopProductViewHolder) {
             ShopProductViewHolder h = (ShopProductViewHolder) holder;
             // The pic value is used as given, with no file-server prefix.
-            com.bumptech.glide.l
-                    .c(this.context)
-                    .a(product.getPic())
-                    .a(0.1f)
-                    .a(DiskCacheStrategy.ALL)
+            com.bumptech.glide.Glide
+                    .with(this.context)
+                    .load(product.getPic())
+                    .thumbnail(0.1f)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .a(h.getImageView());
             h.getNameView().setText(product.getName());
             // The name is shown in both the name view and the info view.
@@ -82,7 +82,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // existing products plus 5 new ones give start 10 and a size of 15.
         int start = this.products.size();
         Collections.addAll(this.products, products);
-        c(start, this.products.size());
+        notifyItemRangeInserted(start, this.products.size());
     }
 
     /**

@@ -53,7 +53,7 @@ public class ReceiveCouponAdapter extends RecyclerView.Adapter<ReceiveCouponAdap
         Collections.addAll(this.coupons, coupons);
         // Only the appended range is reported. With 5 coupons and 3 appended, start is 5 and the
         // size passed is 8.
-        c(start, this.coupons.size());
+        notifyItemRangeInserted(start, this.coupons.size());
     }
 
     @Override

@@ -81,7 +81,7 @@ public class SearchConditionAdapter extends RecyclerView.Adapter{
         attrShown = false;
         priceShown = false;
         this.products = products;
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -104,7 +104,7 @@ public class SearchConditionAdapter extends RecyclerView.Adapter{
         attrShown = false;
         priceShown = false;
         this.condition = condition;
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -293,9 +293,9 @@ public class SearchConditionAdapter extends RecyclerView.Adapter{
                         public void onClick(View v) {
                             // Reads the holder's current position at click time, because the bound
                             // position can be stale once rows move.
-                            Boolean old=expandedStates.get(holder.f());
-                            expandedStates.set(holder.f(),!old);
-                            c(holder.f());
+                            Boolean old=expandedStates.get(holder.getAdapterPosition());
+                            expandedStates.set(holder.getAdapterPosition(),!old);
+                            notifyItemChanged(holder.getAdapterPosition());
                         }
                     });
 
@@ -330,9 +330,9 @@ public class SearchConditionAdapter extends RecyclerView.Adapter{
                     groupHolder.toggleView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Boolean old=expandedStates.get(holder.f());
-                            expandedStates.set(holder.f(),!old);
-                            c(holder.f());
+                            Boolean old=expandedStates.get(holder.getAdapterPosition());
+                            expandedStates.set(holder.getAdapterPosition(),!old);
+                            notifyItemChanged(holder.getAdapterPosition());
                         }
                     });
 
@@ -365,9 +365,9 @@ public class SearchConditionAdapter extends RecyclerView.Adapter{
                     groupHolder.toggleView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Boolean old=expandedStates.get(holder.f());
-                            expandedStates.set(holder.f(),!old);
-                            c(holder.f());
+                            Boolean old=expandedStates.get(holder.getAdapterPosition());
+                            expandedStates.set(holder.getAdapterPosition(),!old);
+                            notifyItemChanged(holder.getAdapterPosition());
                         }
                     });
 

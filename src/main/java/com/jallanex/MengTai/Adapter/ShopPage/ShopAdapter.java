@@ -85,9 +85,9 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (TextUtils.isEmpty(storeHome.getStore_ad()[0].getImageUrl())) {
                 bannerHolder.bannerView.setImageResource(R.mipmap.ico_default_pic);
             } else {
-                com.bumptech.glide.l.c(context)
-                        .a(ApiConstants.fileByFileKeyUrl + storeHome.getStore_ad()[0].getImageUrl())
-                        .a(bannerHolder.bannerView);
+                com.bumptech.glide.Glide.with(context)
+                        .load(ApiConstants.fileByFileKeyUrl + storeHome.getStore_ad()[0].getImageUrl())
+                        .into(bannerHolder.bannerView);
             }
         } else if (holder instanceof ImageViewHolder) {
             ImageViewHolder imageHolder = (ImageViewHolder) holder;
@@ -96,9 +96,9 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (TextUtils.isEmpty(storeHome.getStore_ad()[1].getImageUrl())) {
                 imageHolder.imageView.setImageResource(R.mipmap.ico_default_pic);
             } else {
-                com.bumptech.glide.l.c(context)
-                        .a(ApiConstants.fileByFileKeyUrl + storeHome.getStore_ad()[1].getImageUrl())
-                        .a(imageHolder.imageView);
+                com.bumptech.glide.Glide.with(context)
+                        .load(ApiConstants.fileByFileKeyUrl + storeHome.getStore_ad()[1].getImageUrl())
+                        .into(imageHolder.imageView);
             }
         } else if (holder instanceof RecyclerViewHolder) {
             RecyclerViewHolder recyclerHolder = (RecyclerViewHolder) holder;
@@ -148,7 +148,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (storeHome.getStore_productWindow() != null && storeHome.getStore_productWindow().length > 0) {
             viewTypes.add(TYPE_RECYCLER);
         }
-        f();
+        notifyDataSetChanged();
     }
 
     /* 轮播图 */
@@ -183,7 +183,7 @@ public class ShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             recyclerView = (RecyclerView) view.findViewById(R.id.rv_recyclerView);
             // Two-column product grid with 10dp of right padding.
             GridLayoutManager manager = new GridLayoutManager(context, 2);
-            manager.e(true);
+            manager.setAutoMeasureEnabled(true);
             recyclerView.setLayoutManager(manager);
             recyclerView.setPadding(0, 0, DensityUtils.dp2px(10, context), 0);
             // Nested scrolling is off so the inner grid moves with the outer list instead of

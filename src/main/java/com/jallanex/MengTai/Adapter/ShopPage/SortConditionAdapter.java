@@ -51,8 +51,8 @@ public class SortConditionAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // The clicked index is stored before the listener is told. The adapter does not
                 // rebind itself, so the caller must refresh the list.
-                selectedIndex = holder.f();
-                listener.onSortSelected(selectedIndex, sortNames[holder.f()]);
+                selectedIndex = holder.getAdapterPosition();
+                listener.onSortSelected(selectedIndex, sortNames[holder.getAdapterPosition()]);
             }
         });
     }

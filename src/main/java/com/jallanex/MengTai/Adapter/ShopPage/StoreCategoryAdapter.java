@@ -76,6 +76,6 @@ public class StoreCategoryAdapter extends RecyclerView.Adapter {
 
     public void setCategories(ProductCategoryStoreModel[] categories) {
         this.categories = categories;
-        f();
+        notifyDataSetChanged();
     }
 }

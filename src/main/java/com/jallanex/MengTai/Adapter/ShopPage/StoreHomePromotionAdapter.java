@@ -66,7 +66,7 @@ public class StoreHomePromotionAdapter extends RecyclerView.Adapter {
 
             final StoreHomePromotionViewHolder holder = (StoreHomePromotionViewHolder) viewHolder;
             final StorePromotionModel.StorePromotionProductModel product = products[position - 1];
-            com.bumptech.glide.l.c(context).a(product.getProductImage()).a(holder.iv_store_home_promotion);
+            com.bumptech.glide.Glide.with(context).load(product.getProductImage()).into(holder.iv_store_home_promotion);
             holder.tv_store_home_promotion_name.setText(product.getProductName());
             String price = product.getProductPrice();
             //截去末尾的".0"
@@ -149,7 +149,7 @@ public class StoreHomePromotionAdapter extends RecyclerView.Adapter {
                             countdownText = String.format("%d:%d:%d", hour, minute, second);
                             remainingMillis-=1000;
                             notifyDataSetChanged();
-                            com.orhanobut.logger.e.a(remainingMillis);
+                            com.orhanobut.logger.Logger.d(remainingMillis);
                             countdownHandler.postDelayed(this, 1000);
 
                         }

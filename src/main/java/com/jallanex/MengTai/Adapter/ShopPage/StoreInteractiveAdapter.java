@@ -36,12 +36,12 @@ public class StoreInteractiveAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ShopProductViewHolder viewHolder = (ShopProductViewHolder) holder;
         StoreInteractiveModel model = storeModels[position];
-        com.bumptech.glide.l.c(context)
-                .a(model.getLogoPath())
-                .a(new RoundedCornersTransformation(context,8,0))
-                .a(0.1f)
-                .a(DiskCacheStrategy.ALL)
-                .a(viewHolder.getIvProductImage());
+        com.bumptech.glide.Glide.with(context)
+                .load(model.getLogoPath())
+                .bitmapTransform(new RoundedCornersTransformation(context,8,0))
+                .thumbnail(0.1f)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(viewHolder.getIvProductImage());
         viewHolder.getTvProductName().setText(model.getStoreName());
         viewHolder.getTvProductDesc().setText("销售量:" + model.getStoreSaleTotalCount());
         viewHolder.getTvProductPrice().setText("收藏:" + model.getFavoriteCount());
@@ -51,7 +51,7 @@ public class StoreInteractiveAdapter extends RecyclerView.Adapter{
                 if(clickListener !=null){
                     // The position is read from the holder when clicked, not captured at bind
                     // time.
-                    clickListener.onStoreClick(viewHolder.itemView,viewHolder.f());
+                    clickListener.onStoreClick(viewHolder.itemView,viewHolder.getAdapterPosition());
                 }
             }
         });

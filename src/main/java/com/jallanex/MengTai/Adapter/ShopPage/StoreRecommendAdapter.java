@@ -46,9 +46,9 @@ public class StoreRecommendAdapter extends BaseRecyclerAdapter {
         RecommendStoreViewHolder viewHolder = (RecommendStoreViewHolder) holder;
         // The model is captured as final so the click handler opens the store bound to this row.
         final StoreRecommendModel model = storeModels[position];
-        com.bumptech.glide.l.c(context)
-                .a(ApiConstants.fileByFileKeyUrl + model.getLogoPath())
-                .a(viewHolder.getStoreImage());
+        com.bumptech.glide.Glide.with(context)
+                .load(ApiConstants.fileByFileKeyUrl + model.getLogoPath())
+                .into(viewHolder.getStoreImage());
         viewHolder.getStoreName().setText(model.getStoreName());
         // The cast to int drops the fraction of the score, so 4.7 shows as 4 stars.
         viewHolder.getRatingBar().setRating((int) model.getStoreScore());
@@ -60,14 +60,14 @@ public class StoreRecommendAdapter extends BaseRecyclerAdapter {
                 case 1:
                     viewHolder.getProductImgLayout().setVisibility(View.VISIBLE);
                     viewHolder.getProductRightLayout().setVisibility(View.GONE);
-                    com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyUrl + model.getProductList()[0].getImageUrl()).a(viewHolder.getProduct01Image());
+                    com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyUrl + model.getProductList()[0].getImageUrl()).into(viewHolder.getProduct01Image());
                     break;
                 case 2:
                     viewHolder.getProductImgLayout().setVisibility(View.VISIBLE);
                     viewHolder.getProductRightLayout().setVisibility(View.VISIBLE);
                     viewHolder.getProduct03Image().setVisibility(View.GONE);
-                    com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyUrl + model.getProductList()[0].getImageUrl()).a(viewHolder.getProduct01Image());
-                    com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyUrl + model.getProductList()[1].getImageUrl()).a(viewHolder.getProduct02Image());
+                    com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyUrl + model.getProductList()[0].getImageUrl()).into(viewHolder.getProduct01Image());
+                    com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyUrl + model.getProductList()[1].getImageUrl()).into(viewHolder.getProduct02Image());
 
                     break;
                 case 3:
@@ -76,9 +76,9 @@ public class StoreRecommendAdapter extends BaseRecyclerAdapter {
                     // The third image is made visible again because a recycled holder may have
                     // hidden it at case 2.
                     viewHolder.getProduct03Image().setVisibility(View.VISIBLE);
-                    com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyUrl + model.getProductList()[0].getImageUrl()).a(viewHolder.getProduct01Image());
-                    com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyUrl + model.getProductList()[1].getImageUrl()).a(viewHolder.getProduct02Image());
-                    com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyUrl + model.getProductList()[2].getImageUrl()).a(viewHolder.getProduct03Image());
+                    com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyUrl + model.getProductList()[0].getImageUrl()).into(viewHolder.getProduct01Image());
+                    com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyUrl + model.getProductList()[1].getImageUrl()).into(viewHolder.getProduct02Image());
+                    com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyUrl + model.getProductList()[2].getImageUrl()).into(viewHolder.getProduct03Image());
 
                     break;
                 default:

@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.Adapter.StorePage;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ import com.fulijingpin.xxxx.R;
 public class BackPromotionAdapter$BackPromotionViewHolder_ViewBinding implements Unbinder {
     private BackPromotionAdapter.BackPromotionViewHolder target;
 
-    @am
+    @UiThread
     public BackPromotionAdapter$BackPromotionViewHolder_ViewBinding(BackPromotionAdapter.BackPromotionViewHolder target, View source) {
         this.target = target;
 
@@ -26,7 +26,7 @@ public class BackPromotionAdapter$BackPromotionViewHolder_ViewBinding implements
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         BackPromotionAdapter.BackPromotionViewHolder target = this.target;
         // A second unbind is an error, not a no-op.

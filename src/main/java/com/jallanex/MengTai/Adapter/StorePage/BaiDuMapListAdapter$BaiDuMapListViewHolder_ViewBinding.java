@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.Adapter.StorePage;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +16,7 @@ import com.fulijingpin.xxxx.R;
 public class BaiDuMapListAdapter$BaiDuMapListViewHolder_ViewBinding implements Unbinder {
     private BaiDuMapListAdapter.BaiDuMapListViewHolder target;
 
-    @am
+    @UiThread
     public BaiDuMapListAdapter$BaiDuMapListViewHolder_ViewBinding(BaiDuMapListAdapter.BaiDuMapListViewHolder target, View source) {
         this.target = target;
 
@@ -25,7 +25,7 @@ public class BaiDuMapListAdapter$BaiDuMapListViewHolder_ViewBinding implements U
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         BaiDuMapListAdapter.BaiDuMapListViewHolder target = this.target;
         // A second unbind is an error, not a no-op.

@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.Adapter.StorePage;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +16,7 @@ import com.fulijingpin.xxxx.R;
 public class PreferentialDiscountListAdapter$PreferentialDiscountViewHolder_ViewBinding implements Unbinder {
     private PreferentialDiscountListAdapter.PreferentialDiscountViewHolder target;
 
-    @am
+    @UiThread
     public PreferentialDiscountListAdapter$PreferentialDiscountViewHolder_ViewBinding(PreferentialDiscountListAdapter.PreferentialDiscountViewHolder target, View source) {
         this.target = target;
 
@@ -24,7 +24,7 @@ public class PreferentialDiscountListAdapter$PreferentialDiscountViewHolder_View
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         PreferentialDiscountListAdapter.PreferentialDiscountViewHolder target = this.target;
         // A second unbind is an error, not a no-op.

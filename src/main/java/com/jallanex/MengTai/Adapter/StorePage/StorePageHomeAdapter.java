@@ -140,16 +140,16 @@ public class StorePageHomeAdapter extends RecyclerView.Adapter {
                             bannerUrls.add(ApiConstants.fileByFileKeyUrl + ad.getImageUrl());
                         }
                         bannerHolder.getBannerStorePage().a(new GlideImageLoader());
-                        bannerHolder.getBannerStorePage().b(bannerUrls);
-                        bannerHolder.getBannerStorePage().a();
+                        bannerHolder.getBannerStorePage().setImages(bannerUrls);
+                        bannerHolder.getBannerStorePage().start();
                     } else {
                         bannerHolder.getBannerStorePage().setVisibility(View.GONE);
                     }
                     // The click index is used directly into ads. The listener is set even when ads
                     // is null.
-                    bannerHolder.getBannerStorePage().a(new com.youth.banner.a.b_2() {
+                    bannerHolder.getBannerStorePage().setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                         @Override
-                        public void a(int position) {
+                        public void OnBannerClick(int position) {
                             ActionClickUtil.dispatchActionJson(context, ads[position].getActionType());
                         }
 

@@ -59,7 +59,7 @@ public class AddGroupGuessAdapter extends RecyclerView.Adapter{
         // default picture so recycled views do not keep an old image.
         if (!TextUtils.isEmpty(product.getImageKey())) {
             Glide.with(context).load(ApiConstants.fileByFileKeyUrl+product.getImageKey())
-                    .d(R.mipmap.ico_default_pic)
+                    .placeholder(R.mipmap.ico_default_pic)
                     .into(h.productImage);
         }else {
             h.productImage.setImageResource(R.mipmap.ico_default_pic);

@@ -46,7 +46,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter {
         final CategoryModel category = categories[position];
         categoryViewHolder.getCategoryName().setText(category.getCategoryName());
         // 设置图片
-        com.bumptech.glide.l.c(context).a(category.getIconPath()).a(categoryViewHolder.getCategoryImage());
+        com.bumptech.glide.Glide.with(context).load(category.getIconPath()).into(categoryViewHolder.getCategoryImage());
         categoryViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

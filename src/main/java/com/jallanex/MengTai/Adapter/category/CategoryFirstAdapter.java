@@ -71,7 +71,7 @@ public class CategoryFirstAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // The position is read from the holder when tapped, not captured at bind time, so
                 // it stays right after items shift.
-                selectedIndex = holder.f();
+                selectedIndex = holder.getAdapterPosition();
                 if (listener != null) {
                     // With a listener set, refreshing the list is left to the listener; only
                     // without one does the adapter repaint the selection itself.

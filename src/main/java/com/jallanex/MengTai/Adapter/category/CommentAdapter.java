@@ -79,7 +79,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
             if (TextUtils.isEmpty(comment.getCustomerImg())) {
                 commentDetailHolder.civAvatar.setImageResource(R.mipmap.default_img_big);
             } else {
-                com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyUrl + comment.getCustomerImg()).a(commentDetailHolder.civAvatar);
+                com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyUrl + comment.getCustomerImg()).into(commentDetailHolder.civAvatar);
             }
             // 设置用户名
             commentDetailHolder.tvName.setText(comment.getCustomerName());
@@ -196,12 +196,12 @@ public class CommentAdapter extends RecyclerView.Adapter {
             if (TextUtils.isEmpty(comment.getCustomerImg())) {
                 commentHorizontalHolder.civAvatar.setImageResource(R.mipmap.default_img_big);
             } else {
-                com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyUrl + comment.getCustomerImg()).a(commentHorizontalHolder.civAvatar);
+                com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyUrl + comment.getCustomerImg()).into(commentHorizontalHolder.civAvatar);
             }
             if (comment.getOrderShowM() != null && comment.getOrderShowM().getOspList() != null && comment.getOrderShowM().getOspList().length > 0) {
                 // The horizontal card shows only the first picture, or a placeholder when there is
                 // none.
-                com.bumptech.glide.l.c(context).a(ApiConstants.fileByFileKeyUrl + comment.getOrderShowM().getOspList()[0].getPicKey()).a(commentHorizontalHolder.ivPic);
+                com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyUrl + comment.getOrderShowM().getOspList()[0].getPicKey()).into(commentHorizontalHolder.ivPic);
             } else {
                 commentHorizontalHolder.ivPic.setImageResource(R.mipmap.default_img_big);
             }

@@ -68,7 +68,7 @@ public class CommentPicAdapter extends RecyclerView.Adapter {
             OspListModel model = ospList[position];
             if (!TextUtils.isEmpty(model.getPicKey())) {
                 Glide.with(context).load(ApiConstants.fileByFileKeyUrl + model.getPicKey())
-                        .j().b(R.mipmap.ic_null).d(R.mipmap.ico_default_category).into(viewHolder.picImage);
+                        .asBitmap().placeholder(R.mipmap.ic_null).error(R.mipmap.ico_default_category).into(viewHolder.picImage);
             } else {
                 viewHolder.picImage.setImageResource(R.mipmap.ico_default_pic);
             }
@@ -76,7 +76,7 @@ public class CommentPicAdapter extends RecyclerView.Adapter {
             CommentPicModel model = picUrls[position];
             if (!TextUtils.isEmpty(model.getPicKey())) {
                 Glide.with(context).load(ApiConstants.fileByFileKeyUrl + model.getPicKey())
-                        .j().b(R.mipmap.ic_null).d(R.mipmap.ico_default_category).into(viewHolder.picImage);
+                        .asBitmap().placeholder(R.mipmap.ic_null).error(R.mipmap.ico_default_category).into(viewHolder.picImage);
             } else {
                 viewHolder.picImage.setImageResource(R.mipmap.ico_default_pic);
             }

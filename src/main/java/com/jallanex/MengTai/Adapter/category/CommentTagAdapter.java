@@ -40,7 +40,7 @@ public class CommentTagAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
                 // Reads the position from the holder when clicked, rather than the one captured at
                 // bind time, so a recycled holder still selects the row it now shows.
-                selectedIndex = holder.f();
+                selectedIndex = holder.getAdapterPosition();
                 // A full refresh is needed so the previously selected tag is also redrawn as
                 // unselected.
                 notifyDataSetChanged();

@@ -108,7 +108,7 @@ public class GroupBuyAdapter extends RecyclerView.Adapter {
             if (TextUtils.isEmpty(groupResponse.getSkuInfo().getImgKey())) {
                 holder1.goodImage.setImageResource(R.mipmap.ico_default_pic);
             } else {
-                Glide.with(context).load(ApiConstants.fileByFileKeyUrl + groupResponse.getSkuInfo().getImgKey()).d(R.mipmap.ico_default_pic).into(holder1.goodImage);
+                Glide.with(context).load(ApiConstants.fileByFileKeyUrl + groupResponse.getSkuInfo().getImgKey()).placeholder(R.mipmap.ico_default_pic).into(holder1.goodImage);
             }
             holder1.goodName.setText(groupResponse.getSkuInfo().getProductName());
             holder1.goodAttr.setText(groupResponse.getSkuInfo().getAttrName());
@@ -121,12 +121,12 @@ public class GroupBuyAdapter extends RecyclerView.Adapter {
             if (TextUtils.isEmpty(groupResponse.getPomotionInfo().getImageKey())) {
                 holder1.headImage.setImageResource(R.mipmap.ico_default_pic);
             } else {
-                Glide.with(context).load(ApiConstants.fileByFileKeyUrl + groupResponse.getPomotionInfo().getImageKey()).d(R.mipmap.ico_default_pic).into(holder1.headImage);
+                Glide.with(context).load(ApiConstants.fileByFileKeyUrl + groupResponse.getPomotionInfo().getImageKey()).placeholder(R.mipmap.ico_default_pic).into(holder1.headImage);
             }
             if (TextUtils.isEmpty(groupResponse.getPomotionInfo().getGrouponSubImageKey())) {
                 holder1.memberImage.setImageResource(R.mipmap.ico_default_pic);
             } else {
-                Glide.with(context).load(ApiConstants.fileByFileKeyUrl + groupResponse.getPomotionInfo().getGrouponSubImageKey()).d(R.mipmap.ico_default_pic).into(holder1.memberImage);
+                Glide.with(context).load(ApiConstants.fileByFileKeyUrl + groupResponse.getPomotionInfo().getGrouponSubImageKey()).placeholder(R.mipmap.ico_default_pic).into(holder1.memberImage);
             }
 
             // GrouponType "1" means one place is left and a countdown runs, "2" means the group is

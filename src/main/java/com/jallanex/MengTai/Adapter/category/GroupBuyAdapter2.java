@@ -61,7 +61,7 @@ public class GroupBuyAdapter2 extends RecyclerView.Adapter {
             viewHolder.avatarImage.setImageResource(R.mipmap.ico_default_pic);
         } else {
             Glide.with(context).load(ApiConstants.fileByFileKeyUrl + model.getImageKey())
-                    .d(R.mipmap.ico_default_pic).into(viewHolder.avatarImage);
+                    .placeholder(R.mipmap.ico_default_pic).into(viewHolder.avatarImage);
         }
 
         viewHolder.nameText.setText(model.getTel());

@@ -52,8 +52,8 @@ public class ProductAdapter extends RecyclerView.Adapter {
             ProductViewHolder productViewHolder = (ProductViewHolder) holder;
             final CategoryListModel product = products.get(position);
             // 设置图片
-            com.bumptech.glide.l.c(context).a(product.getPic())
-                    .a(new com.bumptech.glide.load.f[]{new RoundedCornersTransformation(context, 8, 0)}).a(productViewHolder.getProductImage());
+            com.bumptech.glide.Glide.with(context).load(product.getPic())
+                    .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new RoundedCornersTransformation(context, 8, 0)}).into(productViewHolder.getProductImage());
             // 设置标题
             productViewHolder.getProductName().setText(product.getName());
             // 设置副标题

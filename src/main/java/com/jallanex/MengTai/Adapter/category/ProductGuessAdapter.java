@@ -55,7 +55,7 @@ public class ProductGuessAdapter extends RecyclerView.Adapter{
             // The image field holds a file key, not a full URL; it is appended to the file service
             // base URL.
             Glide.with(context).load(ApiConstants.fileByFileKeyUrl+product.getImageUrl())
-                    .d(R.mipmap.ico_default_pic)
+                    .placeholder(R.mipmap.ico_default_pic)
                     .into(h.productImage);
         }else {
             // Recycled holders may still show an earlier product's image, so the default is set

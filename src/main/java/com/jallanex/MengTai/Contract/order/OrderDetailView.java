@@ -10,6 +10,8 @@ public interface OrderDetailView {
     /** 显示订单详情 */
     void showOrderDetail(OrderDetailResponse response);
 
+    void showLoading();
+
     /** 隐藏加载中 */
     void hideLoading();
 

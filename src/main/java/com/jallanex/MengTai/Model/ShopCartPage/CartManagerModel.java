@@ -1,5 +1,7 @@
 package com.jallanex.MengTai.Model.ShopCartPage;
 
+import com.jallanex.MengTai.Model.Mine.InvoiceModel;
+
 import java.io.Serializable;
 
 /**

@@ -21,6 +21,18 @@ public class ShopCarResponse extends BaseResponseObject {
    */
   private ShopCarLikesModel hotProduct;
 
+  private String totalFreeMoney;
+
+  private String totalMount;
+
+  public String getTotalFreeMoney() {
+    return totalFreeMoney;
+  }
+
+  public String getTotalMount() {
+    return totalMount;
+  }
+
   public ShopCarLikesModel getHotProduct() {
     return hotProduct;
   }

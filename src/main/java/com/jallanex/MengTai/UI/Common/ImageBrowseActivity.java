@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Base.BaseActivity;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.SDK.TakePhoto.Photoview.PhotoView;
 
 import java.util.ArrayList;

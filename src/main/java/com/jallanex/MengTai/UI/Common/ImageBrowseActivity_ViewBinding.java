@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fulijingpin.xxxx.R;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 
 /**
  * Binds the title bar and pager of ImageBrowseActivity and clears them on unbind.

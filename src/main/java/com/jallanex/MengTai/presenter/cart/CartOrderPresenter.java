@@ -470,7 +470,7 @@ public class CartOrderPresenter extends BasePresenter<CartView> {
                                     mView.hideLoading();
                                     // On a mismatch, loading is hidden and onPasswordInvalid is
                                     // called, without any toast.
-                                    mView.onPasswordInvalid();
+                                    mView.hideLoading3();
                                 }
                             }
                         } else {

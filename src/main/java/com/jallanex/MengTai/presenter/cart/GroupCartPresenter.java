@@ -110,7 +110,7 @@ public class GroupCartPresenter extends BasePresenter<AddGroupView>  {
                     view.hideLoading();
                     BaseResponseObject response = JsonDataParser.parseData(res, BaseResponseObject.class);
                     if (ResultCode.SUCCESS_CODE.equals(response.getReturn_code())) {
-                        view.showAddGroupResult4();
+                        view.onAddCartSuccess();
                     } else {
                         view.showToast(response.getMessage());
                     }

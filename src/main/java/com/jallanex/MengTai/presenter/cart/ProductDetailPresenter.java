@@ -80,7 +80,7 @@ public class ProductDetailPresenter extends BasePresenter<CustomerProductView> {
 
                     ServiceGoodResponse response = JsonDataParser.parseData(data, ServiceGoodResponse.class);
                     if (ResultCode.SUCCESS_CODE.equals(response.getReturn_code())) {
-                        view.showServiceGoods(response);
+                        view.showServiceGood(response);
                     } else {
                         view.showToast(response.getMessage());
                     }
@@ -114,7 +114,7 @@ public class ProductDetailPresenter extends BasePresenter<CustomerProductView> {
                     view.hideLoading();
                     CustomerProductResponse response = JsonDataParser.parseData(data, CustomerProductResponse.class);
                     if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                        view.showCustomerProducts(response);
+                        view.showProduct(response);
                     } else {
                         view.showToast(response.getMessage());
                     }
@@ -152,7 +152,7 @@ public class ProductDetailPresenter extends BasePresenter<CustomerProductView> {
                     view.hideLoading();
                     CustomerProductResponse response = GsonUtils.parseObject(data, CustomerProductResponse.class);
                     if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                        view.showMoreProducts(response);
+                        view.showPreSale(response);
                     } else {
                         view.showToast(response.getMessage());
                     }
@@ -187,7 +187,7 @@ public class ProductDetailPresenter extends BasePresenter<CustomerProductView> {
                     view.hideLoading();
                     CustomerProductResponse response = GsonUtils.parseObject(data, CustomerProductResponse.class);
                     if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                        view.showRefreshedProducts(response);
+                        view.showSecKill(response);
                     } else {
                         view.showToast(response.getMessage());
                     }
@@ -224,7 +224,7 @@ public class ProductDetailPresenter extends BasePresenter<CustomerProductView> {
                     view.hideLoading();
                     CustomerProductResponse response = GsonUtils.parseObject(data, CustomerProductResponse.class);
                     if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                        view.showFilteredProducts(response);
+                        view.showGroupBuy(response);
                     } else {
                         view.showToast(response.getMessage());
                     }
@@ -264,7 +264,7 @@ public class ProductDetailPresenter extends BasePresenter<CustomerProductView> {
                     // "YES" means the customer may still buy this promotion item
                     if ("YES".equals(checkResponse.getCanBuy())) {
                         if(view != null){
-                            view.onCanBuy();
+                            view.startSecKillOrder();
                         }
 
                     } else {

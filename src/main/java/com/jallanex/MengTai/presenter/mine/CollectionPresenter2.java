@@ -60,7 +60,7 @@ public class CollectionPresenter2 {
             @Override
             public void onSuccess() {
                 if (view != null) {
-                    view.onDeleteSuccess();
+                    view.getCategoryId();
                 }
             }
 
@@ -104,7 +104,7 @@ public class CollectionPresenter2 {
             @Override
             public void onSuccess() {
                 if (view != null) {
-                    view.onDeleteSuccess();
+                    view.getCategoryId();
                 }
             }
 
@@ -132,7 +132,7 @@ public class CollectionPresenter2 {
                 GetDistributorUuidByCustomerUuidResponse distributorUuidByCustomer = GsonUtils.parseObject(json, GetDistributorUuidByCustomerUuidResponse.class);
                 if (distributorUuidByCustomer.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (view != null) {
-                        view.showDistributorUuid(distributorUuidByCustomer.getDistributorUuid());
+                        view.showDeleteError(distributorUuidByCustomer.getDistributorUuid());
                     }
                 } else {
                     if (view != null) {

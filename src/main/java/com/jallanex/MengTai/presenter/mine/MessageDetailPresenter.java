@@ -188,7 +188,7 @@ extends BasePresenter<MessageRedBagView> {
                 RedBagsResponse redBagsResponse = GsonUtils.parseObject(response, RedBagsResponse.class);
                 if (redBagsResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (MessageDetailPresenter.this.view != null) {
-                        ((MessageRedBagView)MessageDetailPresenter.this.view).showRedBagHistory(redBagsResponse);
+                        ((MessageRedBagView)MessageDetailPresenter.this.view).showMoreRedBags(redBagsResponse);
                     }
                 } else if (MessageDetailPresenter.this.view != null) {
                     ((MessageRedBagView)MessageDetailPresenter.this.view).showToast(redBagsResponse.getMessage());

@@ -7,7 +7,7 @@ import com.jallanex.MengTai.order.OrderRepository;
 import com.jallanex.MengTai.callback.CancelReasonCallback;
 import com.jallanex.MengTai.callback.OperationCallback;
 import com.jallanex.MengTai.callback.OrderListResultCallback;
-import com.jallanex.MengTai.callback.OrderLogisticsCallback;
+import com.jallanex.MengTai.callback.OrderDetailCallback;
 
 /**
  * Presenter for order detail and order actions. It forwards each repository result to the matching
@@ -30,7 +30,7 @@ public class OrderPresenter {
         if (view != null) {
             view.loadOrderDetail();
         }
-        model.loadOrderDetail(orderUuid, new OrderLogisticsCallback() {
+        model.loadOrderDetail(orderUuid, new OrderDetailCallback() {
             @Override
             public void onSuccess(OrderDetailResponse response) {
                 if (view != null) {

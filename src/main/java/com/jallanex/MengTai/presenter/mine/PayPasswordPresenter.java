@@ -2,7 +2,7 @@ package com.jallanex.MengTai.presenter.mine;
 
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Mine.CheckPayPassWordResponse;
-import com.jallanex.MengTai.Contract.PayPasswordView;
+import com.jallanex.MengTai.Contract.SettingView;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Common.LocalStore;
 import com.jallanex.SDK.Network.BaseResponseObject;
@@ -13,7 +13,7 @@ import com.jallanex.SDK.Utils.GsonUtils;
 
 import java.util.HashMap;
 
-public class PayPasswordPresenter extends BasePresenter<PayPasswordView> {
+public class PayPasswordPresenter extends BasePresenter<SettingView> {
     @Override
     public void loadData() {
 
@@ -47,7 +47,7 @@ public class PayPasswordPresenter extends BasePresenter<PayPasswordView> {
                 // field throws here instead of showing a toast.
                 if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (view != null) {
-                        view.onWithdrawSuccess();
+                        view.onCacheCleared();
                     }
                 } else {
                     if (view != null) {
@@ -94,11 +94,11 @@ public class PayPasswordPresenter extends BasePresenter<PayPasswordView> {
                     // as wrong.
                     if ("true".equals(checkPayPassWordResponse.getCode())) {
                         if (view != null) {
-                            view.onPayPasswordCorrect();
+                            view.onVersionChecked();
                         }
                     } else {
                         if (view != null) {
-                            view.onPayPasswordWrong();
+                            view.onPrivacyOpened();
                         }
                     }
                 } else {

@@ -15,7 +15,7 @@ import java.util.HashMap;
  * This class extends the raw BasePresenter type, so view has the base view type and must be cast
  * to FeedbackView to reach its own callbacks.
  */
-public class SignPresenter2 extends BasePresenter {
+public class SignPresenter2 extends BasePresenter<FeedbackView> {
     /**
      * The view is set in the constructor, not attached later, so it is live from the moment of
      * construction until detachView.

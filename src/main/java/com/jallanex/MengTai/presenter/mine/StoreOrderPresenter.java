@@ -122,14 +122,14 @@ public class StoreOrderPresenter extends BasePresenter<StorePageOrderView> {
                         view.showCancelReasons(resonResponse);
                 }else {
                     if (view !=null)
-                        view.showCancelReasonError(resonResponse.getMessage());
+                        view.showStoreOrderError(resonResponse.getMessage());
                 }
             }
 
             @Override
             public void onNetworkError() {
                 if (view !=null)
-                    view.showCancelReasonError("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
+                    view.showStoreOrderError("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
             }
         });
     }

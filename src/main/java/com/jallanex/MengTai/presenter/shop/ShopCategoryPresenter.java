@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.presenter.shop;
 
 import com.jallanex.MengTai.Model.ShopPage.GetShopCategoryResponse;
-import com.jallanex.MengTai.View.ShopPage.ShopCategoryView;
+import com.jallanex.MengTai.View.ShopPage.StoreCategoryView;
 import com.jallanex.MengTai.shop.data.StoreCategoryFetcher;
 import com.jallanex.MengTai.store.request.listener.ShopCategoryListener;
 
@@ -10,10 +10,10 @@ import com.jallanex.MengTai.store.request.listener.ShopCategoryListener;
  */
 public class ShopCategoryPresenter {
 
-    private ShopCategoryView view;
+    private StoreCategoryView view;
     private StoreCategoryFetcher repository;
 
-    public ShopCategoryPresenter(ShopCategoryView view) {
+    public ShopCategoryPresenter(StoreCategoryView view) {
         this.view = view;
         repository = new StoreCategoryFetcher();
     }

@@ -18,10 +18,10 @@ import com.jallanex.MengTai.store.request.listener.StoreHomeListener;
  */
 public class StoreHomePresenter {
 
-    private StoreHomeView view;
+    private com.jallanex.MengTai.View.ShopPage.StoreHomePresenter view;
     private StoreApi repository;
 
-    public StoreHomePresenter(StoreHomeView view) {
+    public StoreHomePresenter(com.jallanex.MengTai.View.ShopPage.StoreHomePresenter view) {
         this.view = view;
         repository = new StoreApi();
     }

@@ -11,7 +11,7 @@ import com.jallanex.MengTai.Model.StorePage.PreferentialPayResponse;
 import com.jallanex.MengTai.contract.store.PreferentialPayView;
 import com.jallanex.MengTai.storepage.PreferentialServiceImpl;
 import com.jallanex.MengTai.storepage.callback.PreferentialCallback;
-import com.jallanex.MengTai.repository.store.service.PreferentialModel;
+import com.jallanex.MengTai.data.storepage.service.PreferentialModel;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
@@ -44,10 +44,10 @@ public class PreferentialPresenter extends BasePresenter<PreferentialPayView> {
 
         // All payment values come from the view's getters at call time, in the order the model's
         // parameter list expects.
-        model.requestPreferentialPay(view.getOrderUuid(), view.getPayType(), view.getPayPassword(),
-                view.getStoreUuid(), view.getTotalAmount(), view.getCouponUuid(),
-                view.getNoDiscountAmount(), view.getRedPacketAmount(), view.getVirtualAmount(),
-                view.getPayAmount(), view.getRemark(), new PreferentialCallback() {
+        model.requestPreferentialPay(view.getEmployeeUuid(), view.getCounterUuid(), view.getCustomerUuid(),
+                view.getStoreUuid(), view.getTotalConsumption(), view.getPayTotal(),
+                view.getNotParticipateAmount(), view.getPromotionUuid2(), view.getPreferentialRate(),
+                view.getSmallChangeFlag(), view.getWealSmallChangeFlag(), new PreferentialCallback() {
                     @Override
                     public void onPaySuccess(PreferentialPayResponse response) {
                         if (view != null) {
@@ -87,8 +87,8 @@ public class PreferentialPresenter extends BasePresenter<PreferentialPayView> {
      */
     public void loadPreferentialMoney(final boolean isnetwork) {
         view.showLoading();
-        model.requestPreferentialMoney(view.getStoreUuid(), view.getTotalAmount(),
-                view.getNoDiscountAmount(), new PreferentialCallback() {
+        model.requestPreferentialMoney(view.getStoreUuid(), view.getTotalConsumption(),
+                view.getNotParticipateAmount(), new PreferentialCallback() {
             // A money request never reports a pay result, so this callback is left empty.
             @Override
             public void onPaySuccess(PreferentialPayResponse response) {

@@ -25,7 +25,7 @@ public class StoreCommentPresenter extends BasePresenter<StorePageDetailCommentV
     public void loadStoreComments() {
         view.showLoading();
         // Store, comment and order ids plus the page size come from the view at call time.
-        model.requestComments(view.getStoreId(), view.getCommentId(), view.getOrderId(),
+        model.loadDetailComment(view.getStoreId(), view.getCommentId(), view.getOrderId(),
                 view.getPageSize(), new StorePageDetailCommentCallback() {
                     @Override
                     public void onSuccess(StorePageDetailCommentResponse response) {
@@ -37,7 +37,7 @@ public class StoreCommentPresenter extends BasePresenter<StorePageDetailCommentV
 
                     // onFailure is empty, so a failed load never hides the loading indicator.
                     @Override
-                    public void onFailure() {
+                    public void onError() {
 
                     }
                 });

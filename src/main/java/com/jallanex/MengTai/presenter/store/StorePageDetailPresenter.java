@@ -103,7 +103,7 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
 
         // Nearby stores are asked for around the view's current coordinates, using the same page
         // size as comments.
-        repository.loadNears(view.getStoreUuid(), view.getLatitude(), view.getLongitude(), view.getPageSize(), view.getCustomerUuid(), new StorePageHomeNearsCallback() {
+        repository.loadHomeNears(view.getStoreUuid(), view.getLatitude(), view.getLongitude(), view.getPageNo(), view.getPageSize(), new StorePageHomeNearsCallback() {
             @Override
             public void onSuccess(StorePageHomeNearsResponse response) {
                 if (view != null) {
@@ -174,7 +174,7 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
         view.showLoading();
 
         // The raw BaseResponseObject is handed on, so the view must inspect its code itself.
-        repository.loadActionResult(view.getStoreUuid(), new BaseCallback() {
+        repository.loadStorePageBase(view.getStoreUuid(), new BaseCallback() {
             @Override
             public void onSuccess(BaseResponseObject response) {
                 if (view != null) {

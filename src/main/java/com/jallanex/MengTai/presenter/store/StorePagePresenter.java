@@ -9,7 +9,7 @@ import com.jallanex.MengTai.contract.store.StorePageCategoryView;
 import com.jallanex.MengTai.storepage.StoreSearchServiceImpl;
 import com.jallanex.MengTai.storepage.callback.StorePageCateSearchCallback;
 import com.jallanex.MengTai.storepage.callback.StorePageCategoryCallback;
-import com.jallanex.MengTai.repository.store.service.StorePageModel;
+import com.jallanex.MengTai.data.storepage.service.StorePageModel;
 
 /**
  * Presenter for a store page's category listing and its in-store product search.
@@ -29,7 +29,7 @@ public class StorePagePresenter extends BasePresenter<StorePageCategoryView> {
      */
     public void loadStorePageCategory(String storeVisitId) {
         view.showLoading();
-        model.requestCategory(view.getStoreUuid(), view.getCategoryUuid(), view.getCategoryLevel(),
+        model.fetchCategories(view.getLatitude(), view.getLongitude(), view.getCategoryLevel1(),
                 storeVisitId,
                 new StorePageCategoryCallback() {
                     @Override
@@ -43,7 +43,7 @@ public class StorePagePresenter extends BasePresenter<StorePageCategoryView> {
                     // onFailure does nothing, so after a failed request the loading indicator
                     // stays visible and no message is shown.
                     @Override
-                    public void onFailure() {
+                    public void onError() {
 
                     }
                 });
@@ -55,11 +55,11 @@ public class StorePagePresenter extends BasePresenter<StorePageCategoryView> {
      */
     public void searchStorePage() {
         view.showLoading();
-        model.searchCategory(view.getSearchType(), view.getKeyword(), view.getSortType(),
-                view.getStoreUuid(), view.getCategoryUuid(),
-                view.getSortOrder(), view.getCategoryLevel(), view.getMinPrice(),
-                view.getMaxPrice(), view.getBrandUuid(),
-                view.getPageNo(), view.getPageSize(), view.getFilterType(),
+        model.searchStores(view.getCity(), view.getPageNumber(), view.getPageSize(),
+                view.getLatitude(), view.getLongitude(),
+                view.getExtraParam(), view.getCategoryLevel1(), view.getCategoryUuid(),
+                view.getTradingAreaUuid(), view.getScreenAttributes(),
+                view.getScreenValues(), view.getSortType(), view.getAreaFilter(),
                 new StorePageCateSearchCallback() {
                     @Override
                     public void onSuccess(StorePageCateSearchResponse response) {
@@ -71,7 +71,7 @@ public class StorePagePresenter extends BasePresenter<StorePageCategoryView> {
 
                     // Same as above: a failed search leaves the loading indicator showing.
                     @Override
-                    public void onFailure() {
+                    public void onError() {
 
                     }
                 });

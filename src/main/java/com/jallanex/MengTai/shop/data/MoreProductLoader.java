@@ -33,13 +33,13 @@ public class MoreProductLoader implements MoreProductRequestListener {
                         if (moreProductResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                             listener.onSuccess(moreProductResponse);
                         } else {
-                            listener.onFailure();
+                            listener.onError();
                         }
                     }
 
                     @Override
                     public void onFailure() {
-                        listener.onFailure();
+                        listener.onError();
                     }
                 });
             }

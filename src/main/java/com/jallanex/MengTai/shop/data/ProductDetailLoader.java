@@ -72,13 +72,13 @@ public class ProductDetailLoader implements ProductRequestListener {
                         if (ResultCode.SUCCESS_CODE.equals(responseObject.getReturn_code())) {
                             listener.onSuccess(responseObject);
                         } else {
-                            listener.onFailure();
+                            listener.onError();
                         }
                     }
 
                     @Override
                     public void onFailure() {
-                        listener.onFailure();
+                        listener.onError();
                     }
                 });
             }

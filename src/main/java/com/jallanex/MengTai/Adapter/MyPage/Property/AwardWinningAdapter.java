@@ -57,7 +57,7 @@ public class AwardWinningAdapter extends RecyclerView.Adapter {
     public void appendAwards(ArrayList<AwardWinningListModel> awards) {
         int pos = this.awards.size();
         this.awards.addAll(awards);
-        c(pos, awards.size());
+        notifyItemRangeInserted(pos, awards.size());
     }
 
     @Override
@@ -79,7 +79,7 @@ public class AwardWinningAdapter extends RecyclerView.Adapter {
             final AwardWinningListModel award = awards.get(position);
             Glide.with(context)
                     .load(ApiConstants.fileByFileKeyUrl + award.getQuestionnaireImage())
-                    .j(R.mipmap.ico_default_category)
+                    .error(R.mipmap.ico_default_category)
                     .into(awardHolder.image);
             awardHolder.name.setText(award.getTitle());
             String amount = award.getRedEnvelope();

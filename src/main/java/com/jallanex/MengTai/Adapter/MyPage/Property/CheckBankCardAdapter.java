@@ -41,7 +41,7 @@ public class CheckBankCardAdapter extends RecyclerView.Adapter {
         this.items.addAll(items);
 
         // Called after items has been refilled, so both arguments are the new list's size.
-        a(this.items.size(), items.size());
+        notifyItemRangeChanged(this.items.size(), items.size());
     }
 
     public CheckBankCardHolder createHolder(ViewGroup parent, int viewType) {

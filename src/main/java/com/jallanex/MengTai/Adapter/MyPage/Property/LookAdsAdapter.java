@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.Mine.LookAdsListModel;
 import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
@@ -49,7 +49,7 @@ public class LookAdsAdapter extends RecyclerView.Adapter {
         this.price = price;
         this.adsList.clear();
         this.adsList.addAll(adsList);
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -59,7 +59,7 @@ public class LookAdsAdapter extends RecyclerView.Adapter {
     public void addData(ArrayList<LookAdsListModel> list) {
         int positionStart = adsList.size();
         adsList.addAll(list);
-        c(positionStart, list.size());
+        notifyItemRangeInserted(positionStart, list.size());
     }
 
     @Override
@@ -79,7 +79,7 @@ public class LookAdsAdapter extends RecyclerView.Adapter {
             // Reached only when the list is non-empty, because getItemViewType returns TYPE_EMPTY
             // for every position otherwise.
             final LookAdsListModel model = adsList.get(position);
-            l.c(context).a(ApiConstants.fileByFileKeyUrl + model.getAdPicKey()).j(R.mipmap.ico_default_category).a(holder.picView);
+            Glide.with(context).load(ApiConstants.fileByFileKeyUrl + model.getAdPicKey()).error(R.mipmap.ico_default_category).into(holder.picView);
             holder.nameView.setText(model.getAdName());
             // A null or empty price falls back to "0.00" and is written back to the field, so
             // later rows skip this check. A non-numeric price still makes parseDouble throw.

@@ -43,7 +43,7 @@ public class MakeMoneyAdapter extends RecyclerView.Adapter {
     public void setItems(ArrayList<OrderShowPicModel> items) {
         this.items.clear();
         this.items.addAll(items);
-        a(this.items.size(), items.size());
+        notifyItemRangeChanged(this.items.size(), items.size());
     }
 
     private MakeMoneyNumbersResponse numbers;
@@ -53,7 +53,7 @@ public class MakeMoneyAdapter extends RecyclerView.Adapter {
      */
     public void setNumbers(MakeMoneyNumbersResponse numbers) {
         this.numbers = numbers;
-        f();
+        notifyDataSetChanged();
     }
 
     private String[] titles = {"分享商品/网店","邀请好友注册","有奖问卷","补全资料","每日签到"};

@@ -37,7 +37,7 @@ public class PropertyRecordAdapter2 extends RecyclerView.Adapter {
         if (data != null) {
             records.addAll(data);
         }
-        f();
+        notifyDataSetChanged();
     }
 
     public PropertyRecordAdapter2(Context context) {

@@ -34,7 +34,7 @@ public class RedBagsAdapter extends RecyclerView.Adapter {
 
         int positionStart = redBags.size();
         redBags.addAll(datas);
-        a(positionStart, redBags.size());
+        notifyItemRangeChanged(positionStart, redBags.size());
 
     }
 
@@ -47,7 +47,7 @@ public class RedBagsAdapter extends RecyclerView.Adapter {
         if (datas != null) {
             redBags.addAll(datas);
         }
-        f();
+        notifyDataSetChanged();
 
     }
 

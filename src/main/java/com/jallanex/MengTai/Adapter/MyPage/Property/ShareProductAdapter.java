@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -109,9 +109,9 @@ public class ShareProductAdapter extends RecyclerView.Adapter {
 
             final ProductFavoriteAppInteractiveModel product = items.get(position);
 
-            l.c(context).a(ApiConstants.fileByFileKeyUrl + product.getImageUrl())
-                    .j(R.mipmap.ico_default_category)
-                    .a(goodViewHolder.productImage);
+            Glide.with(context).load(ApiConstants.fileByFileKeyUrl + product.getImageUrl())
+                    .error(R.mipmap.ico_default_category)
+                    .into(goodViewHolder.productImage);
 
             goodViewHolder.titleText.setText(product.getName());//商品标题
 

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -86,10 +86,10 @@ public class ShareStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // set before the new image is requested.
             shareStoreHolder.shopAvatar.setImageResource(R.mipmap.ico_default_shop);
             //加载图片
-            l.c(context)
-                    .a(ApiConstants.fileByFileKeyUrl + store.getStoreLogo())
-                    .j(R.mipmap.ico_default_category)
-                    .a(shareStoreHolder.shopAvatar);
+            Glide.with(context)
+                    .load(ApiConstants.fileByFileKeyUrl + store.getStoreLogo())
+                    .error(R.mipmap.ico_default_category)
+                    .into(shareStoreHolder.shopAvatar);
             shareStoreHolder.shopTitle.setText(store.getStoreName());
             // The row only shows the earnings line when an amount exists. GONE rather than
             // INVISIBLE lets the row collapse when there is none.

@@ -113,8 +113,8 @@ public class FeatureCateListAdapter extends RecyclerView.Adapter {
                         }
                         //设置banner样式
                         bannerHolder.getBannerFeature().a(new GlideImageLoader());
-                        bannerHolder.getBannerFeature().b(imageUrls);
-                        bannerHolder.getBannerFeature().a();
+                        bannerHolder.getBannerFeature().setImages(imageUrls);
+                        bannerHolder.getBannerFeature().start();
                     } else {
                         bannerHolder.getBannerFeature().setVisibility(View.GONE);
                     }
@@ -122,9 +122,9 @@ public class FeatureCateListAdapter extends RecyclerView.Adapter {
                     // The click handler reads banners by the index the banner reports, so it
                     // relies on the image list having been built from the same array in the same
                     // order.
-                    bannerHolder.getBannerFeature().a(new com.youth.banner.a.b_2() {
+                    bannerHolder.getBannerFeature().setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                         @Override
-                        public void a(int position) {
+                        public void OnBannerClick(int position) {
                             ActionClickUtil.dispatchActionJson(context, banners[position].getActionType());
                         }
                     });

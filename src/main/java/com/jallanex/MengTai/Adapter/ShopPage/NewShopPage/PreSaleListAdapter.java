@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.ShopPage.TranslatePromptionModel;
 import com.jallanex.MengTai.UI.ShopPage.Activity.GoodDetailActivity;
@@ -67,9 +67,9 @@ public class PreSaleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (promotions != null) {
                 final TranslatePromptionModel promotion = promotions.get(position);
-                l.c(context)
-                        .a(ApiConstants.fileByFileKeyUrl + promotion.getPromotionImage())
-                        .a(preSaleListViewHolder.getIvPreSaleItem());
+                Glide.with(context)
+                        .load(ApiConstants.fileByFileKeyUrl + promotion.getPromotionImage())
+                        .into(preSaleListViewHolder.getIvPreSaleItem());
                 preSaleListViewHolder.getTvPreSaleName().setText(promotion.getPromotionName());
 
                 // Prices always show two decimals, for example 12.5 as "12.50".

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.ShopPage.SeckillGoodModel;
 import com.jallanex.MengTai.UI.ShopPage.Activity.GoodDetailActivity;
@@ -85,9 +85,9 @@ public class SeckillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     seckillListViewHolder.getSeckillProductBtn().setText("敬请期待");
                 }
 
-                l.c(context)
-                        .a(ApiConstants.fileByFileKeyUrl + good.getImgKey())
-                        .a(seckillListViewHolder.getSeckillProductImg());
+                Glide.with(context)
+                        .load(ApiConstants.fileByFileKeyUrl + good.getImgKey())
+                        .into(seckillListViewHolder.getSeckillProductImg());
 
                 seckillListViewHolder.getSeckillProductName().setText(good.getProductName());
                 seckillListViewHolder.getSeckillProductSale().setText("已售" + good.getSecKillSalesStr() + "; 剩余:" + good.getStock());

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.ShopPage.ProductAppInteractiveModel;
 import com.jallanex.MengTai.UI.ShopPage.Activity.GoodDetailActivity;
@@ -58,9 +58,9 @@ public class ShopPageBestSellersAdapter extends RecyclerView.Adapter<RecyclerVie
                 holder.getNoView().setVisibility(View.VISIBLE);
             }
             final ProductAppInteractiveModel product = products[position];
-            l.c(context)
-                    .a(ApiConstants.fileByFileKeyUrl + product.getImageUrl())
-                    .a(holder.getBestSellersImg());
+            Glide.with(context)
+                    .load(ApiConstants.fileByFileKeyUrl + product.getImageUrl())
+                    .into(holder.getBestSellersImg());
             holder.getBestSellersTitle().setText(product.getName());
             // The price is shown as given, with a space after the yen sign.
             holder.getBestSellersPrice().setText("¥ " + String.valueOf(product.getPrice()));

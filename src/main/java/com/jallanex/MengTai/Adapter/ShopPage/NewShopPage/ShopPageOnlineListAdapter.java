@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.ShopPage.StoreInteractiveModel;
 import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
@@ -43,7 +43,7 @@ public class ShopPageOnlineListAdapter extends RecyclerView.Adapter<ShopPageOnli
         // setStores.
         if (stores != null) {
             final StoreInteractiveModel store = stores[position];
-            l.c(context).a(ApiConstants.fileByFileKeyUrl + store.getLogoPath()).a(holder.getOnlineListHead());
+            Glide.with(context).load(ApiConstants.fileByFileKeyUrl + store.getLogoPath()).into(holder.getOnlineListHead());
             holder.getOnlineListSales().setText("销量" + store.getSaleCount());
             holder.getOnlineListName().setText(store.getStoreName());
             // The listener captures this position's store and is replaced on every bind, so a
@@ -62,16 +62,16 @@ public class ShopPageOnlineListAdapter extends RecyclerView.Adapter<ShopPageOnli
                 // nothing, so the image views keep whatever a recycled holder showed before.
                 switch (store.getProductList().length) {
                     case 1:
-                        l.c(context).a(ApiConstants.fileByFileKeyUrl + store.getProductList()[0].getImageUrl()).a(holder.getOnlineListMain());
+                        Glide.with(context).load(ApiConstants.fileByFileKeyUrl + store.getProductList()[0].getImageUrl()).into(holder.getOnlineListMain());
                         break;
                     case 2:
-                        l.c(context).a(ApiConstants.fileByFileKeyUrl + store.getProductList()[0].getImageUrl()).a(holder.getOnlineListMain());
-                        l.c(context).a(ApiConstants.fileByFileKeyUrl + store.getProductList()[1].getImageUrl()).a(holder.getOnlineListSmall1());
+                        Glide.with(context).load(ApiConstants.fileByFileKeyUrl + store.getProductList()[0].getImageUrl()).into(holder.getOnlineListMain());
+                        Glide.with(context).load(ApiConstants.fileByFileKeyUrl + store.getProductList()[1].getImageUrl()).into(holder.getOnlineListSmall1());
                         break;
                     case 3:
-                        l.c(context).a(ApiConstants.fileByFileKeyUrl + store.getProductList()[0].getImageUrl()).a(holder.getOnlineListMain());
-                        l.c(context).a(ApiConstants.fileByFileKeyUrl + store.getProductList()[1].getImageUrl()).a(holder.getOnlineListSmall1());
-                        l.c(context).a(ApiConstants.fileByFileKeyUrl + store.getProductList()[2].getImageUrl()).a(holder.getOnlineListSmall2());
+                        Glide.with(context).load(ApiConstants.fileByFileKeyUrl + store.getProductList()[0].getImageUrl()).into(holder.getOnlineListMain());
+                        Glide.with(context).load(ApiConstants.fileByFileKeyUrl + store.getProductList()[1].getImageUrl()).into(holder.getOnlineListSmall1());
+                        Glide.with(context).load(ApiConstants.fileByFileKeyUrl + store.getProductList()[2].getImageUrl()).into(holder.getOnlineListSmall2());
                         break;
                 }
             }

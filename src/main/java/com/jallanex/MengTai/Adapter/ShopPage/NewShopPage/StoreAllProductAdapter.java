@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.ShopPage.MoreProductModel;
 import com.jallanex.MengTai.UI.ShopPage.Activity.GoodDetailActivity;
@@ -68,9 +68,9 @@ public class StoreAllProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (TextUtils.isEmpty(product.getImageUrl())) {
             storeAllViewHolder.thumbImage.setImageResource(R.mipmap.bg_default_good);
         } else {
-            l.c(context)
-                    .a(ApiConstants.fileByFileKeyUrl + product.getImageUrl())
-                    .a(storeAllViewHolder.thumbImage);
+            Glide.with(context)
+                    .load(ApiConstants.fileByFileKeyUrl + product.getImageUrl())
+                    .into(storeAllViewHolder.thumbImage);
         }
         storeAllViewHolder.titleText.setText(product.getName());
         SpannableString string = new SpannableString("¥" + product.getPrice());

@@ -50,7 +50,7 @@ public class StoreRefundNumberAdapter extends RecyclerView.Adapter<RecyclerView.
                     showTop = false;
                     // Called once showTop has been cleared, so getItemCount already reports 3 and
                     // position 0 maps to a number row when the change is processed.
-                    StoreRefundNumberAdapter.this.e(TYPE_TOP);
+                    StoreRefundNumberAdapter.this.notifyItemRemoved(TYPE_TOP);
                 }
             });
         } else if (holder instanceof StoreRefundNumberViewHolder) {

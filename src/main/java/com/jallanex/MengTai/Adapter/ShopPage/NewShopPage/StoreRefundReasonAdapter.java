@@ -57,7 +57,7 @@ public class StoreRefundReasonAdapter extends RecyclerView.Adapter<RecyclerView.
                 public void onClick(View view) {
                     // The position is read at click time rather than captured at bind time, so the
                     // toggle lands on the row the holder shows now.
-                    checkedStates.set(holder.f() - 1, !checkedStates.get(holder.f() - 1));
+                    checkedStates.set(holder.getAdapterPosition() - 1, !checkedStates.get(holder.getAdapterPosition() - 1));
                     // A full refresh rebinds every row so each CheckBox matches checkedStates.
                     notifyDataSetChanged();
                 }

@@ -92,8 +92,8 @@ public class TodayPickAdapter extends RecyclerView.Adapter {
                             imageUrls.add(ApiConstants.fileByFileKeyUrl + model.getImageUrl());
                         }
                         bannerHolder.getBanner().setImageLoader(new GlideImageLoader());
-                        bannerHolder.getBanner().b(imageUrls);
-                        bannerHolder.getBanner().a();
+                        bannerHolder.getBanner().setImages(imageUrls);
+                        bannerHolder.getBanner().start();
                     } else {
                         // With no banner data the banner is hidden.
                         bannerHolder.getBanner().setVisibility(View.GONE);

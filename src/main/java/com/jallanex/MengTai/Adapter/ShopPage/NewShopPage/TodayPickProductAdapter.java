@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Model.ShopPage.ProductWindowInteractiveModel;
 import com.jallanex.MengTai.UI.ShopPage.Activity.GoodDetailActivity;
@@ -108,8 +108,8 @@ public class TodayPickProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 final ProductWindowInteractiveModel product = products[position];
                 productHolder.getPickProductName().setText(product.getName());
 
-                l.c(context)
-                        .a(ApiConstants.fileByFileKeyUrl + product.getImageUrl())
+                Glide.with(context)
+                        .load(ApiConstants.fileByFileKeyUrl + product.getImageUrl())
                         .a(productHolder.getPickProductImg());
 
                 productHolder.getPickProductPrice().setText("¥" + product.getPrice());

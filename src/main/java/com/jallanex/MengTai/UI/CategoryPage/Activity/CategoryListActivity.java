@@ -16,7 +16,7 @@ import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Category.CategoryListModel;
 import com.jallanex.MengTai.Model.Mine.BaseWebModel;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.presenter.cart.CategoryListPresenter;
 import com.jallanex.MengTai.view.CategoryListView;
 
@@ -43,7 +43,7 @@ public class CategoryListActivity extends BaseActivity implements CategoryListVi
      */
     private CategoryListPresenter presenter2        = new CategoryListPresenter(this);
     private ProductAdapter        adapter;
-    private com.chanven.lib.cptr.b.a_2 wrapperAdapter;
+    private com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF wrapperAdapter;
     /**
      * Pages are counted from 1; totalPage stays 0 until the first response arrives.
      */
@@ -74,14 +74,14 @@ public class CategoryListActivity extends BaseActivity implements CategoryListVi
         titleBar.setTitle(mTitle);
 
         adapter = new ProductAdapter(this);
-        wrapperAdapter = new com.chanven.lib.cptr.b.a_2(adapter);
+        wrapperAdapter = new com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF(adapter);
         GridLayoutManager manager = new GridLayoutManager(this, 2);
         // Product items take one of the two columns; any later position, such as the wrapper's
         // load-more footer, spans both.
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
-                if (i < wrapperAdapter.i()) {
+                if (i < wrapperAdapter.getItemCountHF()) {
                     return 1;// 占一份
                 }
                 return 2; // 占两份
@@ -94,14 +94,14 @@ public class CategoryListActivity extends BaseActivity implements CategoryListVi
         rcv_category_sub_list.setAdapter(wrapperAdapter);
 
         ptr_category_pull.setLastUpdateTimeRelateObject(this);
-        ptr_category_pull.setPtrHandler(new com.chanven.lib.cptr.b_2() {
+        ptr_category_pull.setPtrHandler(new com.chanven.lib.cptr.PtrDefaultHandler() {
             @Override
-            public boolean b(PtrFrameLayout ptrFrameLayout, View view, View view1) {
-                return com.chanven.lib.cptr.b_2.a(ptrFrameLayout, view, view1);
+            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
+                return com.chanven.lib.cptr.PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, view, view1);
             }
 
             @Override
-            public void a(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 // A pull-to-refresh restarts at page 1 and marks the next result as a replacement.
                 pageIndex = 1;
                 isRefresh = true;
@@ -111,7 +111,7 @@ public class CategoryListActivity extends BaseActivity implements CategoryListVi
         });
         ptr_category_pull.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 // pageIndex is incremented even when it goes past totalPage, and in that case no
                 // request is sent.
                 pageIndex++;
@@ -165,10 +165,10 @@ public class CategoryListActivity extends BaseActivity implements CategoryListVi
             ll_category_null.setVisibility(View.GONE);
             if (isRefresh) {
                 categoryList.clear();
-                ptr_category_pull.d();
+                ptr_category_pull.refreshComplete();
             }
             if (isLoadingMore) {
-                ptr_category_pull.c(true);
+                ptr_category_pull.loadMoreComplete(true);
             }
             // The list built up so far is handed back to the adapter, so the adapter always
             // receives every page loaded since the last refresh.
@@ -177,10 +177,10 @@ public class CategoryListActivity extends BaseActivity implements CategoryListVi
         } else {
             ll_category_null.setVisibility(View.VISIBLE);
             if (isRefresh) {
-                ptr_category_pull.d();
+                ptr_category_pull.refreshComplete();
             }
             if (isLoadingMore) {
-                ptr_category_pull.c(true);
+                ptr_category_pull.loadMoreComplete(true);
             }
         }
         // resultWeb must not be null, even when result is empty.

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.fulijingpin.xxxx.R;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 
 /**
  * Binds the title bar, the grid, the pull-to-refresh frame and the empty-state layout into

@@ -40,7 +40,7 @@ import com.jallanex.SDK.Utils.DensityUtils;
 import com.jallanex.SDK.Utils.ToastUtils;
 import com.jallanex.SDK.event.ValueHolder;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 商品列表类
@@ -114,7 +114,7 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
     private SubCategoryAdapter subCateAdapter;
 
     private ProductsResponse productsResponse;
-    private com.chanven.lib.cptr.b.a_2 loadMoreAdapter;
+    private com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF loadMoreAdapter;
     private ChooseSubCateModel[] subCates;
     private final String PAGE_SIZE = "20";
 
@@ -190,7 +190,7 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
                 // squeezed into half the width.
                 if (productAdapter.isEmpty()) {
                     return 2;
-                } else if (position < loadMoreAdapter.i()) {
+                } else if (position < loadMoreAdapter.getItemCountHF()) {
                     return 1;
                 }
                 return 2;
@@ -201,7 +201,7 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
         mRecyclerView.setLayoutManager(linearLayoutManager);
         dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.divider_1dp_default_color));
-        mRecyclerView.a(dividerItemDecoration);
+        mRecyclerView.addItemDecoration(dividerItemDecoration);
 
         productAdapter = new ProductGridAdapter(this, new ProductGridAdapter.ProductClickListener() {
             @Override
@@ -216,17 +216,17 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
         });
         // The load-more wrapper is what the RecyclerView holds, so footer rows and the span lookup
         // count against it rather than against productAdapter.
-        loadMoreAdapter = new com.chanven.lib.cptr.b.a_2(productAdapter);
+        loadMoreAdapter = new com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF(productAdapter);
         mRecyclerView.setAdapter(loadMoreAdapter);
         mPtrClassicFrameLayout.setLastUpdateTimeRelateObject(this);        // 设置Header时间更新标识
         // Load-more and pull-to-refresh start off; load-more is turned on only after a first page
         // reports more pages.
         mPtrClassicFrameLayout.setLoadMoreEnable(false);
         mPtrClassicFrameLayout.setPullToRefresh(false);
-        mPtrClassicFrameLayout.setPtrHandler(new com.chanven.lib.cptr.b_2() {
+        mPtrClassicFrameLayout.setPtrHandler(new com.chanven.lib.cptr.PtrDefaultHandler() {
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
 
                 // Pull-to-refresh always starts again from the first page, so the response
                 // replaces the list instead of appending to it.
@@ -239,9 +239,9 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
             }
         });
         // 自动加载的显示
-        mPtrClassicFrameLayout.setOnLoadMoreListener(new com.chanven.lib.cptr.loadmore.f() {
+        mPtrClassicFrameLayout.setOnLoadMoreListener(new com.chanven.lib.cptr.loadmore.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 // page is raised before the check; once it passes totalPage no request goes out,
                 // and page stays above totalPage until a refresh or a new sort sets it back to 1.
                 page++;
@@ -308,11 +308,11 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
         }
         //页数显示
         if (page <= 1) {
-            mPtrClassicFrameLayout.d();                   // 设置刷新完成
+            mPtrClassicFrameLayout.refreshComplete();                   // 设置刷新完成
             productAdapter.setProducts(products);
             mPtrClassicFrameLayout.setLoadMoreEnable(totalPage > page);
         } else {
-            mPtrClassicFrameLayout.c(totalPage > page);
+            mPtrClassicFrameLayout.loadMoreComplete(totalPage > page);
             productAdapter.appendProducts(products);
         }
     }
@@ -333,11 +333,11 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
         }
         //页数显示
         if (page <= 1) {
-            mPtrClassicFrameLayout.d();                   // 设置刷新完成
+            mPtrClassicFrameLayout.refreshComplete();                   // 设置刷新完成
             productAdapter.setProducts(products);
             mPtrClassicFrameLayout.setLoadMoreEnable(totalPage > page);
         } else {
-            mPtrClassicFrameLayout.c(totalPage > page);
+            mPtrClassicFrameLayout.loadMoreComplete(totalPage > page);
             productAdapter.appendProducts(products);
         }
     }
@@ -362,7 +362,7 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
     @Override
     public void hideLoading2() {
         ToastUtils.show(this, "添加成功");
-        c_2.a().d(new ValueHolder("刷新购物车"));
+        EventBus.getDefault().post(new ValueHolder("刷新购物车"));
     }
 
     @Override
@@ -488,7 +488,7 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
                 if (ivSort.isSelected()) {
                     ivSort.setSelected(false);
                     mRecyclerView.setLayoutManager(linearLayoutManager);
-                    mRecyclerView.a(dividerItemDecoration);
+                    mRecyclerView.addItemDecoration(dividerItemDecoration);
                     mRecyclerView.setPadding(0,0,0,DensityUtils.dpToPx(10, this));
                     productAdapter.setSortType(0);
                 } else {
@@ -496,7 +496,7 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
                     mRecyclerView.setLayoutManager(gridLayoutManager);
                     // The divider is taken off before the grid is shown, so it is not drawn
                     // between the cells; switching back adds it again.
-                    mRecyclerView.b(dividerItemDecoration);
+                    mRecyclerView.removeItemDecoration(dividerItemDecoration);
                     if (!productAdapter.isEmpty()) {
                         mRecyclerView.setPadding(0, 0, DensityUtils.dpToPx(10, this), DensityUtils.dpToPx(10, this));
                     }
@@ -520,7 +520,7 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
         rvRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration mDecor = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         mDecor.setDrawable(this.getResources().getDrawable(R.drawable.divider_1dp_default_color));
-        rvRecyclerView.a(mDecor);
+        rvRecyclerView.addItemDecoration(mDecor);
         subCateAdapter = new SubCategoryAdapter(this, new SubCategoryAdapter.OnSubCategoryClickListener() {
             @Override
             public void onSubCategorySelected(ChooseSubCateModel subCate) {
@@ -568,7 +568,7 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
         rvRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration mDecor = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         mDecor.setDrawable(this.getResources().getDrawable(R.drawable.divider_1dp_default_color));
-        rvRecyclerView.a(mDecor);
+        rvRecyclerView.addItemDecoration(mDecor);
         SortConditionAdapter sa = new SortConditionAdapter(this, new SortConditionAdapter.SortSelectListener() {
 
             @Override

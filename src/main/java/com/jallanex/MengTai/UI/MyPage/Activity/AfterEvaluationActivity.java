@@ -19,7 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.umeng.analytics.MobclickAgent;
 import com.jallanex.MengTai.Adapter.MyPage.PhotoGridAdapter;
@@ -132,7 +132,7 @@ public class AfterEvaluationActivity extends TakePhotoActivity implements View.O
     public void initRecyclerView() {
         // A grid of four columns, with at most five photos passed to the adapter.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
-        layoutManager.e(true);
+        layoutManager.setAutoMeasureEnabled(true);
         recyclePhotos.setLayoutManager(layoutManager);
         recyclePhotos.setNestedScrollingEnabled(false);
 
@@ -180,12 +180,12 @@ public class AfterEvaluationActivity extends TakePhotoActivity implements View.O
                         public void onPreviewStart() {
                             // Pauses the image loader while the preview is open. It resumes in
                             // onPreviewEnd.
-                            l.a(AfterEvaluationActivity.this).c();
+                            Glide.with(AfterEvaluationActivity.this).pauseRequests();
                         }
 
                         @Override
                         public void onPreviewEnd() {
-                            l.a(AfterEvaluationActivity.this).e();
+                            Glide.with(AfterEvaluationActivity.this).resumeRequests();
                         }
                     });
                 }
@@ -213,9 +213,9 @@ public class AfterEvaluationActivity extends TakePhotoActivity implements View.O
             OrderDetailMModel orderDetailMModel = commentResult.getOrderDetailM();
             String imgKey = orderDetailMModel.getProductMainImageKey();
             if (!TextUtils.isEmpty(imgKey)) {
-                l.a(this)
-                        .a(ApiConstants.fileByFileKeyUrl + imgKey)
-                        .a(ivAfterEvaluationAvatar);
+                Glide.with(this)
+                        .load(ApiConstants.fileByFileKeyUrl + imgKey)
+                        .into(ivAfterEvaluationAvatar);
             } else {
                 ivAfterEvaluationAvatar.setImageResource(R.mipmap.ic_null);
             }
@@ -319,7 +319,7 @@ public class AfterEvaluationActivity extends TakePhotoActivity implements View.O
         progressDialog.hide();
         progressDialog.dismiss();
         // Posts an event telling listeners that the evaluation list has changed.
-        org.greenrobot.eventbus.c_2.a().d(new StringPair("evaluationlistchange"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StringPair("evaluationlistchange"));
 
         this.finish();
 

@@ -17,13 +17,13 @@ import butterknife.BindView;
 
 import com.fulijingpin.xxxx.R;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
-import com.shizhefei.view.indicator.d;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.mvp.BaseView;
 import com.jallanex.MengTai.UI.MyPage.Fragment.AfterSaleListFragment;
 import com.jallanex.MengTai.Utils.PopupwindowCustomized;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 
 /**
  * 售后页面
@@ -51,7 +51,7 @@ public class AfterSaleActivity extends BaseActivity {
     private AfterSaleListFragment exchangeFragment;
     private AfterSaleListFragment complaintFragment;
 
-    private d indicatorViewPager;
+    private IndicatorViewPager indicatorViewPager;
     private TabAdapter tabAdapter;
 
     @Override
@@ -87,18 +87,18 @@ public class AfterSaleActivity extends BaseActivity {
                 PopupwindowCustomized.showPopupWindow(AfterSaleActivity.this,titlebar.findActionView(this));
             }
         });
-        com.shizhefei.view.indicator.slidebar.a_2 slideBar = new com.shizhefei.view.indicator.slidebar.a_2(this, getResources().getColor(R.color.scroll_color_bar), 5);
-        slideBar.d(dpToPx(60,this));
-        slideBar.b(5);
+        com.shizhefei.view.indicator.slidebar.ColorBar slideBar = new com.shizhefei.view.indicator.slidebar.ColorBar(this, getResources().getColor(R.color.scroll_color_bar), 5);
+        slideBar.setWidth(dpToPx(60,this));
+        slideBar.setHeight(5);
 
         scrollIndicatorView.setScrollBar(slideBar);
-        scrollIndicatorView.setOnTransitionListener(new com.shizhefei.view.indicator.a.a_2()
-                .a(this, R.color.title_red_color, R.color.default_gray_6).a(15.0F, 15.0F));
+        scrollIndicatorView.setOnTransitionListener(new com.shizhefei.view.indicator.transition.OnTransitionTextListener()
+                .setColorId(this, R.color.title_red_color, R.color.default_gray_6).setSize(15.0F, 15.0F));
         viewPager.setOffscreenPageLimit(1);
-        indicatorViewPager = new d(scrollIndicatorView, viewPager);
-        indicatorViewPager.b(4);
+        indicatorViewPager = new IndicatorViewPager(scrollIndicatorView, viewPager);
+        indicatorViewPager.setPageOffscreenLimit(4);
         tabAdapter = new AfterSaleActivity.TabAdapter(getSupportFragmentManager(), this);
-        indicatorViewPager.a(tabAdapter);
+        indicatorViewPager.setAdapter(tabAdapter);
         // A "complaint" extra selects tab 3. A matching "index" extra of "1" to "3" then selects
         // tab 0 to 2, overriding it.
         getCategoryId();
@@ -148,7 +148,7 @@ public class AfterSaleActivity extends BaseActivity {
         return false;
     }
 
-    private class TabAdapter extends d.a_2 {
+    private class TabAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         private String[] tabTitles = new String[]{"退货", "退款", "换货", "投诉"};
 
         public TabAdapter(FragmentManager fm, Context context) {
@@ -156,12 +156,12 @@ public class AfterSaleActivity extends BaseActivity {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return tabTitles.length;
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.tab_top, container, false);
             }
@@ -186,7 +186,7 @@ public class AfterSaleActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getFragmentForPage(int position) {
             switch (position) {
                 case 0:
                     return returnFragment;
@@ -202,7 +202,7 @@ public class AfterSaleActivity extends BaseActivity {
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             // Returns -1 for every object.
             return -1;
         }

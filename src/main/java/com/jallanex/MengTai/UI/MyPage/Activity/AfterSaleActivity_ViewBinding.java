@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.fulijingpin.xxxx.R;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 
 /**
  * Binds the views of AfterSaleActivity. Each lookup is required, so a missing id or wrong type

@@ -22,12 +22,12 @@ import com.jallanex.MengTai.Model.Mine.ComplaintsModel;
 import com.jallanex.MengTai.Model.Mine.OrderDetailModel;
 import com.jallanex.MengTai.Model.Mine.OrderMainModel;
 import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.presenter.mine.ComplaintPresenter;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.UIKit.tilibrary.ImagePreviewUtils;
 import com.jallanex.SDK.UIKit.tilibrary.provider.ActivityImageProvider;
-import com.jallanex.SDK.UIKit.tilibrary.loader.glide.GlideImageLoader2;
+import com.jallanex.SDK.UIKit.tilibrary.glideloader.GlideImageLoader2;
 import com.jallanex.SDK.UIKit.tilibrary.preview.ImagePreviewBuilder;
 import com.jallanex.SDK.UIKit.tilibrary.preview.ImagePreviewManager;
 
@@ -208,7 +208,7 @@ public class AfterSaleComplaintDetailActivity extends BaseActivity implements Co
 
             Glide.with(this)
                     .load(ApiConstants.fileByFileKeyPath + complaint.getImage1Url())
-                    .d(R.mipmap.ic_null).into(evidence1);
+                    .placeholder(R.mipmap.ic_null).into(evidence1);
             evidenceViews.add(evidence1);
             // The thumbnail loads from fileByFileKeyPath while the preview list uses
             // fileByFileKeyUrl for the same key.
@@ -225,7 +225,7 @@ public class AfterSaleComplaintDetailActivity extends BaseActivity implements Co
             evidence2.setVisibility(View.VISIBLE);
             Glide.with(this)
                     .load(ApiConstants.fileByFileKeyPath + complaint.getImage2Url())
-                    .d(R.mipmap.ic_null).into(evidence2);
+                    .placeholder(R.mipmap.ic_null).into(evidence2);
             evidenceViews.add(evidence2);
             evidenceUrls.add(ApiConstants.fileByFileKeyUrl + complaint.getImage2Url());
 
@@ -236,7 +236,7 @@ public class AfterSaleComplaintDetailActivity extends BaseActivity implements Co
             evidence3.setVisibility(View.VISIBLE);
             Glide.with(this)
                     .load(ApiConstants.fileByFileKeyPath + complaint.getImage3Url())
-                    .d(R.mipmap.ic_null).into(evidence3);
+                    .placeholder(R.mipmap.ic_null).into(evidence3);
             evidenceViews.add(evidence3);
             evidenceUrls.add(ApiConstants.fileByFileKeyUrl + complaint.getImage3Url());
         }
@@ -260,7 +260,7 @@ public class AfterSaleComplaintDetailActivity extends BaseActivity implements Co
     @Override
     public void showError() {
         // evidence3 serves only as an anchor view for the Snackbar.
-        Snackbar.make(evidence3, "网络错误，请检查您的网络", Snackbar.LENGTH_SHORT).d();
+        Snackbar.make(evidence3, "网络错误，请检查您的网络", Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fulijingpin.xxxx.R;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 
 /**
  * Binds each annotated field to its view by id; every lookup is required, so a missing id fails at

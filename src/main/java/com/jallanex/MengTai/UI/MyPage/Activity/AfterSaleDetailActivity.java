@@ -18,7 +18,7 @@ import com.jallanex.MengTai.Model.Mine.AfterSaleDetailResponse;
 import com.jallanex.MengTai.Model.Mine.OrderAfterSaleServiceMainModel;
 import com.jallanex.MengTai.UI.ShopPage.Fragment.AfterSaleDetailFirstFragment;
 import com.jallanex.MengTai.UI.ShopPage.Fragment.AfterSaleDetailSecondFragment;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.presenter.mine.AfterSaleDetailPresenter;
 
 /**
@@ -54,9 +54,9 @@ public class AfterSaleDetailActivity extends BaseActivity implements AfterSaleDe
         secondFragment = new AfterSaleDetailSecondFragment();
         // The first fragment fills the detail slot and the second fills the log slot;
         // showAfterSaleDetail relies on both being created here.
-        transaction.b(R.id.fragment_after_sale_first, firstFragment);
-        transaction.b(R.id.fragment_after_sale_second, secondFragment);
-        transaction.h();
+        transaction.replace(R.id.fragment_after_sale_first, firstFragment);
+        transaction.replace(R.id.fragment_after_sale_second, secondFragment);
+        transaction.commit();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class AfterSaleDetailActivity extends BaseActivity implements AfterSaleDe
 
     @Override
     public void showError() {
-        Snackbar.make(titleBar, "网络错误，请检查您的网络", Snackbar.LENGTH_SHORT).d();
+        Snackbar.make(titleBar, "网络错误，请检查您的网络", Snackbar.LENGTH_SHORT).show();
         dismissDialog();
 
     }

@@ -61,7 +61,7 @@ public class BrowsingHistoryActivity extends BaseActivity implements BrowsingHis
     private List<DataItem> items;
     private ArrayList<BrowsingHistoryResultsModel> results = new ArrayList<>();
     private BrowsingHistoryAdapter historyAdapter;
-    private com.chanven.lib.cptr.b.a_2 wrapperAdapter;
+    private com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF wrapperAdapter;
 
     /**
      * Pages are 1-based; page 1 means the list is rebuilt instead of appended to.
@@ -113,14 +113,14 @@ public class BrowsingHistoryActivity extends BaseActivity implements BrowsingHis
         });
         // The adapter is wrapped so the pull-to-refresh layout can add its load-more footer around
         // the history rows.
-        wrapperAdapter = new com.chanven.lib.cptr.b.a_2(historyAdapter);
+        wrapperAdapter = new com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF(historyAdapter);
         rv_browsing_history.setAdapter(wrapperAdapter);
 
         ptr_browsing_history.setLastUpdateTimeRelateObject(this);
-        ptr_browsing_history.setPtrHandler(new com.chanven.lib.cptr.b_2() {
+        ptr_browsing_history.setPtrHandler(new com.chanven.lib.cptr.PtrDefaultHandler() {
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Refresh resets to page 1 so showBrowsingHistory clears results before adding the
                 // new page.
                 currentPage = 1;
@@ -130,7 +130,7 @@ public class BrowsingHistoryActivity extends BaseActivity implements BrowsingHis
 
         ptr_browsing_history.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 // The counter is raised even when no request follows, so after the last page it
                 // runs past totalPages; a refresh resets it.
                 currentPage++;
@@ -282,10 +282,10 @@ public class BrowsingHistoryActivity extends BaseActivity implements BrowsingHis
         if (currentPage == 1) {
             results.clear();
             if (ptr_browsing_history != null)
-                ptr_browsing_history.d();
+                ptr_browsing_history.refreshComplete();
         } else {
             if (ptr_browsing_history != null)
-                ptr_browsing_history.c(true);
+                ptr_browsing_history.loadMoreComplete(true);
         }
 
         // New rows may not be selected, so "select all" is cleared on every load.

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.fulijingpin.xxxx.R;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
-import com.shizhefei.view.indicator.d;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.UI.MyPage.Fragment.CollectionListFragment;
@@ -53,7 +53,7 @@ public class CollectionActivity extends BaseActivity {
     @BindView(R.id.tv_collection_delete)
     TextView tv_collection_delete;
 
-    private d indicatorViewPager;
+    private IndicatorViewPager indicatorViewPager;
     private CollectionPagerAdapter tabAdapter;
     /**
      * Neither flag is read or written in the code shown here.
@@ -123,25 +123,25 @@ public class CollectionActivity extends BaseActivity {
     @Override
     public void onDestroy2() {
         // The scroll bar is 10 in height and 50dp wide, with the last setting given as 5.
-        com.shizhefei.view.indicator.slidebar.a_2 scrollBar = new com.shizhefei.view.indicator.slidebar.a_2(this, getResources().getColor(R.color.scroll_color_bar), 10);
+        com.shizhefei.view.indicator.slidebar.ColorBar scrollBar = new com.shizhefei.view.indicator.slidebar.ColorBar(this, getResources().getColor(R.color.scroll_color_bar), 10);
         int width = dpToPx(50, this);
-        scrollBar.d(width);
-        scrollBar.b(5);
+        scrollBar.setWidth(width);
+        scrollBar.setHeight(5);
 
         scrollIndicatorView.setScrollBar(scrollBar);
 
-        scrollIndicatorView.setOnTransitionListener(new com.shizhefei.view.indicator.a.a_2().a(this, R.color.red_color, R.color.default_gray_6).a(18.0F, 18.0F));
+        scrollIndicatorView.setOnTransitionListener(new com.shizhefei.view.indicator.transition.OnTransitionTextListener().setColorId(this, R.color.red_color, R.color.default_gray_6).setSize(18.0F, 18.0F));
 
         // With a limit of 1 and two tabs, both fragments stay alive, so their getTotalNum and
         // getAlertView are always usable.
         viewPager.setOffscreenPageLimit(1);
-        indicatorViewPager = new d(scrollIndicatorView, viewPager);
-        indicatorViewPager.b(2);
+        indicatorViewPager = new IndicatorViewPager(scrollIndicatorView, viewPager);
+        indicatorViewPager.setPageOffscreenLimit(2);
         tabAdapter = new CollectionPagerAdapter(getSupportFragmentManager(), this);
-        indicatorViewPager.a(tabAdapter);
-        indicatorViewPager.a(new d.e() {
+        indicatorViewPager.setAdapter(tabAdapter);
+        indicatorViewPager.setOnIndicatorPageChangeListener(new IndicatorViewPager.OnIndicatorPageChangeListener() {
             @Override
-            public void a(int previewPosition, int currentPosition) {
+            public void onIndicatorPageChange(int previewPosition, int currentPosition) {
                 // Changing tab always leaves edit mode and clears "select all", so a selection
                 // never carries over between tabs.
                 setEditMode(View.VISIBLE);
@@ -358,7 +358,7 @@ public class CollectionActivity extends BaseActivity {
     private CollectionListFragment goodsFragment;
     private CollectionListFragment shopFragment;
 
-    private class CollectionPagerAdapter extends d.a_2 {
+    private class CollectionPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         private String[] titles = {
                 "商品", "网店"
         };
@@ -368,12 +368,12 @@ public class CollectionActivity extends BaseActivity {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return titles.length;
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.tab_top, container, false);
             }
@@ -401,7 +401,7 @@ public class CollectionActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment c(int p_nPos) {
+        public Fragment getFragmentForPage(int p_nPos) {
             switch (p_nPos) {
                 case 0:
                     return goodsFragment;
@@ -413,7 +413,7 @@ public class CollectionActivity extends BaseActivity {
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             // A constant -1 is returned for every object the pager asks about.
             return -1;
         }

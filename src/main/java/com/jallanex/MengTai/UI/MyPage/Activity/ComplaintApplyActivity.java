@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.umeng.analytics.MobclickAgent;
 import com.jallanex.MengTai.Adapter.MyPage.PhotoGridAdapter;
@@ -138,7 +138,7 @@ public class ComplaintApplyActivity extends TakePhotoActivity implements View.On
     public void initRecyclerView() {
         //适配器类似listView的 Adapter 需要手动设置 加载方式
         GridLayoutManager girdLayoutManager = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
-        girdLayoutManager.e(true);
+        girdLayoutManager.setAutoMeasureEnabled(true);
         recycleComplaint.setLayoutManager(girdLayoutManager);
         recycleComplaint.setNestedScrollingEnabled(false);
 
@@ -203,12 +203,12 @@ public class ComplaintApplyActivity extends TakePhotoActivity implements View.On
                                 public void onPreviewOpened() {
                                     // Image loading is paused while the preview is open and
                                     // resumed when it closes.
-                                    l.a(ComplaintApplyActivity.this).c();
+                                    Glide.with(ComplaintApplyActivity.this).pauseRequests();
                                 }
 
                                 @Override
                                 public void onPreviewClosed() {
-                                    l.a(ComplaintApplyActivity.this).e();
+                                    Glide.with(ComplaintApplyActivity.this).resumeRequests();
                                 }
                             });
                 }

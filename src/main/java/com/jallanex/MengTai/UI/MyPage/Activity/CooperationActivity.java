@@ -12,7 +12,7 @@ import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Contract.PayPasswordView;
 import com.jallanex.MengTai.Utils.PhoneUtils;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.presenter.mine.MerchantApplyPresenter;
 import com.jallanex.SDK.Utils.ToastUtils;
 

@@ -76,8 +76,8 @@ public class CouponActivity extends BaseActivity {
         // dp2px turns 60dp into pixels for the current density before the value reaches the bar.
         ColorBar scrollBar = new ColorBar(this, getResources().getColor(R.color.scroll_color_bar), 10);
 
-        scrollBar.d(dp2px(60,this));
-        scrollBar.b(10);
+        scrollBar.setWidth(dp2px(60,this));
+        scrollBar.setHeight(10);
         scrollIndicatorView.setScrollBar(scrollBar);
         // The selected tab uses default_gray_3 and the others default_gray_9. Both sizes are 14,
         // so only the colour changes on selection.
@@ -86,7 +86,7 @@ public class CouponActivity extends BaseActivity {
         // shown.
         viewPager.setOffscreenPageLimit(1);
         indicatorHelper = new IndicatorViewPager(scrollIndicatorView, viewPager);
-        indicatorHelper.b(3);
+        indicatorHelper.setPageOffscreenLimit(3);
         pagerAdapter = new CouponPagerAdapter(getSupportFragmentManager(), this);
         indicatorHelper.setAdapter(pagerAdapter);
     }

@@ -98,8 +98,8 @@ public class EvaluateListActivity extends BaseActivity {
         ColorBar scrollBar = new ColorBar(this, getResources().getColor(R.color.scroll_color_bar), 10);
 
         // dp2px turns 50dp into pixels for the current density.
-        scrollBar.d(dp2px(50,this));
-        scrollBar.b(5);
+        scrollBar.setWidth(dp2px(50,this));
+        scrollBar.setHeight(5);
         scrollIndicatorView.setScrollBar(scrollBar);
         // The selected tab is red_color and the other default_gray_6. Both are size 18, so only
         // the colour changes.
@@ -107,10 +107,10 @@ public class EvaluateListActivity extends BaseActivity {
         // With two tabs, a limit of 1 keeps both fragments alive.
         viewPager.setOffscreenPageLimit(1);
         indicatorHelper = new IndicatorViewPager(scrollIndicatorView, viewPager);
-        indicatorHelper.b(2);
+        indicatorHelper.setPageOffscreenLimit(2);
         pagerAdapter = new EvaluateListPagerAdapter(getSupportFragmentManager(), this);
         indicatorHelper.setAdapter(pagerAdapter);
-        indicatorHelper.h();
+        indicatorHelper.getAdapter();
     }
 
     @Override

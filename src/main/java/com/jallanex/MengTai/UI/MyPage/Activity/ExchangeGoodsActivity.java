@@ -15,7 +15,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.umeng.analytics.MobclickAgent;
 import com.jallanex.MengTai.Model.Mine.OrderAfterSaleServiceMainModel;
@@ -172,17 +172,17 @@ public class ExchangeGoodsActivity extends TakePhotoActivity implements RefundVi
                 delete1.setVisibility(View.VISIBLE);
                 // Stored evidence is kept as full URLs built from fileByFileKeyUrl, which is how
                 // submitAfterSale later tells server images from local files.
-                l.a(this).a(ApiConstants.fileByFileKeyUrl + afterSaleModel.getEvidence1()).d(R.mipmap.ic_null).a(evidence1);
+                Glide.with(this).load(ApiConstants.fileByFileKeyUrl + afterSaleModel.getEvidence1()).placeholder(R.mipmap.ic_null).into(evidence1);
                 evidencePaths.add(ApiConstants.fileByFileKeyUrl+ afterSaleModel.getEvidence1());
             }
             if (afterSaleModel.getEvidence2() != null && !TextUtils.isEmpty(afterSaleModel.getEvidence2()) && !afterSaleModel.getEvidence2().equals("null")) {
                 evidence3.setVisibility(View.VISIBLE);
                 delete2.setVisibility(View.VISIBLE);
-                l.a(this).a(ApiConstants.fileByFileKeyUrl + afterSaleModel.getEvidence2()).d(R.mipmap.ic_null).a(evidence2);
+                Glide.with(this).load(ApiConstants.fileByFileKeyUrl + afterSaleModel.getEvidence2()).placeholder(R.mipmap.ic_null).into(evidence2);
                 evidencePaths.add(ApiConstants.fileByFileKeyUrl + afterSaleModel.getEvidence2());
             }
             if (afterSaleModel.getEvidence3() != null && !TextUtils.isEmpty(afterSaleModel.getEvidence3()) && !afterSaleModel.getEvidence3().equals("null")) {
-                l.a(this).a(ApiConstants.fileByFileKeyUrl + afterSaleModel.getEvidence3()).d(R.mipmap.ic_null).a(evidence3);
+                Glide.with(this).load(ApiConstants.fileByFileKeyUrl + afterSaleModel.getEvidence3()).placeholder(R.mipmap.ic_null).into(evidence3);
                 delete3.setVisibility(View.VISIBLE);
                 evidencePaths.add(ApiConstants.fileByFileKeyUrl+ afterSaleModel.getEvidence3());
             }
@@ -305,19 +305,19 @@ public class ExchangeGoodsActivity extends TakePhotoActivity implements RefundVi
                 if (evidencePaths.size() == 0) {
                     delete1.setVisibility(View.INVISIBLE);
                     evidence2.setVisibility(View.INVISIBLE);
-                    l.a(ExchangeGoodsActivity.this).a(R.mipmap.ico_upload_photo).d(R.mipmap.ic_null).a(evidence1);
+                    Glide.with(ExchangeGoodsActivity.this).load(R.mipmap.ico_upload_photo).placeholder(R.mipmap.ic_null).into(evidence1);
                 }
                 if (evidencePaths.size() == 1) {
                     delete2.setVisibility(View.INVISIBLE);
                     evidence3.setVisibility(View.INVISIBLE);
-                    l.a(ExchangeGoodsActivity.this).a(R.mipmap.ico_upload_photo).d(R.mipmap.ic_null).a(evidence2);
-                    l.a(ExchangeGoodsActivity.this).a(evidencePaths.get(0)).d(R.mipmap.ic_null).a(evidence1);
+                    Glide.with(ExchangeGoodsActivity.this).load(R.mipmap.ico_upload_photo).placeholder(R.mipmap.ic_null).into(evidence2);
+                    Glide.with(ExchangeGoodsActivity.this).load(evidencePaths.get(0)).placeholder(R.mipmap.ic_null).into(evidence1);
                 }
                 if (evidencePaths.size() == 2) {
                     delete3.setVisibility(View.INVISIBLE);
-                    l.a(ExchangeGoodsActivity.this).a(R.mipmap.ico_upload_photo).d(R.mipmap.ic_null).a(evidence3);
-                    l.a(ExchangeGoodsActivity.this).a(evidencePaths.get(0)).d(R.mipmap.ic_null).a(evidence1);
-                    l.a(ExchangeGoodsActivity.this).a(evidencePaths.get(1)).d(R.mipmap.ic_null).a(evidence2);
+                    Glide.with(ExchangeGoodsActivity.this).load(R.mipmap.ico_upload_photo).placeholder(R.mipmap.ic_null).into(evidence3);
+                    Glide.with(ExchangeGoodsActivity.this).load(evidencePaths.get(0)).placeholder(R.mipmap.ic_null).into(evidence1);
+                    Glide.with(ExchangeGoodsActivity.this).load(evidencePaths.get(1)).placeholder(R.mipmap.ic_null).into(evidence2);
                 }
             }
         });
@@ -330,15 +330,15 @@ public class ExchangeGoodsActivity extends TakePhotoActivity implements RefundVi
                 evidencePaths.remove(1);
                 if (evidencePaths.size() == 1) {
                     delete2.setVisibility(View.INVISIBLE);
-                    l.a(ExchangeGoodsActivity.this).a(R.mipmap.ico_upload_photo).d(R.mipmap.ic_null).a(evidence2);
+                    Glide.with(ExchangeGoodsActivity.this).load(R.mipmap.ico_upload_photo).placeholder(R.mipmap.ic_null).into(evidence2);
                     evidence3.setVisibility(View.INVISIBLE);
-                    l.a(ExchangeGoodsActivity.this).a(evidencePaths.get(0)).d(R.mipmap.ic_null).a(evidence1);
+                    Glide.with(ExchangeGoodsActivity.this).load(evidencePaths.get(0)).placeholder(R.mipmap.ic_null).into(evidence1);
                 }
                 if (evidencePaths.size() == 2) {
                     delete3.setVisibility(View.INVISIBLE);
-                    l.a(ExchangeGoodsActivity.this).a(R.mipmap.ico_upload_photo).d(R.mipmap.ic_null).a(evidence3);
-                    l.a(ExchangeGoodsActivity.this).a(evidencePaths.get(0)).d(R.mipmap.ic_null).a(evidence1);
-                    l.a(ExchangeGoodsActivity.this).a(evidencePaths.get(1)).d(R.mipmap.ic_null).a(evidence2);
+                    Glide.with(ExchangeGoodsActivity.this).load(R.mipmap.ico_upload_photo).placeholder(R.mipmap.ic_null).into(evidence3);
+                    Glide.with(ExchangeGoodsActivity.this).load(evidencePaths.get(0)).placeholder(R.mipmap.ic_null).into(evidence1);
+                    Glide.with(ExchangeGoodsActivity.this).load(evidencePaths.get(1)).placeholder(R.mipmap.ic_null).into(evidence2);
                 }
             }
         });
@@ -350,9 +350,9 @@ public class ExchangeGoodsActivity extends TakePhotoActivity implements RefundVi
                 evidencePaths.remove(2);
                 if (evidencePaths.size() == 2) {
                     delete3.setVisibility(View.INVISIBLE);
-                    l.a(ExchangeGoodsActivity.this).a(R.mipmap.ico_upload_photo).d(R.mipmap.ic_null).a(evidence3);
-                    l.a(ExchangeGoodsActivity.this).a(evidencePaths.get(0)).d(R.mipmap.ic_null).a(evidence1);
-                    l.a(ExchangeGoodsActivity.this).a(evidencePaths.get(1)).d(R.mipmap.ic_null).a(evidence2);
+                    Glide.with(ExchangeGoodsActivity.this).load(R.mipmap.ico_upload_photo).placeholder(R.mipmap.ic_null).into(evidence3);
+                    Glide.with(ExchangeGoodsActivity.this).load(evidencePaths.get(0)).placeholder(R.mipmap.ic_null).into(evidence1);
+                    Glide.with(ExchangeGoodsActivity.this).load(evidencePaths.get(1)).placeholder(R.mipmap.ic_null).into(evidence2);
                 }
             }
         });
@@ -387,12 +387,12 @@ public class ExchangeGoodsActivity extends TakePhotoActivity implements RefundVi
             @Override
             public void onShow() {
                 // Image loading is paused while the preview shows and resumed when it closes.
-                l.a(ExchangeGoodsActivity.this).c();
+                Glide.with(ExchangeGoodsActivity.this).pauseRequests();
             }
 
             @Override
             public void onDismiss() {
-                l.a(ExchangeGoodsActivity.this).e();
+                Glide.with(ExchangeGoodsActivity.this).resumeRequests();
             }
         });
     }
@@ -416,8 +416,8 @@ public class ExchangeGoodsActivity extends TakePhotoActivity implements RefundVi
             evidence1.setVisibility(View.VISIBLE);
             evidence2.setVisibility(View.VISIBLE);
             evidence3.setVisibility(View.INVISIBLE);
-            l.a(ExchangeGoodsActivity.this).a(evidencePaths.get(0)).d(R.mipmap.ic_null).a(evidence1);
-            l.a(ExchangeGoodsActivity.this).a(R.mipmap.ico_upload_photo).d(R.mipmap.ic_null).a(evidence2);
+            Glide.with(ExchangeGoodsActivity.this).load(evidencePaths.get(0)).placeholder(R.mipmap.ic_null).into(evidence1);
+            Glide.with(ExchangeGoodsActivity.this).load(R.mipmap.ico_upload_photo).placeholder(R.mipmap.ic_null).into(evidence2);
         }
 
         if (evidencePaths.size()==PHOTO_COUNT_TWO) {
@@ -427,9 +427,9 @@ public class ExchangeGoodsActivity extends TakePhotoActivity implements RefundVi
             evidence1.setVisibility(View.VISIBLE);
             evidence2.setVisibility(View.VISIBLE);
             evidence3.setVisibility(View.VISIBLE);
-            l.a(ExchangeGoodsActivity.this).a(evidencePaths.get(0)).d(R.mipmap.ic_null).a(evidence1);
-            l.a(ExchangeGoodsActivity.this).a(evidencePaths.get(1)).d(R.mipmap.ic_null).a(evidence2);
-            l.a(ExchangeGoodsActivity.this).a(R.mipmap.ico_upload_photo).d(R.mipmap.ic_null).a(evidence3);
+            Glide.with(ExchangeGoodsActivity.this).load(evidencePaths.get(0)).placeholder(R.mipmap.ic_null).into(evidence1);
+            Glide.with(ExchangeGoodsActivity.this).load(evidencePaths.get(1)).placeholder(R.mipmap.ic_null).into(evidence2);
+            Glide.with(ExchangeGoodsActivity.this).load(R.mipmap.ico_upload_photo).placeholder(R.mipmap.ic_null).into(evidence3);
         }
         if (evidencePaths.size()==PHOTO_COUNT_THREE) {
             delete1.setVisibility(View.VISIBLE);
@@ -438,9 +438,9 @@ public class ExchangeGoodsActivity extends TakePhotoActivity implements RefundVi
             evidence1.setVisibility(View.VISIBLE);
             evidence2.setVisibility(View.VISIBLE);
             evidence3.setVisibility(View.VISIBLE);
-            l.a(ExchangeGoodsActivity.this).a(evidencePaths.get(0)).d(R.mipmap.ic_null).a(evidence1);
-            l.a(ExchangeGoodsActivity.this).a(evidencePaths.get(1)).d(R.mipmap.ic_null).a(evidence2);
-            l.a(ExchangeGoodsActivity.this).a(evidencePaths.get(2)).d(R.mipmap.ic_null).a(evidence3);
+            Glide.with(ExchangeGoodsActivity.this).load(evidencePaths.get(0)).placeholder(R.mipmap.ic_null).into(evidence1);
+            Glide.with(ExchangeGoodsActivity.this).load(evidencePaths.get(1)).placeholder(R.mipmap.ic_null).into(evidence2);
+            Glide.with(ExchangeGoodsActivity.this).load(evidencePaths.get(2)).placeholder(R.mipmap.ic_null).into(evidence3);
         }
     }
 

@@ -7,8 +7,8 @@ import butterknife.BindView;
 
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b_2;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Adapter.MyPage.FindLikeAdapter;
@@ -27,7 +27,7 @@ public class FindLikeProductActivity extends BaseActivity {
     RecyclerView rv_find_like_product;
 
     private FindLikeAdapter adapter;
-    private a_2 wrapperAdapter;
+    private RecyclerAdapterWithHF wrapperAdapter;
 
     private LinearLayoutManager layoutManager;
 
@@ -50,24 +50,24 @@ public class FindLikeProductActivity extends BaseActivity {
         ptrClassicFrameLayout = (PtrClassicFrameLayout) this.findViewById(R.id.ptr_framelayout_pull);
         rv_find_like_product = (RecyclerView) this.findViewById(R.id.rv_find_like_product);
 
-        ptrClassicFrameLayout.setPtrHandler(new b_2() {
+        ptrClassicFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // A pull only calls d() on the layout and reloads no data.
-                ptrClassicFrameLayout.d();
+                ptrClassicFrameLayout.refreshComplete();
             }
         });
         // The load-more callback is empty, so reaching the end of the list triggers nothing.
         ptrClassicFrameLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
 
             }
         });
         layoutManager = new LinearLayoutManager(this);
         rv_find_like_product.setLayoutManager(layoutManager);
         adapter = new FindLikeAdapter(FindLikeProductActivity.this);
-        wrapperAdapter = new a_2(adapter);
+        wrapperAdapter = new RecyclerAdapterWithHF(adapter);
         // The RecyclerView holds the wrapper, not FindLikeAdapter. Code reading the view's adapter
         // gets the a_2 instance.
         rv_find_like_product.setAdapter(wrapperAdapter);

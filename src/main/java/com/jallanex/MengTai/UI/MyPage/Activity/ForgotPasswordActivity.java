@@ -19,7 +19,7 @@ import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.UI.MyPage.Activity.Login.SetPassWordActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Property.ExpressiveActivity;
 import com.jallanex.MengTai.Utils.PhoneUtils;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.presenter.account.CaptchaPresenter;
 import com.jallanex.MengTai.view.order.AccountSecurityView;
 import com.jallanex.SDK.Common.LocalStore;

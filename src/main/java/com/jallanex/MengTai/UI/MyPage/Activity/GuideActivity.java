@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Key;
 import com.downloadtool.ResultCallback;
 import com.downloadtool.core.DownloadTool;
@@ -231,9 +231,9 @@ public class GuideActivity extends BaseActivity {
                         String firstUrl = ApiConstants.fileByFileKeyUrl + data[0].getNavIcon();
                         LocalStore.getInstance().putString2("guideImageUrl", firstUrl);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && !isDestroyed()) {
-                            l.a(GuideActivity.this)
-                                    .a(firstUrl)
-                                    .a(DensityUtils.getScreenWidth(GuideActivity.this), DensityUtils.getScreenHeight(GuideActivity.this));
+                            Glide.with(GuideActivity.this)
+                                    .load(firstUrl)
+                                    .downloadOnly(DensityUtils.getScreenWidth(GuideActivity.this), DensityUtils.getScreenHeight(GuideActivity.this));
                         }
 
                         int imageSize = data.length;
@@ -244,11 +244,11 @@ public class GuideActivity extends BaseActivity {
                             // the pager later.
                             View view = inflater.inflate(R.layout.item_welcome_one, null);
                             ImageView ivItem = (ImageView) view.findViewById(R.id.iv_item_welcome_1);
-                            l.a(GuideActivity.this)
-                                    .a(ApiConstants.fileByFileKeyUrl + data[i].getNavIcon())
-                                    .j()
-                                    .b(R.mipmap.guide_1)
-                                    .a(ivItem);
+                            Glide.with(GuideActivity.this)
+                                    .load(ApiConstants.fileByFileKeyUrl + data[i].getNavIcon())
+                                    .asBitmap()
+                                    .placeholder(R.mipmap.guide_1)
+                                    .into(ivItem);
                             // Copied into a final local so the click listener reads the ad for its
                             // own page.
                             final int position = i;

@@ -8,8 +8,8 @@ import butterknife.BindView;
 
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b_2;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Adapter.MyPage.MessageDetailAdapter;
@@ -18,7 +18,7 @@ import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Mine.MessageDetailResponse;
 import com.jallanex.MengTai.Model.Mine.MessageResultModel;
 import com.jallanex.MengTai.Model.Mine.RedBagsResponse;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.presenter.mine.MessageDetailPresenter;
 import com.jallanex.MengTai.view.order.MessageRedBagView;
 import com.jallanex.SDK.Utils.ToastUtils;
@@ -38,7 +38,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageRedBag
 
     private MessageDetailAdapter adapter;
 
-    private a_2 wrapperAdapter;
+    private RecyclerAdapterWithHF wrapperAdapter;
 
     private int messageType;
 
@@ -57,20 +57,20 @@ public class MessageDetailActivity extends BaseActivity implements MessageRedBag
     public void onStart2() {
         rv_message_detail.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MessageDetailAdapter(this);
-        wrapperAdapter = new a_2(adapter);
+        wrapperAdapter = new RecyclerAdapterWithHF(adapter);
         rv_message_detail.setAdapter(wrapperAdapter);
 
         ptr_message_detail.setLastUpdateTimeRelateObject(this);
-        ptr_message_detail.setPtrHandler(new b_2() {
+        ptr_message_detail.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 page = 1;
                 ((MessageDetailPresenter) presenter).loadMessages();
             }
         });
         ptr_message_detail.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 page++;
                 if (page <= totalPage) {
                     ((MessageDetailPresenter) presenter).loadMessages();
@@ -164,11 +164,11 @@ public class MessageDetailActivity extends BaseActivity implements MessageRedBag
         if (page == 1) {
             messageList.clear();
             if (ptr_message_detail != null) {
-                ptr_message_detail.d();
+                ptr_message_detail.refreshComplete();
             }
         } else {
             if (ptr_message_detail != null) {
-                ptr_message_detail.c(true);
+                ptr_message_detail.loadMoreComplete(true);
             }
         }
         if (response != null && response.getData() != null && response.getData().getResults().length > 0) {

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.fulijingpin.xxxx.R;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 
 public class MessageDetailActivity_ViewBinding implements Unbinder {
   private MessageDetailActivity target;

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.fulijingpin.xxxx.R;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
-import com.shizhefei.view.indicator.d;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.UI.MyPage.Fragment.OrderListFragment;
@@ -51,7 +51,7 @@ public class OrderActivity extends BaseActivity {
 
     private OrderPagerAdapter pagerAdapter;
 
-    private d indicator;
+    private IndicatorViewPager indicator;
 
     private OrderListFragment allFragment;
 
@@ -72,8 +72,8 @@ public class OrderActivity extends BaseActivity {
 
     @Override
     public void onStart2() {
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initialIndex = getIntent().getIntExtra("index", 0);
 
@@ -98,19 +98,19 @@ public class OrderActivity extends BaseActivity {
      */
     @Override
     public void onDestroy2() {
-        com.shizhefei.view.indicator.slidebar.a_2 ColorBar = new com.shizhefei.view.indicator.slidebar.a_2(this,
+        com.shizhefei.view.indicator.slidebar.ColorBar ColorBar = new com.shizhefei.view.indicator.slidebar.ColorBar(this,
                 getResources().getColor(R.color.scroll_color_bar), 5);
-        ColorBar.d(dpToPx(60, this));
-        ColorBar.b(5);
+        ColorBar.setWidth(dpToPx(60, this));
+        ColorBar.setHeight(5);
         scrollIndicatorView.setScrollBar(ColorBar);
 
-        scrollIndicatorView.setOnTransitionListener(new com.shizhefei.view.indicator.a.a_2().a(this, R.color.title_red_color, R.color.default_gray_6).a(13, 13));
+        scrollIndicatorView.setOnTransitionListener(new com.shizhefei.view.indicator.transition.OnTransitionTextListener().setColorId(this, R.color.title_red_color, R.color.default_gray_6).setSize(13, 13));
 
         viewPager.setOffscreenPageLimit(1);
-        indicator = new d(scrollIndicatorView, viewPager);
-        indicator.b(5);
+        indicator = new IndicatorViewPager(scrollIndicatorView, viewPager);
+        indicator.setPageOffscreenLimit(5);
         pagerAdapter = new OrderPagerAdapter(getSupportFragmentManager(), this);
-        indicator.a(pagerAdapter);
+        indicator.setAdapter(pagerAdapter);
         selectTab(initialIndex);
     }
 
@@ -122,7 +122,7 @@ public class OrderActivity extends BaseActivity {
         return null;
     }
 
-    private class OrderPagerAdapter extends d.a_2 {
+    private class OrderPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         private String[] titles = {"全部", "待付款", "待发货", "待收货", "待评价"};
 
         public OrderPagerAdapter(FragmentManager fragmentManager, Context context) {
@@ -130,12 +130,12 @@ public class OrderActivity extends BaseActivity {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return titles.length;
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.tab_top, container, false);
             }
@@ -157,7 +157,7 @@ public class OrderActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getFragmentForPage(int position) {
             switch (position) {
                 case 0:
                     return allFragment;
@@ -175,7 +175,7 @@ public class OrderActivity extends BaseActivity {
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             return -1;
         }
     }
@@ -186,7 +186,7 @@ public class OrderActivity extends BaseActivity {
      * @param index tab位置
      */
     public void selectTab(int index) {
-        indicator.a(index, true);
+        indicator.setCurrentItem(index, true);
     }
 
     public int dpToPx(int dps, Context context) {
@@ -212,7 +212,7 @@ public class OrderActivity extends BaseActivity {
     @Subscribe
     public void onEvent(StringPair event) {
         if ("orderlistchange".equals(event.first)) {
-            switch (indicator.f()) {
+            switch (indicator.getCurrentItem()) {
                 case 0: //全部
                     allFragment.refreshOrderList2();
                     payFragment.refreshOrderList2();

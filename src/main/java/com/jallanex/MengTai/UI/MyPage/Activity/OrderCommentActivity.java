@@ -15,7 +15,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.umeng.analytics.MobclickAgent;
 import com.jallanex.MengTai.Adapter.MyPage.OrderCommentAdapter;
@@ -25,7 +25,7 @@ import com.jallanex.MengTai.Model.Mine.ProductAppParam;
 import com.jallanex.MengTai.Model.Mine.StoreAppParam;
 import com.jallanex.MengTai.Model.Mine.TagsModel;
 import com.jallanex.MengTai.Utils.PopupwindowCustomized;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.contract.order.OrderCommentView;
 import com.jallanex.MengTai.Contract.Feedback.UploadImageView;
 import com.jallanex.MengTai.presenter.mine.StoreProductPresenter;
@@ -48,7 +48,7 @@ import com.jallanex.SDK.UIKit.tilibrary.preview.ImagePreviewManager;
 import com.jallanex.SDK.Utils.ToastUtils;
 import com.jallanex.SDK.event.StringPair;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -147,7 +147,7 @@ public class OrderCommentActivity extends TakePhotoActivity implements View.OnCl
         LinearLayoutManager manager = new LinearLayoutManager(
                 this, LinearLayoutManager.VERTICAL, false
         );
-        manager.e(true);
+        manager.setAutoMeasureEnabled(true);
         recycleEvaluateContent.setLayoutManager(manager);
         recycleEvaluateContent.setNestedScrollingEnabled(false);
         adapter = new OrderCommentAdapter(this);
@@ -316,12 +316,12 @@ public class OrderCommentActivity extends TakePhotoActivity implements View.OnCl
                         public void onPreviewStart() {
                             // Pauses Glide requests while the previewer is showing and resumes
                             // them when it closes.
-                            l.a(OrderCommentActivity.this).c();
+                            Glide.with(OrderCommentActivity.this).pauseRequests();
                         }
 
                         @Override
                         public void onPreviewStop() {
-                            l.a(OrderCommentActivity.this).e();
+                            Glide.with(OrderCommentActivity.this).resumeRequests();
                         }
                     });
 
@@ -423,7 +423,7 @@ public class OrderCommentActivity extends TakePhotoActivity implements View.OnCl
         finish();
 
         // Broadcast after finish() so order lists elsewhere reload and show the commented state.
-        c_2.a().d(new StringPair("orderlistchange"));
+        EventBus.getDefault().post(new StringPair("orderlistchange"));
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.jallanex.MengTai.UI.ShopCarPage.Activity.PaySuccessActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.PayTypeActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
 import com.jallanex.MengTai.Utils.PopupwindowCustomized;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.presenter.account.OrderPresenter;
 import com.jallanex.MengTai.view.order.OrderDetailView;
 import com.jallanex.SDK.Common.ApiConstants;

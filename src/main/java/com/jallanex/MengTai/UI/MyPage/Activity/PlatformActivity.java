@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.umeng.analytics.MobclickAgent;
 import com.jallanex.MengTai.Contract.Feedback.ServicePlatformView;
@@ -33,8 +33,8 @@ import com.jallanex.SDK.TakePhoto.uitl.CustomHelper;
 import com.jallanex.SDK.UIKit.Alertview.AlertView;
 import com.jallanex.SDK.UIKit.Alertview.OnAlertItemClickListener;
 import com.jallanex.SDK.UIKit.pickerview.PickerView;
-import com.jallanex.SDK.UIKit.tilibrary.transfer.ImagePreviewBuilder;
-import com.jallanex.SDK.UIKit.tilibrary.transfer.ImagePreviewManager;
+import com.jallanex.SDK.UIKit.tilibrary.preview.ImagePreviewBuilder;
+import com.jallanex.SDK.UIKit.tilibrary.preview.ImagePreviewManager;
 import com.jallanex.SDK.UIKit.tilibrary.ImagePreviewUtils;
 import com.jallanex.SDK.UIKit.tilibrary.glideloader.GlideImageLoader2;
 import com.jallanex.SDK.Utils.ToastUtils;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @des 提交维权申请页面
@@ -389,12 +389,12 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
 
                     @Override
                     public void onShow() {
-                        l.a(PlatformActivity.this).c();
+                        Glide.with(PlatformActivity.this).pauseRequests();
                     }
 
                     @Override
                     public void onDismiss() {
-                        l.a(PlatformActivity.this).e();
+                        Glide.with(PlatformActivity.this).resumeRequests();
                     }
                 });
     }
@@ -434,8 +434,8 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
             evidence2.setVisibility(View.VISIBLE);
             evidence1.setVisibility(View.VISIBLE);
             delete1.setVisibility(View.VISIBLE);
-            l.a(PlatformActivity.this).a(imagePaths.get(0))
-                    .a(evidence1);
+            Glide.with(PlatformActivity.this).load(imagePaths.get(0))
+                    .into(evidence1);
             evidence2.setImageResource(R.mipmap.ico_upload_photo);
         }
         if (2 == imagePaths.size()) {
@@ -446,10 +446,10 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
             evidence1.setVisibility(View.VISIBLE);
             delete2.setVisibility(View.VISIBLE);
             delete1.setVisibility(View.VISIBLE);
-            l.a(PlatformActivity.this).a(imagePaths.get(0))
-                    .a(evidence1);
-            l.a(PlatformActivity.this).a(imagePaths.get(1))
-                    .a(evidence2);
+            Glide.with(PlatformActivity.this).load(imagePaths.get(0))
+                    .into(evidence1);
+            Glide.with(PlatformActivity.this).load(imagePaths.get(1))
+                    .into(evidence2);
             evidence3.setImageResource(R.mipmap.ico_upload_photo);
         }
         if (3 == imagePaths.size()) {
@@ -459,12 +459,12 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
             delete3.setVisibility(View.VISIBLE);
             delete2.setVisibility(View.VISIBLE);
             delete1.setVisibility(View.VISIBLE);
-            l.a(PlatformActivity.this).a(imagePaths.get(0))
-                    .a(evidence1);
-            l.a(PlatformActivity.this).a(imagePaths.get(1))
-                    .a(evidence2);
-            l.a(PlatformActivity.this).a(imagePaths.get(2))
-                    .a(evidence3);
+            Glide.with(PlatformActivity.this).load(imagePaths.get(0))
+                    .into(evidence1);
+            Glide.with(PlatformActivity.this).load(imagePaths.get(1))
+                    .into(evidence2);
+            Glide.with(PlatformActivity.this).load(imagePaths.get(2))
+                    .into(evidence3);
         }
     }
 
@@ -532,7 +532,7 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
         }
         // Posts a change event to other screens before closing this one, then returns RESULT_OK to
         // the caller.
-        c_2.a().d(new StringPair("o2oorderlistchange"));
+        EventBus.getDefault().post(new StringPair("o2oorderlistchange"));
         ToastUtils.show(this, "申请信息已发送");
         setResult(RESULT_OK);
         finish();
@@ -562,17 +562,17 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
         // 维权凭证
         if (!TextUtils.isEmpty(servicePlatformResponse.getData().getEvidence1())) {
             evidence1.setVisibility(View.VISIBLE);
-            l.a(this).a(servicePlatformResponse.getData().getEvidence1()).a(evidence1);
+            Glide.with(this).load(servicePlatformResponse.getData().getEvidence1()).into(evidence1);
         }
 
         if (!TextUtils.isEmpty(servicePlatformResponse.getData().getEvidence2())) {
             evidence2.setVisibility(View.VISIBLE);
-            l.a(this).a(servicePlatformResponse.getData().getEvidence2()).a(evidence2);
+            Glide.with(this).load(servicePlatformResponse.getData().getEvidence2()).into(evidence2);
         }
 
         if (!TextUtils.isEmpty(servicePlatformResponse.getData().getEvidence3())) {
             evidence3.setVisibility(View.VISIBLE);
-            l.a(this).a(servicePlatformResponse.getData().getEvidence3()).a(evidence3);
+            Glide.with(this).load(servicePlatformResponse.getData().getEvidence3()).into(evidence3);
         }
 
     }

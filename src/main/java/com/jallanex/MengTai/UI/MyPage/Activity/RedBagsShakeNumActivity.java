@@ -38,7 +38,7 @@ import com.jallanex.MengTai.Model.Mine.RedBagsBottomResponse;
 import com.jallanex.MengTai.Model.Mine.ShakeRedPacketResponse;
 import com.jallanex.MengTai.Model.Mine.ValidateRedBagsResponse;
 import com.jallanex.MengTai.Model.StorePage.BaseO2OMainModel;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.presenter.mine.RedBagPresenter;
 import com.jallanex.SDK.UIKit.MarqueeView;
 import com.jallanex.SDK.Utils.ToastUtils;

@@ -22,7 +22,7 @@ import com.jallanex.MengTai.Contract.Feedback.RefundView;
 import com.jallanex.MengTai.Contract.Feedback.UploadImageView;
 import com.jallanex.MengTai.Model.Mine.OrderAfterSaleServiceMainModel;
 import com.jallanex.MengTai.Model.Mine.SaveOrderAfterModel;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.presenter.mine.OrderPresenter2;
 import com.jallanex.MengTai.presenter.mine.UploadImagePresenter;
 import com.jallanex.SDK.Common.ApiConstants;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.umeng.analytics.MobclickAgent;
 import com.jallanex.MengTai.Contract.Feedback.ReturnGoodsView;
@@ -37,7 +37,7 @@ import com.jallanex.SDK.UIKit.Alertview.AlertView;
 import com.jallanex.SDK.UIKit.Alertview.OnAlertItemClickListener;
 import com.jallanex.SDK.UIKit.pickerview.PickerView;
 import com.jallanex.SDK.UIKit.tilibrary.ImagePreviewUtils;
-import com.jallanex.SDK.UIKit.tilibrary.glideloader.GlideImageLoader;
+import com.jallanex.MengTai.Utils.GlideImageLoader;
 import com.jallanex.SDK.UIKit.tilibrary.style.progress.ProgressIndicator;
 import com.jallanex.SDK.UIKit.tilibrary.preview.ImagePreviewBuilder;
 import com.jallanex.SDK.UIKit.tilibrary.preview.ImagePreviewManager;
@@ -304,27 +304,27 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
                 if (hashIndex == STATE_ONE) {
                     delete1.setVisibility(View.INVISIBLE);
                     evidence2.setVisibility(View.INVISIBLE);
-                    l.a(SendGoodActivity.this).a(Integer.valueOf(R.mipmap.ico_upload_photo))
-                            .d(R.mipmap.ic_null).a(evidence1);
+                    Glide.with(SendGoodActivity.this).load(Integer.valueOf(R.mipmap.ico_upload_photo))
+                            .placeholder(R.mipmap.ic_null).into(evidence1);
                 }
                 // Was two images: slot 2 becomes the placeholder, slot 3 hides, and slot 1 reloads
                 // the image shifted down from slot 2.
                 if (hashIndex == STATE_TWO) {
                     delete2.setVisibility(View.INVISIBLE);
-                    l.a(SendGoodActivity.this).a(Integer.valueOf(R.mipmap.ico_upload_photo))
-                            .d(R.mipmap.ic_null).a(evidence2);
+                    Glide.with(SendGoodActivity.this).load(Integer.valueOf(R.mipmap.ico_upload_photo))
+                            .placeholder(R.mipmap.ic_null).into(evidence2);
                     evidence3.setVisibility(View.INVISIBLE);
-                    l.a(SendGoodActivity.this).a(originalPathMap.get("1"))
-                            .d(R.mipmap.ic_null).a(evidence1);
+                    Glide.with(SendGoodActivity.this).load(originalPathMap.get("1"))
+                            .placeholder(R.mipmap.ic_null).into(evidence1);
                 }
                 if (hashIndex == STATE_THREE) {
                     delete3.setVisibility(View.INVISIBLE);
-                    l.a(SendGoodActivity.this).a(Integer.valueOf(R.mipmap.ico_upload_photo))
-                            .d(R.mipmap.ic_null).a(evidence3);
-                    l.a(SendGoodActivity.this).a(originalPathMap.get("1"))
-                            .d(R.mipmap.ic_null).a(evidence1);
-                    l.a(SendGoodActivity.this).a(originalPathMap.get("2"))
-                            .d(R.mipmap.ic_null).a(evidence2);
+                    Glide.with(SendGoodActivity.this).load(Integer.valueOf(R.mipmap.ico_upload_photo))
+                            .placeholder(R.mipmap.ic_null).into(evidence3);
+                    Glide.with(SendGoodActivity.this).load(originalPathMap.get("1"))
+                            .placeholder(R.mipmap.ic_null).into(evidence1);
+                    Glide.with(SendGoodActivity.this).load(originalPathMap.get("2"))
+                            .placeholder(R.mipmap.ic_null).into(evidence2);
                 }
             }
         });
@@ -350,20 +350,20 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
                 imagePathMap.remove(String.valueOf(hashIndex));
                 if (hashIndex == STATE_TWO) {
                     delete2.setVisibility(View.INVISIBLE);
-                    l.a(SendGoodActivity.this).a(Integer.valueOf(R.mipmap.ico_upload_photo))
-                            .d(R.mipmap.ic_null).a(evidence2);
+                    Glide.with(SendGoodActivity.this).load(Integer.valueOf(R.mipmap.ico_upload_photo))
+                            .placeholder(R.mipmap.ic_null).into(evidence2);
                     evidence3.setVisibility(View.INVISIBLE);
-                    l.a(SendGoodActivity.this).a(originalPathMap.get("1"))
-                            .d(R.mipmap.ic_null).a(evidence1);
+                    Glide.with(SendGoodActivity.this).load(originalPathMap.get("1"))
+                            .placeholder(R.mipmap.ic_null).into(evidence1);
                 }
                 if (hashIndex == STATE_THREE) {
                     delete3.setVisibility(View.INVISIBLE);
-                    l.a(SendGoodActivity.this).a(Integer.valueOf(R.mipmap.ico_upload_photo))
-                            .d(R.mipmap.ic_null).a(evidence3);
-                    l.a(SendGoodActivity.this).a(originalPathMap.get("1"))
-                            .d(R.mipmap.ic_null).a(evidence1);
-                    l.a(SendGoodActivity.this).a(originalPathMap.get("2"))
-                            .d(R.mipmap.ic_null).a(evidence2);
+                    Glide.with(SendGoodActivity.this).load(Integer.valueOf(R.mipmap.ico_upload_photo))
+                            .placeholder(R.mipmap.ic_null).into(evidence3);
+                    Glide.with(SendGoodActivity.this).load(originalPathMap.get("1"))
+                            .placeholder(R.mipmap.ic_null).into(evidence1);
+                    Glide.with(SendGoodActivity.this).load(originalPathMap.get("2"))
+                            .placeholder(R.mipmap.ic_null).into(evidence2);
                 }
 
             }
@@ -385,12 +385,12 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
                 // are filled.
                 if (hashIndex == STATE_THREE) {
                     delete3.setVisibility(View.INVISIBLE);
-                    l.a(SendGoodActivity.this).a(Integer.valueOf(R.mipmap.ico_upload_photo))
-                            .d(R.mipmap.ic_null).a(evidence3);
-                    l.a(SendGoodActivity.this).a(originalPathMap.get("1"))
-                            .d(R.mipmap.ic_null).a(evidence1);
-                    l.a(SendGoodActivity.this).a(originalPathMap.get("2"))
-                            .d(R.mipmap.ic_null).a(evidence2);
+                    Glide.with(SendGoodActivity.this).load(Integer.valueOf(R.mipmap.ico_upload_photo))
+                            .placeholder(R.mipmap.ic_null).into(evidence3);
+                    Glide.with(SendGoodActivity.this).load(originalPathMap.get("1"))
+                            .placeholder(R.mipmap.ic_null).into(evidence1);
+                    Glide.with(SendGoodActivity.this).load(originalPathMap.get("2"))
+                            .placeholder(R.mipmap.ic_null).into(evidence2);
                 }
             }
         });
@@ -414,12 +414,12 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
         imageLoader.apply(photoPicker).show(new ImagePreviewManager.OnPreviewStateListener() {
             @Override
             public void onShow() {
-                l.a(SendGoodActivity.this).c();
+                Glide.with(SendGoodActivity.this).pauseRequests();
             }
 
             @Override
             public void onDismiss() {
-                l.a(SendGoodActivity.this).e();
+                Glide.with(SendGoodActivity.this).resumeRequests();
             }
         });
 
@@ -447,17 +447,17 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
         if (currentEvidenceIndex.equals("1")) {
             evidence2.setVisibility(View.VISIBLE);
             delete1.setVisibility(View.VISIBLE);
-            l.a(this).a(imagePathMap.get("1")).a(evidence1);
+            Glide.with(this).load(imagePathMap.get("1")).into(evidence1);
         }
 
         if (currentEvidenceIndex.equals("2")) {
             evidence3.setVisibility(View.VISIBLE);
             delete2.setVisibility(View.VISIBLE);
-            l.a(this).a(imagePathMap.get("2")).a(evidence2);
+            Glide.with(this).load(imagePathMap.get("2")).into(evidence2);
         }
         if (currentEvidenceIndex.equals("3")) {
             delete3.setVisibility(View.VISIBLE);
-            l.a(this).a(imagePathMap.get("3")).a(evidence3);
+            Glide.with(this).load(imagePathMap.get("3")).into(evidence3);
         }
     }
 
@@ -542,7 +542,7 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
             progressDialog.dismiss();
         }
         // Anchored on evidence1 only to find a parent view for the Snackbar.
-        Snackbar.make(evidence1, error, Snackbar.LENGTH_SHORT).d();
+        Snackbar.make(evidence1, error, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.fulijingpin.xxxx.R;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
-import com.shizhefei.view.indicator.d;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.UI.MyPage.Fragment.ServiceCollectionListFragment;
@@ -54,7 +54,7 @@ public class ServiceCollectionActivity extends BaseActivity {
     CheckBox cb_collection_all;
     @BindView(R.id.tv_collection_delete)
     TextView tv_collection_delete;
-    private d indicatorPresenter;
+    private IndicatorViewPager indicatorPresenter;
     private boolean isEditMode = false;   //是否是编辑模式
     private boolean isAllSelected = false;   //是否是全选状态
     private ServiceCollectionPagerAdapter pagerAdapter;
@@ -136,25 +136,25 @@ public class ServiceCollectionActivity extends BaseActivity {
     public void initView() {
         // The slide bar is drawn in scroll_color_bar with the given height, and its width is set
         // to 50dp.
-        com.shizhefei.view.indicator.slidebar.a_2 slideBar = new com.shizhefei.view.indicator.slidebar.a_2(this, getResources().getColor(R.color.scroll_color_bar), 10);
-        slideBar.d(dp2px(50, this));
-        slideBar.b(5);
+        com.shizhefei.view.indicator.slidebar.ColorBar slideBar = new com.shizhefei.view.indicator.slidebar.ColorBar(this, getResources().getColor(R.color.scroll_color_bar), 10);
+        slideBar.setWidth(dp2px(50, this));
+        slideBar.setHeight(5);
         scrollIndicatorView.setScrollBar(slideBar);
         scrollIndicatorView.setOnTransitionListener(//设置两个颜色
-                new com.shizhefei.view.indicator.a.a_2()
-                        .a(this, R.color.red_color, R.color.default_gray_6)
-                        .a(18f, 18f));
+                new com.shizhefei.view.indicator.transition.OnTransitionTextListener()
+                        .setColorId(this, R.color.red_color, R.color.default_gray_6)
+                        .setSize(18f, 18f));
         // 滑动视图控件
         viewPager.setOffscreenPageLimit(1);
         // The presenter links the indicator to the pager; the adapter has to be set through it
         // after creation so the tabs and pages share one data source.
-        indicatorPresenter = new d(scrollIndicatorView, viewPager);
-        indicatorPresenter.b(2);
+        indicatorPresenter = new IndicatorViewPager(scrollIndicatorView, viewPager);
+        indicatorPresenter.setPageOffscreenLimit(2);
         pagerAdapter = new ServiceCollectionPagerAdapter(getSupportFragmentManager(), this);
-        indicatorPresenter.a(pagerAdapter);
-        indicatorPresenter.a(new d.e() {
+        indicatorPresenter.setAdapter(pagerAdapter);
+        indicatorPresenter.setOnIndicatorPageChangeListener(new IndicatorViewPager.OnIndicatorPageChangeListener() {
             @Override
-            public void a(int previousItem, int currentItem) {
+            public void onIndicatorPageChange(int previousItem, int currentItem) {
                 // Switching tabs always drops edit mode and the select-all state, so a
                 // half-finished edit on one tab never carries over to the other.
                 setBottomBarVisible(View.VISIBLE);
@@ -284,7 +284,7 @@ public class ServiceCollectionActivity extends BaseActivity {
         setCheckAllState(false);
     }
 
-    private class ServiceCollectionPagerAdapter extends d.a_2 {
+    private class ServiceCollectionPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         /**
          * The order of these titles must match the positions returned by c() and the TAB_
          * constants.
@@ -296,12 +296,12 @@ public class ServiceCollectionActivity extends BaseActivity {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return titles.length;
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.tab_top, container, false);
             }
@@ -330,7 +330,7 @@ public class ServiceCollectionActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getFragmentForPage(int position) {
             switch (position) {
                 case 0:
                     return serviceFragment;
@@ -343,7 +343,7 @@ public class ServiceCollectionActivity extends BaseActivity {
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             // Returning -1 is the value PagerAdapter uses for POSITION_NONE, which makes the pager
             // treat its pages as changed and rebuild them when notified.
             return -1;

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.umeng.analytics.MobclickAgent;
@@ -158,7 +158,7 @@ public class ServiceEvaluationActivity extends TakePhotoActivity implements View
         recycleServiceEvaluation.setAdapter(tagAdapter);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false);
-        gridLayoutManager.e(true);
+        gridLayoutManager.setAutoMeasureEnabled(true);
         recyclePhotos.setLayoutManager(gridLayoutManager);
         recyclePhotos.setNestedScrollingEnabled(false);
         // The adapter allows 5 photos, and the picker limit above uses the same number.
@@ -206,12 +206,12 @@ public class ServiceEvaluationActivity extends TakePhotoActivity implements View
                         public void onPreviewOpen() {
                             // Image loading through Glide is paused while the preview is open and
                             // resumed when it closes.
-                            l.a(ServiceEvaluationActivity.this).c();
+                            Glide.with(ServiceEvaluationActivity.this).pauseRequests();
                         }
 
                         @Override
                         public void onPreviewClose() {
-                            l.a(ServiceEvaluationActivity.this).e();
+                            Glide.with(ServiceEvaluationActivity.this).resumeRequests();
                         }
                     });
                 }
@@ -475,9 +475,9 @@ public class ServiceEvaluationActivity extends TakePhotoActivity implements View
         if (appUuid == null) {
             // The event name tells the listening list which screen to refresh. A new evaluation
             // refreshes the order list, and an edit refreshes the evaluation list.
-            org.greenrobot.eventbus.c_2.a().d(new StringPair("o2oorderlistchange"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new StringPair("o2oorderlistchange"));
         } else {
-            org.greenrobot.eventbus.c_2.a().d(new StringPair("evaluationlistchange"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new StringPair("evaluationlistchange"));
         }
     }
 

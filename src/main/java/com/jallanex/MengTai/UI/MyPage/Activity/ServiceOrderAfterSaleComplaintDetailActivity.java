@@ -15,7 +15,7 @@ import com.jallanex.MengTai.Contract.Feedback.ComplaintView;
 import com.jallanex.MengTai.Model.Mine.ComplaintsModel;
 import com.jallanex.MengTai.presenter.mine.ComplaintPresenter;
 import com.jallanex.SDK.UIKit.tilibrary.ImagePreviewUtils;
-import com.jallanex.SDK.UIKit.tilibrary.loader.ActivityImageProvider;
+import com.jallanex.SDK.UIKit.tilibrary.provider.ActivityImageProvider;
 import com.jallanex.SDK.UIKit.tilibrary.preview.ImagePreviewBuilder;
 import com.jallanex.SDK.UIKit.tilibrary.preview.ImagePreviewManager;
 
@@ -169,12 +169,12 @@ public class ServiceOrderAfterSaleComplaintDetailActivity extends BaseActivity i
                     // pause image loading while the preview is shown
                     @Override
                     public void onShow() {
-                        Glide.with(ServiceOrderAfterSaleComplaintDetailActivity.this).c();
+                        Glide.with(ServiceOrderAfterSaleComplaintDetailActivity.this).pauseRequests();
                     }
 
                     @Override
                     public void onDismiss() {
-                        Glide.with(ServiceOrderAfterSaleComplaintDetailActivity.this).e();
+                        Glide.with(ServiceOrderAfterSaleComplaintDetailActivity.this).resumeRequests();
                     }
                 });
     }
@@ -182,7 +182,7 @@ public class ServiceOrderAfterSaleComplaintDetailActivity extends BaseActivity i
     @Override
     public void onComplaintSubmitted() {
         // Shows a fixed network-error message whenever this callback fires.
-        Snackbar.make(evidence3, "网络错误，请检查您的网络", Snackbar.LENGTH_SHORT).d();
+        Snackbar.make(evidence3, "网络错误，请检查您的网络", Snackbar.LENGTH_SHORT).show();
     }
 
 }

@@ -20,7 +20,7 @@ import com.jallanex.MengTai.Model.StorePage.BaseO2OMainModel;
 import com.jallanex.MengTai.Model.StorePage.O2OOrderRevrseMainModel;
 import com.jallanex.MengTai.Model.StorePage.ServiceOrderAfterSaleDetailResponse;
 import com.jallanex.MengTai.UI.StorePage.Activity.StorePageDetailActivity;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.contract.ServiceOrderAfterSaleDetailView;
 import com.jallanex.MengTai.presenter.store.ServiceOrderAfterSaleDetailPresenter;
 import com.jallanex.SDK.Common.ApiConstants;
@@ -185,7 +185,7 @@ public class ServiceOrderAfterSaleDetailActivity extends BaseActivity implements
                 // The image key is appended to the file URL prefix; the default category icon is
                 // shown when the key is empty.
                 Glide.with(this).load(ApiConstants.fileByFileKeyUrl + o2oOrderMain.getProductMainImageKey())
-                        .j(R.mipmap.ico_default_category).into(ivAftersalecomplaintDetailGoodHeader);
+                        .error(R.mipmap.ico_default_category).into(ivAftersalecomplaintDetailGoodHeader);
             }
             tvAftersalecomplaintDetailGoodName.setText(o2oOrderMain.getProductName());
             // Formats to two decimals, so for example 12.5 becomes "¥12.50"; %.2f uses the default

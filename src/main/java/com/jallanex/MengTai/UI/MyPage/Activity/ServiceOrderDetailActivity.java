@@ -241,7 +241,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
         ToastUtils.show(this, "删除订单成功");
         // Posts the "o2oorderlistchange" event so order-list subscribers can reload after the
         // deletion.
-        EventBus.a().d(new StringPair("o2oorderlistchange"));
+        EventBus.getDefault().post(new StringPair("o2oorderlistchange"));
         finish();
     }
 

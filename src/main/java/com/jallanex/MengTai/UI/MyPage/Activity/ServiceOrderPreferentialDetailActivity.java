@@ -15,7 +15,7 @@ import com.jallanex.MengTai.Model.StorePage.ServiceOrderDetailResponse;
 import com.jallanex.MengTai.Model.StorePage.ServicePreferentialOrderDetailModel;
 import com.jallanex.MengTai.Model.StorePage.ServicePreferentialOrderDetailResponse;
 import com.jallanex.MengTai.Model.StorePage.ToO2OOrderResponse;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.contract.ServicePreferentialOrderDetailView;
 import com.jallanex.MengTai.presenter.store.ServiceOrderPresenter2;
 import com.jallanex.SDK.Utils.DensityUtils;

@@ -105,18 +105,18 @@ public class StorePageOrderActivity extends BaseActivity {
             new com.shizhefei.view.indicator.slidebar.ColorBar(this, getResources().getColor(R.color.scroll_color_bar),
                 4);
         // The bar width is 60dp in pixels, for example 180 px at density 3.0.
-        scrollBar.d(dpToPx(60, this));
-        scrollBar.b(10);
+        scrollBar.setWidth(dpToPx(60, this));
+        scrollBar.setHeight(10);
         siv_store_page_order.setScrollBar(scrollBar);
         siv_store_page_order.setOnTransitionListener(
-            new com.shizhefei.view.indicator.transition.OnTransitionTextListener().a(this, R.color.default_gray_3, R.color.default_gray_9)
+            new com.shizhefei.view.indicator.transition.OnTransitionTextListener().setColorId(this, R.color.default_gray_3, R.color.default_gray_9)
                 .setSize(14.0F, 14.0F));
         // Only one page on each side is kept alive, so pages further away may be rebuilt when
         // revisited.
         vp_store_page_order.setOffscreenPageLimit(1);
 
         viewPagerHelper = new IndicatorViewPager(siv_store_page_order, vp_store_page_order);
-        viewPagerHelper.b(5);
+        viewPagerHelper.setPageOffscreenLimit(5);
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), this);
         viewPagerHelper.setAdapter(pagerAdapter);
         // This runs after setAdapter, because selecting a page needs the adapter's pages to exist.
@@ -156,7 +156,7 @@ public class StorePageOrderActivity extends BaseActivity {
             super(fragmentManager);
         }
 
-        @Override public int b() {
+        @Override public int getCount() {
             return titles.length;
         }
 
@@ -186,7 +186,7 @@ public class StorePageOrderActivity extends BaseActivity {
             return bounds.left + bounds.width();
         }
 
-        @Override public Fragment c(int position) {
+        @Override public Fragment getFragmentForPage(int position) {
             switch (position) {
             case TAB_ALL:
                 return allFragment;
@@ -216,7 +216,7 @@ public class StorePageOrderActivity extends BaseActivity {
         // Only this event key triggers reloads, and the set of lists reloaded depends on the
         // currently shown tab.
         if ("o2oorderlistchange".equals(stringPair.first)) {
-            switch (viewPagerHelper.f()) {
+            switch (viewPagerHelper.getCurrentItem()) {
             case TAB_ALL:
                 allFragment.reloadOrderList();
                 unpaidFragment.reloadOrderList();

@@ -53,7 +53,7 @@ public class AfterSaleListFragment extends BaseFragment implements
 
     @BindView(R.id.ptr_after_sale) PtrClassicFrameLayout ptr_after_sale;
     @BindView(R.id.rv_after_sale) RecyclerView recyclerView;
-    private com.chanven.lib.cptr.b.a_2 wrapperAdapter;
+    private com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF wrapperAdapter;
 
     private int pageIndex = 1, totalPage, pageType;
     private boolean isRefreshing = false, isLoadingMore = false;
@@ -76,15 +76,15 @@ public class AfterSaleListFragment extends BaseFragment implements
     @Override
     protected void initViews(View view) {
         ptr_after_sale.setLastUpdateTimeRelateObject(this);
-        ptr_after_sale.setPtrHandler(new com.chanven.lib.cptr.b_2() {
+        ptr_after_sale.setPtrHandler(new com.chanven.lib.cptr.PtrDefaultHandler() {
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return com.chanven.lib.cptr.b_2.a(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return com.chanven.lib.cptr.PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
 
                 pageIndex = 1;
                 isRefreshing = true;
@@ -93,9 +93,9 @@ public class AfterSaleListFragment extends BaseFragment implements
             }
         });
 
-        ptr_after_sale.setOnLoadMoreListener(new com.chanven.lib.cptr.loadmore.f() {
+        ptr_after_sale.setOnLoadMoreListener(new com.chanven.lib.cptr.loadmore.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 pageIndex++;
                 isRefreshing = false;
                 isLoadingMore = true;
@@ -115,7 +115,7 @@ public class AfterSaleListFragment extends BaseFragment implements
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         adapter = new AfterSaleListAdapter(recyclerView.getContext(), pageType);
 
-        wrapperAdapter = new com.chanven.lib.cptr.b.a_2(adapter);
+        wrapperAdapter = new com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF(adapter);
         recyclerView.setAdapter(wrapperAdapter);
 
         if (adapter != null) {
@@ -148,13 +148,13 @@ public class AfterSaleListFragment extends BaseFragment implements
                 afterSaleOrders.clear();
 
                 if (ptr_after_sale != null) {
-                    ptr_after_sale.d();
+                    ptr_after_sale.refreshComplete();
                 }
             }
 
             if (isLoadingMore) {
                 if (ptr_after_sale != null) {
-                    ptr_after_sale.c(true);
+                    ptr_after_sale.loadMoreComplete(true);
                 }
             }
 
@@ -164,13 +164,13 @@ public class AfterSaleListFragment extends BaseFragment implements
         } else {
             if (isRefreshing) {
                 if (ptr_after_sale != null) {
-                    ptr_after_sale.d();
+                    ptr_after_sale.refreshComplete();
                 }
             }
 
             if (isLoadingMore) {
                 if (ptr_after_sale != null) {
-                    ptr_after_sale.c(true);
+                    ptr_after_sale.loadMoreComplete(true);
                 }
             }
         }
@@ -200,13 +200,13 @@ public class AfterSaleListFragment extends BaseFragment implements
                 complaints.clear();
 
                 if (ptr_after_sale != null) {
-                    ptr_after_sale.d();
+                    ptr_after_sale.refreshComplete();
                 }
             }
 
             if (isLoadingMore) {
                 if (ptr_after_sale != null) {
-                    ptr_after_sale.c(true);
+                    ptr_after_sale.loadMoreComplete(true);
                 }
             }
 
@@ -216,13 +216,13 @@ public class AfterSaleListFragment extends BaseFragment implements
         } else {
             if (isRefreshing) {
                 if (ptr_after_sale != null) {
-                    ptr_after_sale.d();
+                    ptr_after_sale.refreshComplete();
                 }
             }
 
             if (isLoadingMore) {
                 if (ptr_after_sale != null) {
-                    ptr_after_sale.c(true);
+                    ptr_after_sale.loadMoreComplete(true);
                 }
             }
         }
@@ -251,11 +251,11 @@ public class AfterSaleListFragment extends BaseFragment implements
         if (isComplaint) {
             ToastUtils.show(getActivity(), "");
             complaintPresenter.loadAfterSaleList("1", "10");
-            adapter.f();
+            adapter.notifyDataSetChanged();
         } else {
             ToastUtils.show(getActivity(), "");
             complaintPresenter.loadAfterSaleList("1", "10");
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -284,11 +284,11 @@ public class AfterSaleListFragment extends BaseFragment implements
     @Override
     public void showCancelResult(String result) {
         if (isRefreshing) {
-            ptr_after_sale.d();
+            ptr_after_sale.refreshComplete();
         }
 
         if (isLoadingMore) {
-            ptr_after_sale.c(true);
+            ptr_after_sale.loadMoreComplete(true);
         }
 
         ToastUtils.show(getActivity(), result);
@@ -450,7 +450,7 @@ public class AfterSaleListFragment extends BaseFragment implements
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == -1) {
-            ptr_after_sale.e();
+            ptr_after_sale.autoRefresh();
         }
     }
 }

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Adapter.MyPage.CollectionGoodAdapter;
@@ -50,7 +50,7 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
      * matching adapter exists.
      */
     private int type;
-    private a_2 wrapperAdapter;
+    private RecyclerAdapterWithHF wrapperAdapter;
     private CollectionGoodAdapter productAdapter;
     private FavoriteStoreAdapter storeAdapter;
     /**
@@ -159,11 +159,11 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
             });
             // The list adapter is wrapped so the pull-to-refresh layout can add its load-more
             // footer.
-            wrapperAdapter = new a_2(productAdapter);
+            wrapperAdapter = new RecyclerAdapterWithHF(productAdapter);
             recyclerView.setAdapter(wrapperAdapter);
         } else if (type == 1) {
             storeAdapter = new FavoriteStoreAdapter(getActivity(), this);
-            wrapperAdapter = new a_2(storeAdapter);
+            wrapperAdapter = new RecyclerAdapterWithHF(storeAdapter);
             recyclerView.setAdapter(wrapperAdapter);
         }
         ptr_collection.setLastUpdateTimeRelateObject(this); ptr_collection.setPtrHandler(new PtrDefaultHandler() {
@@ -211,11 +211,11 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
             editActivity.updateEditVisibility(false, type);
             // Finishes whichever of refresh or load-more is running. c(boolean) reports whether
             // another page exists, e.g. pageNo 2 of 3 gives true.
-            if( ptr_collection!= null && ptr_collection.c( )) {
-                ptr_collection.d();
+            if( ptr_collection!= null && ptr_collection.isRefreshing( )) {
+                ptr_collection.refreshComplete();
             }
-            if( ptr_collection!= null && ptr_collection.m( )) {//完成加载更多
-                ptr_collection.c(pageNo < totalPage);
+            if( ptr_collection!= null && ptr_collection.isLoadingMore( )) {//完成加载更多
+                ptr_collection.loadMoreComplete(pageNo < totalPage);
             }
             Collections.addAll(productList, productFavoriteAppInteractiveModelArray);
             // Page 1 replaces the items, later pages append to them.
@@ -225,11 +225,11 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
             // An empty or null page clears the list even when pageNo > 1.
             productAdapter.setItems(productList);
             editActivity.updateEditVisibility(true, type);
-            if( ptr_collection!= null && ptr_collection.c( )) {
-                ptr_collection.d();
+            if( ptr_collection!= null && ptr_collection.isRefreshing( )) {
+                ptr_collection.refreshComplete();
             }
-            if( ptr_collection!= null && ptr_collection.m( )) {//完成加载更多
-                ptr_collection.c(pageNo < totalPage);
+            if( ptr_collection!= null && ptr_collection.isLoadingMore( )) {//完成加载更多
+                ptr_collection.loadMoreComplete(pageNo < totalPage);
             }
         }
         // Load-more stays on only while pages remain, e.g. pageNo 3 with totalPage 3 turns it off.
@@ -250,11 +250,11 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
     @Override
     public void showCollectionError(String msg) {
         // On failure, stops the spinners without changing pageNo or the list contents.
-        if( ptr_collection!= null && ptr_collection.c( )) {
-            ptr_collection.d();
+        if( ptr_collection!= null && ptr_collection.isRefreshing( )) {
+            ptr_collection.refreshComplete();
         }
-        if( ptr_collection!= null && ptr_collection.m( )) {//完成加载更多
-            ptr_collection.c(pageNo < totalPage);
+        if( ptr_collection!= null && ptr_collection.isLoadingMore( )) {//完成加载更多
+            ptr_collection.loadMoreComplete(pageNo < totalPage);
         }
         ToastUtils.show(getActivity(), msg);
     }
@@ -284,11 +284,11 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
         ArrayList<StoreFavoriteModel> storeList = new ArrayList<>();
         // Unlike the goods path, the spinners stop before the empty check; the result is the same
         // on both branches.
-        if( ptr_collection!= null && ptr_collection.c( )) {
-            ptr_collection.d();
+        if( ptr_collection!= null && ptr_collection.isRefreshing( )) {
+            ptr_collection.refreshComplete();
         }
-        if( ptr_collection!= null && ptr_collection.m( )) {//完成加载更多
-            ptr_collection.c(pageNo < totalPage);
+        if( ptr_collection!= null && ptr_collection.isLoadingMore( )) {//完成加载更多
+            ptr_collection.loadMoreComplete(pageNo < totalPage);
         }
 
         CollectionActivity editActivity = (CollectionActivity) getActivity();

@@ -207,11 +207,11 @@ public class CouponListFragment extends BaseFragment implements CouponView {
         // An empty or null page leaves the list and the spinners as they were, so a refresh with
         // no coupons shows the old items.
         if (couponModels != null && couponModels.length > 0) {
-            if( ptr_coupon.c( )) {
-                ptr_coupon.d();
+            if( ptr_coupon.isRefreshing( )) {
+                ptr_coupon.refreshComplete();
             }
-            if( ptr_coupon.m( )) {
-                ptr_coupon.c(pageNo < totalPage);
+            if( ptr_coupon.isLoadingMore( )) {
+                ptr_coupon.loadMoreComplete(pageNo < totalPage);
             }
             ArrayList<CouponDetailsModel> coupons = new ArrayList<>();
             Collections.addAll(coupons, couponModels);
@@ -240,7 +240,7 @@ public class CouponListFragment extends BaseFragment implements CouponView {
 
     @Override
     public void onCouponEnd() {
-        Snackbar.make(recyclerView, "网络错误，请检查您的网络", Snackbar.LENGTH_SHORT).d();
+        Snackbar.make(recyclerView, "网络错误，请检查您的网络", Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

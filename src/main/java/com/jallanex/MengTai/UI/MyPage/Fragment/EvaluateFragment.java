@@ -200,12 +200,12 @@ public class EvaluateFragment extends BaseFragment implements OrderEvaluateView 
                         .show(new ImagePreviewManager.OnPreviewStateListener() {
                             @Override
                             public void onShow() {
-                                com.bumptech.glide.l.c(context).c();
+                                com.bumptech.glide.Glide.with(context).pauseRequests();
                             }
 
                             @Override
                             public void onDismiss() {
-                                com.bumptech.glide.l.c(context).e();
+                                com.bumptech.glide.Glide.with(context).resumeRequests();
                             }
                         });
             }
@@ -234,10 +234,10 @@ public class EvaluateFragment extends BaseFragment implements OrderEvaluateView 
         hideLoading();
         if (ptr_evaluate != null) {
             if (refreshing) {
-                ptr_evaluate.d();
+                ptr_evaluate.refreshComplete();
             }
             if (loadingMore) {
-                ptr_evaluate.c(true);
+                ptr_evaluate.loadMoreComplete(true);
             }
         }
         ToastUtils.show(getActivity(), msg);
@@ -252,11 +252,11 @@ public class EvaluateFragment extends BaseFragment implements OrderEvaluateView 
             // A refresh or tab switch replaces the list instead of appending to it.
             comments.clear();
             if (ptr_evaluate != null) {
-                ptr_evaluate.d();
+                ptr_evaluate.refreshComplete();
             }
         }
         if (loadingMore && ptr_evaluate != null) {
-            ptr_evaluate.c(true);
+            ptr_evaluate.loadMoreComplete(true);
         }
         CommentDataModel commentDataModel = orderEvaluateResponse.getData();
         CommentResultsModel[] commentResults = commentDataModel.getResults();

@@ -88,7 +88,7 @@ public class MakeMoneyRecordFragment extends BaseFragment implements RedBagsList
                 initEvents();
                 // The refresh header is closed at once after the request is sent, without waiting
                 // for the response.
-                ptr_collection.d();
+                ptr_collection.refreshComplete();
             }
         });
         ptr_collection.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -152,12 +152,12 @@ public class MakeMoneyRecordFragment extends BaseFragment implements RedBagsList
         RedBagsResultModel[] results = data.getResults();
         ArrayList<RedBagsResultModel> resultModels = new ArrayList<>();
         // Closes the refresh header only when a refresh is still running.
-        if (ptr_collection != null && ptr_collection.c()) {
-            ptr_collection.d();
+        if (ptr_collection != null && ptr_collection.isRefreshing()) {
+            ptr_collection.refreshComplete();
         }
-        if (ptr_collection != null && ptr_collection.m()) {
+        if (ptr_collection != null && ptr_collection.isLoadingMore()) {
             // Ends load more, reporting whether further pages exist.
-            ptr_collection.c(page < totalPage);
+            ptr_collection.loadMoreComplete(page < totalPage);
         }
         if (results != null && results.length > 0) {
             Collections.addAll(resultModels, results);
@@ -190,11 +190,11 @@ public class MakeMoneyRecordFragment extends BaseFragment implements RedBagsList
         totalPage = data.getTotalPage();
         RedBagsResultModel[] results = data.getResults();
         ArrayList<RedBagsResultModel> resultModels = new ArrayList<>();
-        if (ptr_collection != null && ptr_collection.c()) {
-            ptr_collection.d();
+        if (ptr_collection != null && ptr_collection.isRefreshing()) {
+            ptr_collection.refreshComplete();
         }
-        if (ptr_collection != null && ptr_collection.m()) {
-            ptr_collection.c(page < totalPage);
+        if (ptr_collection != null && ptr_collection.isLoadingMore()) {
+            ptr_collection.loadMoreComplete(page < totalPage);
         }
         if (results != null && results.length > 0) {
             Collections.addAll(resultModels, results);

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Adapter.MyPage.OnOrderActionListener;
@@ -57,7 +57,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
 
   private int pageNo = 1;
   private OrderListAdapter2 adapter;
-  private a_2 loadMoreAdapter;
+  private RecyclerAdapterWithHF loadMoreAdapter;
   private boolean isRefreshing = false;
   private boolean isLoadingMore = false;
   private String orderStatus;
@@ -96,16 +96,16 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
     recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
 
     adapter = new OrderListAdapter2(getActivity(), type);
-    loadMoreAdapter = new a_2(adapter);
+    loadMoreAdapter = new RecyclerAdapterWithHF(adapter);
     recyclerView.setAdapter(loadMoreAdapter);
     adapter.setOnOrderActionListener(this);
     ptr_order.setLastUpdateTimeRelateObject(this);
     ptr_order.setPtrHandler(new PtrDefaultHandler() {
-      @Override public boolean b(PtrFrameLayout frame, View content, View header) {
-        return a(frame, content, header);
+      @Override public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+        return checkContentCanBePulledDown(frame, content, header);
       }
 
-      @Override public void a(PtrFrameLayout frame) {
+      @Override public void onRefreshBegin(PtrFrameLayout frame) {
         pageNo = 1;
         isRefreshing = true;
         isLoadingMore = false;
@@ -113,7 +113,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
       }
     });
     ptr_order.setOnLoadMoreListener(new OnLoadMoreListener() {
-      @Override public void a() {
+      @Override public void loadMore() {
         pageNo++;
         isRefreshing = false;
         isLoadingMore = true;
@@ -271,13 +271,13 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
     if (isRefreshing) {
       orderList.clear();
       if (ptr_order != null) {
-        ptr_order.d();
+        ptr_order.refreshComplete();
       }
     }
     if (isLoadingMore) {
 
       if (ptr_order != null) {
-        ptr_order.c(true);
+        ptr_order.loadMoreComplete(true);
       }
     }
 
@@ -307,12 +307,12 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
     }
     if (isRefreshing) {
       if (ptr_order != null) {
-        ptr_order.d();
+        ptr_order.refreshComplete();
       }
     }
     if (isLoadingMore) {
       if (ptr_order != null) {
-        ptr_order.c(true);
+        ptr_order.loadMoreComplete(true);
       }
     }
     ToastUtils.show(getActivity(), failedMsg);

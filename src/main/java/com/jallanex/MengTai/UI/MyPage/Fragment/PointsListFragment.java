@@ -101,7 +101,7 @@ public class PointsListFragment extends BaseFragment implements PointsHistoryVie
   @Override public void hidePointsLoading() {
     Snackbar
             .make(recyclerView, "", BaseTransientBottomBar.LENGTH_SHORT)
-            .d();
+            .show();
   }
 
   @Override public Context getContext2() {

@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b_2;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Adapter.MyPage.ServiceCollectionAdapter;
@@ -60,7 +60,7 @@ public class ServiceCollectionListFragment extends BaseFragment implements ShopC
 
     private ServiceCollectionAdapter goodAdapter;
     private ServiceCollectionShopAdapter shopAdapter;
-    private a_2 wrapperAdapter;
+    private RecyclerAdapterWithHF wrapperAdapter;
     private int type;
 
     @Override
@@ -179,18 +179,18 @@ public class ServiceCollectionListFragment extends BaseFragment implements ShopC
 
             });
             // The adapter is wrapped so the pull-to-refresh layout can add its load-more footer.
-            wrapperAdapter = new a_2(goodAdapter);
+            wrapperAdapter = new RecyclerAdapterWithHF(goodAdapter);
             recyclerView.setAdapter(wrapperAdapter);
         } else if (type == 1) { //门店
             shopAdapter = new ServiceCollectionShopAdapter(getActivity(), this);
-            wrapperAdapter = new a_2(shopAdapter);
+            wrapperAdapter = new RecyclerAdapterWithHF(shopAdapter);
             recyclerView.setAdapter(wrapperAdapter);
         }
 
         ptr_collection.setLastUpdateTimeRelateObject(this);
-        ptr_collection.setPtrHandler(new b_2() {
+        ptr_collection.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-to-refresh always restarts at page 1, so the adapter replaces its contents
                 // instead of appending.
                 pageNum = 1;
@@ -236,13 +236,13 @@ public class ServiceCollectionListFragment extends BaseFragment implements ShopC
                 ((ServiceCollectionActivity)getActivity()).updateEditIcon(false,type);
                 // Ends the pull-to-refresh animation if one is running, before the list contents
                 // change.
-                if (ptr_collection != null && ptr_collection.c()) {
-                    ptr_collection.d();
+                if (ptr_collection != null && ptr_collection.isRefreshing()) {
+                    ptr_collection.refreshComplete();
                 }
-                if (ptr_collection != null && ptr_collection.m()) {
+                if (ptr_collection != null && ptr_collection.isLoadingMore()) {
                     // The refresh indicator is finished with whether more pages remain, based on
                     // the totalPage just read.
-                    ptr_collection.c(pageNum < totalPage);
+                    ptr_collection.loadMoreComplete(pageNum < totalPage);
                 }
                 Collections.addAll(serviceGoodModels, results);
                 // Pages after the first are appended. Page 1, or a pull-to-refresh, replaces the
@@ -257,11 +257,11 @@ public class ServiceCollectionListFragment extends BaseFragment implements ShopC
                 // page wipes the rows already loaded.
                 goodAdapter.replaceAll(serviceGoodModels);
                 ((ServiceCollectionActivity)getActivity()).updateEditIcon(true,type);
-                if (ptr_collection != null && ptr_collection.c()) {
-                    ptr_collection.d();
+                if (ptr_collection != null && ptr_collection.isRefreshing()) {
+                    ptr_collection.refreshComplete();
                 }
-                if (ptr_collection != null && ptr_collection.m()) {
-                    ptr_collection.c(pageNum < totalPage);
+                if (ptr_collection != null && ptr_collection.isLoadingMore()) {
+                    ptr_collection.loadMoreComplete(pageNum < totalPage);
                 }
             }
         }else{
@@ -270,11 +270,11 @@ public class ServiceCollectionListFragment extends BaseFragment implements ShopC
             // getTotalNum reports 999.
             totalNum = 0;
             ((ServiceCollectionActivity)getActivity()).updateEditIcon(true,type);
-            if (ptr_collection != null && ptr_collection.c()) {
-                ptr_collection.d();
+            if (ptr_collection != null && ptr_collection.isRefreshing()) {
+                ptr_collection.refreshComplete();
             }
-            if (ptr_collection != null && ptr_collection.m()) {
-                ptr_collection.c(pageNum < totalPage);
+            if (ptr_collection != null && ptr_collection.isLoadingMore()) {
+                ptr_collection.loadMoreComplete(pageNum < totalPage);
             }
         }
 
@@ -297,11 +297,11 @@ public class ServiceCollectionListFragment extends BaseFragment implements ShopC
 
     @Override
     public void showServiceError(String message) {
-        if (ptr_collection != null && ptr_collection.c()) {
-            ptr_collection.d();
+        if (ptr_collection != null && ptr_collection.isRefreshing()) {
+            ptr_collection.refreshComplete();
         }
-        if (ptr_collection != null && ptr_collection.m()) {
-            ptr_collection.c(pageNum < totalPage);
+        if (ptr_collection != null && ptr_collection.isLoadingMore()) {
+            ptr_collection.loadMoreComplete(pageNum < totalPage);
         }
         Snackbar.make(recyclerView,message,Snackbar.LENGTH_SHORT)
                 .show();
@@ -327,13 +327,13 @@ public class ServiceCollectionListFragment extends BaseFragment implements ShopC
         ServiceShopCollectionResultModel[] results = data.getResults();
 
         List<ServiceShopCollectionResultModel> serviceShopModels = new ArrayList<>();
-        if (ptr_collection != null && ptr_collection.c()) {
-            ptr_collection.d();
+        if (ptr_collection != null && ptr_collection.isRefreshing()) {
+            ptr_collection.refreshComplete();
         }
         // Runs after totalPage is updated from this response, so the load-more footer is told
         // whether a further page exists: page 1 of 3 leaves it on, page 3 of 3 turns it off.
-        if (ptr_collection != null && ptr_collection.m()) {
-            ptr_collection.c(pageNum < totalPage);
+        if (ptr_collection != null && ptr_collection.isLoadingMore()) {
+            ptr_collection.loadMoreComplete(pageNum < totalPage);
         }
         ServiceCollectionActivity activity = (ServiceCollectionActivity) getActivity();
         if (results!=null&&results.length > 0) {

@@ -10,8 +10,8 @@ import butterknife.BindView;
 
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b_2;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Adapter.MyPage.Property.ShareProductAdapter;
@@ -107,18 +107,18 @@ public class ShareListFragment extends BaseFragment implements CollectionView{
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         if (type == TYPE_PRODUCT) {
             productAdapter = new ShareProductAdapter(getActivity());
-            a_2 wrapperAdapter = new a_2(productAdapter);
+            RecyclerAdapterWithHF wrapperAdapter = new RecyclerAdapterWithHF(productAdapter);
             recyclerView.setAdapter(wrapperAdapter);
         } else if (type == TYPE_STORE) {
             storeAdapter = new ShareStoreAdapter(getActivity());
-            a_2 wrapperAdapter = new a_2(storeAdapter);
+            RecyclerAdapterWithHF wrapperAdapter = new RecyclerAdapterWithHF(storeAdapter);
             recyclerView.setAdapter(wrapperAdapter);
         }
 
         ptr_share.setLastUpdateTimeRelateObject(this);
-        ptr_share.setPtrHandler(new b_2() {
+        ptr_share.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 pageNum = 1;
                 initEvents();
             }
@@ -148,11 +148,11 @@ public class ShareListFragment extends BaseFragment implements CollectionView{
     public void showGoodCollections(GoodCollectionListResponse response) {
         // Ends any running refresh using the previous totalPage, because the new page count is
         // read only after this.
-        if (ptr_share != null && ptr_share.c()) {
-            ptr_share.d();
+        if (ptr_share != null && ptr_share.isRefreshing()) {
+            ptr_share.refreshComplete();
         }
-        if (ptr_share != null && ptr_share.m()) {
-            ptr_share.c(pageNum < totalPage);
+        if (ptr_share != null && ptr_share.isLoadingMore()) {
+            ptr_share.loadMoreComplete(pageNum < totalPage);
         }
         // The page count from this response is stored only after the refresh indicator has been
         // updated with the old value.
@@ -193,11 +193,11 @@ public class ShareListFragment extends BaseFragment implements CollectionView{
         StoreFavoriteModel[] store = response.getStore();
 
         List<StoreFavoriteModel> storeFavoriteModels = new ArrayList<>();
-        if (ptr_share != null && ptr_share.c()) {
-            ptr_share.d();
+        if (ptr_share != null && ptr_share.isRefreshing()) {
+            ptr_share.refreshComplete();
         }
-        if (ptr_share != null && ptr_share.m()) {
-            ptr_share.c(pageNum < totalPage);
+        if (ptr_share != null && ptr_share.isLoadingMore()) {
+            ptr_share.loadMoreComplete(pageNum < totalPage);
         }
         if (store!=null&&store.length > 0) {
             Collections.addAll(storeFavoriteModels, store);
@@ -230,11 +230,11 @@ public class ShareListFragment extends BaseFragment implements CollectionView{
 
     @Override
     public void showCollectionError(String message) {
-        if (ptr_share != null && ptr_share.c()) {
-            ptr_share.d();
+        if (ptr_share != null && ptr_share.isRefreshing()) {
+            ptr_share.refreshComplete();
         }
-        if (ptr_share != null && ptr_share.m()) {
-            ptr_share.c(pageNum < totalPage);
+        if (ptr_share != null && ptr_share.isLoadingMore()) {
+            ptr_share.loadMoreComplete(pageNum < totalPage);
         }
         ToastUtils.show(getActivity(),message);
     }

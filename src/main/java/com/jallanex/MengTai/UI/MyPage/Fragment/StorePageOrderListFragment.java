@@ -142,7 +142,7 @@ public class StorePageOrderListFragment extends BaseFragment implements StorePag
 
         // The order adapter is wrapped before it is attached to the RecyclerView, and the listener
         // is set on the inner adapter.
-        final com.chanven.lib.cptr.b.a_2 wrapperAdapter = new com.chanven.lib.cptr.b.a_2(orderAdapter);
+        final com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF wrapperAdapter = new com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF(orderAdapter);
         rcv_store_page_order.setAdapter(wrapperAdapter);
 
         // 设置监听器
@@ -299,11 +299,11 @@ public class StorePageOrderListFragment extends BaseFragment implements StorePag
         if (currentPage == 1) {
             orderList.clear();
             if (ptr_store_page_order != null) {
-                ptr_store_page_order.d();
+                ptr_store_page_order.refreshComplete();
             }
         } else {
             if (ptr_store_page_order != null) {
-                ptr_store_page_order.c(true);
+                ptr_store_page_order.loadMoreComplete(true);
             }
         }
 

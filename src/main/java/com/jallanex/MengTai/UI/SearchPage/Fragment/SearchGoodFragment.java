@@ -21,7 +21,7 @@ import butterknife.BindView;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Adapter.ShopPage.ConditionAdapter;
@@ -166,7 +166,7 @@ public class SearchGoodFragment extends BaseFragment implements View.OnClickList
         mRecyclerView.addItemDecoration(divider);
         // 初始化产品列表适配器
         productAdapter = new GoodsAdapter(getActivity());
-        a_2 wrapperAdapter = new a_2(productAdapter);
+        RecyclerAdapterWithHF wrapperAdapter = new RecyclerAdapterWithHF(productAdapter);
         mRecyclerView.setAdapter(wrapperAdapter);
         // 初始化下拉刷新控件
         mPtrClassicFrameLayout.setLastUpdateTimeRelateObject(this);

@@ -295,11 +295,11 @@ public class SearchShopFragment extends BaseFragment implements View.OnClickList
         // Page 1, or a reset, replaces the list; later pages append to it. Example: with
         // totalPages 3, page 1 enables load-more, and page 3 passes false to stop it.
         if (pageIndex <= 1) {
-            ptrFrame.d();
+            ptrFrame.refreshComplete();
             storeAdapter.setStores(storeList);
             ptrFrame.setLoadMoreEnable(totalPages > pageIndex ? true : false);
         } else {
-            ptrFrame.c(totalPages > pageIndex ? true : false);
+            ptrFrame.loadMoreComplete(totalPages > pageIndex ? true : false);
             storeAdapter.appendStores(storeList);
         }
     }

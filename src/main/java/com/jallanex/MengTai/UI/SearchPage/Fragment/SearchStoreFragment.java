@@ -22,8 +22,8 @@ import butterknife.BindView;
 
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b_2;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Adapter.Search.CategoryFirstAdapter;
@@ -191,16 +191,16 @@ public class SearchStoreFragment extends BaseFragment implements View.OnClickLis
         itemDecoration.setDrawable(getActivity().getResources().getDrawable(R.drawable.divider_1dp_default_color));
         storeRecycler.addItemDecoration(itemDecoration);
         storeAdapter = new SearchStoreAdapter(getActivity());
-        a_2 wrapperAdapter = new a_2(storeAdapter);
+        RecyclerAdapterWithHF wrapperAdapter = new RecyclerAdapterWithHF(storeAdapter);
         storeRecycler.setAdapter(wrapperAdapter);
         ptrLayout.setLastUpdateTimeRelateObject(this);
         // Load-more starts off and is enabled by showSearchStores once a first page reports more
         // pages.
         ptrLayout.setLoadMoreEnable(false);
         ptrLayout.setPullToRefresh(false);
-        ptrLayout.setPtrHandler(new b_2() {
+        ptrLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // A refresh restarts at page 1, so showSearchStores replaces the list instead of
                 // appending.
                 pageNumber = 1;
@@ -543,11 +543,11 @@ public class SearchStoreFragment extends BaseFragment implements View.OnClickLis
         // pages end the load-more with a has-more flag and append. For example, with totalPages 3,
         // page 2 passes true and page 3 passes false.
         if (pageNumber <= 1) {
-            ptrLayout.d();
+            ptrLayout.refreshComplete();
             storeAdapter.setStores(stores);
             ptrLayout.setLoadMoreEnable(totalPages > pageNumber);
         } else {
-            ptrLayout.c(totalPages > pageNumber);
+            ptrLayout.loadMoreComplete(totalPages > pageNumber);
             storeAdapter.addStores(stores);
         }
     }

@@ -24,7 +24,7 @@ import com.jallanex.MengTai.Model.ShopCartPage.ProvinceBean;
 import com.jallanex.MengTai.Model.ShopCartPage.TownAddressResponse;
 import com.jallanex.MengTai.Utils.AssetUtils;
 import com.jallanex.MengTai.Utils.PhoneUtils;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.payment.ConsigneeAddressPresenter;
 import com.jallanex.MengTai.payment.NewConsigneePresenter;
 import com.jallanex.MengTai.shopcart2.ConsigneeListView;

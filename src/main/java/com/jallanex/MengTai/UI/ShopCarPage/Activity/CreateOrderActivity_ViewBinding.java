@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Utils.CustomSwitch;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 
 /**
  * Binds the order page's view fields by id; each lookup is required and fails on a missing or

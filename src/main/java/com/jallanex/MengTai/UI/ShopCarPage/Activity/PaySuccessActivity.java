@@ -17,7 +17,7 @@ import com.jallanex.MengTai.UI.MyPage.Activity.StorePageOrderActivity;
 import com.jallanex.MengTai.UI.MyPage.Fragment.MyPageFragment;
 import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
 import com.jallanex.MengTai.UI.ShopPage.Fragment.ShopPageFragment;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Common.LocalStore;
 

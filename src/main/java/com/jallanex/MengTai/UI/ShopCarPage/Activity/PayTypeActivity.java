@@ -36,7 +36,7 @@ import com.jallanex.MengTai.UI.MyPage.Activity.OrderActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.StorePageOrderActivity;
 import com.jallanex.MengTai.UI.MyPage.BindBankActivity;
 import com.jallanex.MengTai.Utils.ActionClickUtil;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.payment.PaymentPresenter;
 import com.jallanex.MengTai.shopcart2.PaymentView;
 import com.jallanex.SDK.Common.ApiConstants;

@@ -36,7 +36,7 @@ import com.jallanex.MengTai.Model.ShopCartPage.ShopCarModel;
 import com.jallanex.MengTai.Model.ShopCartPage.ShopCarStoreModel;
 import com.jallanex.MengTai.UI.ShopPage.Activity.DetailActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.payment.CartEditPresenter;
 import com.jallanex.MengTai.payment.CartPresenter;
 import com.jallanex.MengTai.payment.RecommendedProductPresenter;

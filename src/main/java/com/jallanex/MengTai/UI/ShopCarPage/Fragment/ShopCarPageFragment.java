@@ -45,7 +45,7 @@ import com.jallanex.MengTai.UI.ShopCarPage.Activity.CreateOrderActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.GoodDetailActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
 import com.jallanex.MengTai.UI.ShopPage.Fragment.ShopPageFragment;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.shopcart2.CartChooseView;
 import com.jallanex.MengTai.shopcart2.CartListView;
 import com.jallanex.MengTai.shopcart2.ShopCartLikeView;

@@ -291,11 +291,11 @@ public class AddGroupActivity extends BaseActivity implements AddGroupView {
         // The first page replaces the adapter contents and decides whether load-more is offered at
         // all. Later pages are appended and report whether more pages remain.
         if (pageIndex <= 1) {
-            mPtrClassicFrameLayout.d();
+            mPtrClassicFrameLayout.refreshComplete();
             likeProductAdapter.showLikeProducts(data);
             mPtrClassicFrameLayout.setLoadMoreEnable(totalPages > pageIndex);
         } else {
-            mPtrClassicFrameLayout.c(totalPages > pageIndex);
+            mPtrClassicFrameLayout.loadMoreComplete(totalPages > pageIndex);
             likeProductAdapter.appendLikeProducts(data);
         }
     }

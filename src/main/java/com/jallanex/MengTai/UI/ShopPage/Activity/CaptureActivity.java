@@ -37,7 +37,7 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
-import com.google.zxing.common.i;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
@@ -47,7 +47,7 @@ import com.jallanex.MengTai.UI.MyPage.Activity.Login.UserRegisterActivity;
 import com.jallanex.MengTai.UI.StorePage.Activity.PreferentialPayActivity;
 import com.jallanex.MengTai.UI.StorePage.Activity.StorePageDetailActivity;
 import com.jallanex.MengTai.Utils.ActionClickUtil;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.View.ShopPage.BarCodeView;
 import com.jallanex.MengTai.presenter.shop.BarCodePresenter;
 import com.jallanex.SDK.Common.ApiConstants;
@@ -69,7 +69,7 @@ import java.nio.charset.CharsetEncoder;
 import java.util.Hashtable;
 import java.util.List;
 
-public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callback, View.OnClickListener, c.a.a.b_2.a_2, BarCodeView {
+public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callback, View.OnClickListener, pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks, BarCodeView {
 
     private static final String TAG = "CaptureActivity";
 
@@ -681,7 +681,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     }
 
     @Override
-    public void a(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         //只有两个权限都申请通过才做回调
         if (perms != null && perms.size() == 2) {
             // 打开相机
@@ -692,25 +692,25 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     }
 
     @Override
-    public void b(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         showCameraError();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        c.a.a.b_2.a(requestCode, permissions, grantResults, this);
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
-    @c.a.a.a_2(a = 1)
+    @pub.devrel.easypermissions.AfterPermissionGranted(value = 1)
     private void requestCameraPermission() {
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.VIBRATE};
-        if (c.a.a.b_2.a(this, perms)) {
+        if (pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, perms)) {
             // 打开相机
             initCameraViews();
         } else {
             // 请求
-            c.a.a.b_2.a(this, "请求获取相机权限", UNUSED_REQUEST_CODE, perms);
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, "请求获取相机权限", UNUSED_REQUEST_CODE, perms);
         }
     }
 
@@ -787,12 +787,12 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         }
         bitmap = BitmapFactory.decodeFile(pathName, options);
         PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(bitmapToYuv(bitmap), bitmap.getWidth(), bitmap.getHeight(), 0, 0, bitmap.getWidth(), bitmap.getHeight(), false);
-        i binarizer = new i(source);
+        HybridBinarizer binarizer = new HybridBinarizer(source);
         BinaryBitmap binaryBitmap = new BinaryBitmap(binarizer);
         MultiFormatReader reader = new MultiFormatReader();
         Result result = null;
         try {
-            result = reader.a(binaryBitmap);
+            result = reader.decode(binaryBitmap);
             String content = result.getText();
             Log.i("123content", content);
         } catch (NotFoundException e) {
@@ -801,7 +801,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 
         //------------for QR result ----------//
         BitmapLuminanceSource luminanceSource = new BitmapLuminanceSource(bitmap);
-        BinaryBitmap binaryBitmap1 = new BinaryBitmap(new i(luminanceSource));
+        BinaryBitmap binaryBitmap1 = new BinaryBitmap(new HybridBinarizer(luminanceSource));
         QRCodeReader reader1 = new QRCodeReader();
         try {
             Result result1 = reader1.decode(binaryBitmap1, hints);

@@ -38,7 +38,7 @@ import com.jallanex.MengTai.UI.ShopCarPage.Activity.FillOrderActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Fragment.ShopCarPageFragment;
 import com.jallanex.MengTai.UI.ShopPage.Fragment.DetailBottomFragment;
 import com.jallanex.MengTai.UI.ShopPage.Fragment.DetailTopFragment;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.payment.CartSubmitPresenter;
 import com.jallanex.MengTai.shopcart2.CartView;
 import com.jallanex.SDK.Base.BaseApplication;
@@ -154,7 +154,7 @@ public class DetailActivity extends BaseActivity implements CartView {
         super.onCreate(savedInstanceState);
         // Registration here is paired with unregistration in onDestroy; without the pair the bus
         // keeps a reference to a destroyed activity.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class DetailActivity extends BaseActivity implements CartView {
                             // On zero stock this posts the previous actionType, not
                             // ADD_TO_CART_ACTION, because actionType is only set on the in-stock
                             // path.
-                            EventBus.getDefault().d(new CountHolder(actionType));
+                            EventBus.getDefault().post(new CountHolder(actionType));
                             Toast.makeText(DetailActivity.this, "库存不足", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -271,7 +271,7 @@ public class DetailActivity extends BaseActivity implements CartView {
 
                             // The count event is posted before this activity finishes, so
                             // subscribers see it while the detail page is still alive.
-                            EventBus.getDefault().d(new CountHolder(actionType));
+                            EventBus.getDefault().post(new CountHolder(actionType));
                             Intent intent = new Intent(DetailActivity.this, FillOrderActivity.class);
                             intent.putExtra("item_uid", itemDetail.getProductUuid());
                             intent.putExtra("skuNo", itemDetail.getSkuNo());
@@ -477,18 +477,18 @@ public class DetailActivity extends BaseActivity implements CartView {
 
     private void initFragments() {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.a();
+        FragmentTransaction transaction = fm.beginTransaction();
         topFragment = new DetailTopFragment(itemUid, promotionItemUid, getSupportFragmentManager());
         // itemDetail is normally still null at this point, so the bottom fragment starts with an
         // empty description.
         bottomFragment = new DetailBottomFragment(getSupportFragmentManager(), itemUid, itemDetail == null ? "" : itemDetail.getDesc());
 
-        transaction.b(R.id.fl_detail_first, topFragment);
-        transaction.b(R.id.fl_detail_second, bottomFragment);
+        transaction.replace(R.id.fl_detail_first, topFragment);
+        transaction.replace(R.id.fl_detail_second, bottomFragment);
 
         // The transaction is committed asynchronously, so the fragments are not attached when this
         // method returns.
-        transaction.i();
+        transaction.commitAllowingStateLoss();
     }
 
     public TitleBar getTitleBar() {
@@ -610,7 +610,7 @@ public class DetailActivity extends BaseActivity implements CartView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

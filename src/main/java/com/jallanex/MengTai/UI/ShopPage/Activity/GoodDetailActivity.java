@@ -24,7 +24,7 @@ import cn.xiaoneng.uiapi.Ntalker;
 
 import com.fulijingpin.xxxx.R;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
-import com.shizhefei.view.indicator.d;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.umeng.socialize.UMShareAPI;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
@@ -79,7 +79,7 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
     CustomViewPager viewPager;
     public int titleBarHeight;
     private AlertView alertView;
-    private d indicatorHelper;
+    private IndicatorViewPager indicatorHelper;
     private TextView buyButton;
     private TextView addCartButton;
     private TextView serviceBuyButton;
@@ -202,18 +202,18 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
         }
         // 48 dp is the maximum scroll of the title bar. With a density of 3 that is 144 px.
         titleBarHeight = DensityUtils.dp2px(48f, this);
-        com.shizhefei.view.indicator.slidebar.a_2 scrollBar = new com.shizhefei.view.indicator.slidebar.a_2(this, getResources().getColor(R.color.orange_tint),
+        com.shizhefei.view.indicator.slidebar.ColorBar scrollBar = new com.shizhefei.view.indicator.slidebar.ColorBar(this, getResources().getColor(R.color.orange_tint),
                 8);
-        scrollBar.d(DensityUtils.dp2px(26, this));
+        scrollBar.setWidth(DensityUtils.dp2px(26, this));
         indicatorView.setScrollBar(scrollBar);
-        indicatorView.setOnTransitionListener(new com.shizhefei.view.indicator.a.a_2().a(this, R.color.default_gray_3, R.color.default_gray_9).a(14f, 14f));
+        indicatorView.setOnTransitionListener(new com.shizhefei.view.indicator.transition.OnTransitionTextListener().setColorId(this, R.color.default_gray_3, R.color.default_gray_9).setSize(14f, 14f));
         // A limit of 3 is at least the page count, so all tab fragments stay alive while the user
         // switches tabs.
         viewPager.setOffscreenPageLimit(3);
-        indicatorHelper = new d(indicatorView, viewPager);
-        indicatorHelper.b(3);
+        indicatorHelper = new IndicatorViewPager(indicatorView, viewPager);
+        indicatorHelper.setPageOffscreenLimit(3);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        indicatorHelper.a(new GoodDetailPagerAdapter(fragmentManager));
+        indicatorHelper.setAdapter(new GoodDetailPagerAdapter(fragmentManager));
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -471,7 +471,7 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
         return null;
     }
 
-    private class GoodDetailPagerAdapter extends d.a_2 {
+    private class GoodDetailPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         private String[] titles = new String[]{"商品", "详情", "评价"};
         private String[] shortTitles = new String[]{"商品", "评价"};
 
@@ -484,7 +484,7 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // O2O shows two tabs and every other type shows three. This count has to stay in step
             // with the title array used in the tab view and with the mapping in the fragment
             // lookup.
@@ -496,7 +496,7 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
                 TextView textView = (TextView) getLayoutInflater().inflate(R.layout.tab_top, container, false);
                 convertView = textView;
@@ -527,7 +527,7 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getFragmentForPage(int position) {
             // O2O 商品没有详情页，第二个标签对应评价
             if(type==TYPE_O2O){
                 // Worked mapping for O2O: tab 0 gives fragment 0, and tab 1 gives fragment 2.
@@ -539,7 +539,7 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             return -1;
         }
     }

@@ -75,7 +75,7 @@ public class MorePromotionActivity extends BaseActivity implements MorePromotion
     public void onDestroy2() {
         // The layout manager is set here, not in onStart2.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.e(true);
+        layoutManager.setAutoMeasureEnabled(true);
         rv_more_promotion.setLayoutManager(layoutManager);
         rv_more_promotion.setNestedScrollingEnabled(false);
     }
@@ -86,13 +86,13 @@ public class MorePromotionActivity extends BaseActivity implements MorePromotion
         if (ptr_more_promotion != null) {
             pageIndex = response.getWm().getNowPage();
             totalPage = response.getWm().getTotalPage();
-            if (ptr_more_promotion.c()) {
-                ptr_more_promotion.d();
+            if (ptr_more_promotion.isRefreshing()) {
+                ptr_more_promotion.refreshComplete();
             }
-            if (ptr_more_promotion.m()) {
+            if (ptr_more_promotion.isLoadingMore()) {
                 // Load-more stays on only while more pages remain, e.g. page 2 of 3 leaves it on,
                 // page 3 of 3 turns it off.
-                ptr_more_promotion.c(pageIndex < totalPage);
+                ptr_more_promotion.loadMoreComplete(pageIndex < totalPage);
             }
             StorePromotionModel[] models = response.getTimed_hot();
             // An empty or null list keeps the previous adapter; otherwise a new adapter replaces

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Adapter.ShopPage.ProductCommentAdapter;
@@ -22,7 +22,7 @@ import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Mine.CommentResponse;
 import com.jallanex.MengTai.Model.ShopPage.ProductAppraiseContent;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.View.ShopPage.CommentView;
 import com.jallanex.MengTai.presenter.shop.CommentPresenter;
 import com.jallanex.SDK.UIKit.tilibrary.ImagePreviewUtils;
@@ -113,7 +113,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
      * adapter sees the change once it is notified.
      */
     private List<ProductAppraiseContent> comments = new ArrayList<ProductAppraiseContent>();
-    private a_2 wrapperAdapter;
+    private RecyclerAdapterWithHF wrapperAdapter;
     private CommentPresenter commentPresenter;
 
     private ImagePreviewBuilder imagePreviewBuilder;
@@ -155,19 +155,19 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
         adapter = new ProductCommentAdapter(this, comments);
         // The RecyclerView gets the wrapper, not the adapter directly, so the pull-to-refresh
         // layout can manage its load more footer.
-        wrapperAdapter = new a_2(adapter);
+        wrapperAdapter = new RecyclerAdapterWithHF(adapter);
         rcv_product_comment.setAdapter(wrapperAdapter);
         rcv_product_comment.setHasFixedSize(true);
         ptr_product_comment.setLastUpdateTimeRelateObject(this);
         ptr_product_comment.setLoadMoreEnable(true);
         ptr_product_comment.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public boolean b(PtrFrameLayout ptrFrameLayout, View view, View view1) {
-                return PtrDefaultHandler.a(ptrFrameLayout, view, view1);
+            public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, view, view1);
             }
 
             @Override
-            public void a(PtrFrameLayout ptrFrameLayout) {
+            public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 // Refresh restarts paging from page 1 and keeps the current commentType.
                 pageIndex = 1;
                 comments.clear();
@@ -178,7 +178,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
 
         ptr_product_comment.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 // The index is incremented even when no request is made. It keeps growing past
                 // totalPages until a refresh or tab click resets it.
                 pageIndex++;
@@ -289,12 +289,12 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
                     public void a() {
                         // The two calls pause and resume Glide requests for this activity around
                         // the preview, one on each state callback.
-                        l.a(ProductCommentActivity.this).c();
+                        Glide.with(ProductCommentActivity.this).pauseRequests();
                     }
 
                     @Override
                     public void b() {
-                        l.a(ProductCommentActivity.this).e();
+                        Glide.with(ProductCommentActivity.this).resumeRequests();
                     }
                 });
             }
@@ -308,12 +308,12 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
         if (response.getList() != null && response.getList().length>0) {
             rl_no_comment_layout.setVisibility(View.GONE);
             rcv_product_comment.setVisibility(View.VISIBLE);
-            if (null != ptr_product_comment && ptr_product_comment.c()) {
-                ptr_product_comment.d();
+            if (null != ptr_product_comment && ptr_product_comment.isRefreshing()) {
+                ptr_product_comment.refreshComplete();
             }
-            if (ptr_product_comment != null && ptr_product_comment.m()) {
+            if (ptr_product_comment != null && ptr_product_comment.isLoadingMore()) {
                 // Load more stays on only while more pages remain, for example page 1 of 3.
-                ptr_product_comment.c(pageIndex < totalPages ? true : false);
+                ptr_product_comment.loadMoreComplete(pageIndex < totalPages ? true : false);
             }
             String type = this.commentType;
             // Only the first non-empty response clears the list. Later pages append; refresh and
@@ -324,17 +324,17 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
             }
             Collections.addAll(comments, response.getList());
             adapter.setComments(comments);
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }else {
             rl_no_comment_layout.setVisibility(View.VISIBLE);
             rcv_product_comment.setVisibility(View.GONE);
             // ptr_product_comment is used before its null check here, so a null layout throws.
-            if (ptr_product_comment.c() && ptr_product_comment != null) {
+            if (ptr_product_comment.isRefreshing() && ptr_product_comment != null) {
                 ptr_product_comment.setLastUpdateTimeRelateObject(this);
-                ptr_product_comment.d();
+                ptr_product_comment.refreshComplete();
             }
-            if (ptr_product_comment != null && ptr_product_comment.m()) {
-                ptr_product_comment.c(pageIndex < totalPages ? true : false);
+            if (ptr_product_comment != null && ptr_product_comment.isLoadingMore()) {
+                ptr_product_comment.loadMoreComplete(pageIndex < totalPages ? true : false);
             }
         }
         // After the first non-empty result with ACTION_DEFAULT, switches to tab 4. The "all" tab

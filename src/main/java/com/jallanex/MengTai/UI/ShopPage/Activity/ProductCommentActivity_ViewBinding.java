@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.fulijingpin.xxxx.R;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 
 public class ProductCommentActivity_ViewBinding implements Unbinder {
   private ProductCommentActivity target;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -282,7 +282,7 @@ public class SeckillActivity extends BaseActivity implements SeckillListView {
 
         // Keeps the highlighted tab in step with swipes; tab clicks highlight on their own before
         // switching the page.
-        vp_seckill.addOnPageChangeListener(new ViewPager.e() {
+        vp_seckill.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -504,7 +504,7 @@ public class SeckillActivity extends BaseActivity implements SeckillListView {
         return time.split(" ")[1].split(":")[0] + ":" + time.split(" ")[1].split(":")[1];
     }
 
-    private class SeckillPagerAdapter extends ai {
+    private class SeckillPagerAdapter extends FragmentStatePagerAdapter {
         /**
          * Keeps its own copy of the pages, so clearing the activity's list on reload does not
          * empty a pager that is still showing.
@@ -523,7 +523,7 @@ public class SeckillActivity extends BaseActivity implements SeckillListView {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 

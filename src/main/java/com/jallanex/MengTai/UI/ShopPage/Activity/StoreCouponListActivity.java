@@ -75,18 +75,18 @@ public class StoreCouponListActivity extends BaseActivity implements StoreCoupon
             }
         });
 
-        ptr_store_coupon.setPtrHandler(new com.chanven.lib.cptr.b_2() {
+        ptr_store_coupon.setPtrHandler(new com.chanven.lib.cptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // A pull-to-refresh resets to the first page so showStoreCoupons replaces the list
                 // instead of appending.
                 currentPage = 1;
                 onStop2();
             }
         });
-        ptr_store_coupon.setOnLoadMoreListener(new com.chanven.lib.cptr.loadmore.f() {
+        ptr_store_coupon.setOnLoadMoreListener(new com.chanven.lib.cptr.loadmore.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 // The page is incremented before the bound check, so when totalPage is 3 and
                 // currentPage is already 3, it becomes 4 and no request is sent.
                 currentPage ++;
@@ -110,13 +110,13 @@ public class StoreCouponListActivity extends BaseActivity implements StoreCoupon
         currentPage = response.getWm().getNowPage();
         totalPage = response.getWm().getTotalPage();
 
-        if(ptr_store_coupon.c()){
-            ptr_store_coupon.d();
+        if(ptr_store_coupon.isRefreshing()){
+            ptr_store_coupon.refreshComplete();
         }
-        if(ptr_store_coupon.m()){
+        if(ptr_store_coupon.isLoadingMore()){
             // Load-more stays enabled only while pages remain, e.g. page 2 of 3 keeps it on and
             // page 3 of 3 turns it off.
-            ptr_store_coupon.c(currentPage < totalPage);
+            ptr_store_coupon.loadMoreComplete(currentPage < totalPage);
         }
 
         CouponTypeModel[] coupons = response.getCoupons();

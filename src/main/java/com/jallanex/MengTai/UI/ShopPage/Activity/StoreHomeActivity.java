@@ -35,7 +35,7 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
-import com.shizhefei.view.indicator.d;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.jallanex.MengTai.Base.BasePresenter;
@@ -156,17 +156,17 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
     public void onDestroy2() {
 
         //初始化滑动indicator
-        com.shizhefei.view.indicator.slidebar.a_2 slideBar = new com.shizhefei.view.indicator.slidebar.a_2(this,
+        com.shizhefei.view.indicator.slidebar.ColorBar slideBar = new com.shizhefei.view.indicator.slidebar.ColorBar(this,
                 getResources().getColor(R.color.red_color), DensityUtils.dp2px(2.0f, this));
-        slideBar.d(DensityUtils.dp2px(35, this));
+        slideBar.setWidth(DensityUtils.dp2px(35, this));
         mScrollIndicatorView.setScrollBar(slideBar);
-        mScrollIndicatorView.setOnTransitionListener(new com.shizhefei.view.indicator.a.a_2()
-                .a(this, R.color.red_color, R.color.default_gray_6).a(15.0F, 14.0F));
+        mScrollIndicatorView.setOnTransitionListener(new com.shizhefei.view.indicator.transition.OnTransitionTextListener()
+                .setColorId(this, R.color.red_color, R.color.default_gray_6).setSize(15.0F, 14.0F));
         //三个页面都保留在内存中
         mViewPager.setOffscreenPageLimit(3);
-        d indicatorViewPager = new d(mScrollIndicatorView, mViewPager);
-        indicatorViewPager.b(3);
-        indicatorViewPager.a(new TabAdapter(getSupportFragmentManager()));
+        IndicatorViewPager indicatorViewPager = new IndicatorViewPager(mScrollIndicatorView, mViewPager);
+        indicatorViewPager.setPageOffscreenLimit(3);
+        indicatorViewPager.setAdapter(new TabAdapter(getSupportFragmentManager()));
         //设置头部滑动控制器
         if (actionType != null && "formCart".equals(actionType)) {
             mHeaderViewPager.setCurrentScrollableContainer(((StoreHomeAllProductFragment) fragments.get(1)));
@@ -391,7 +391,7 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
             ivStoreLogo.setImageResource(R.mipmap.ico_default_pic);
         } else {
             Glide.with(this).load(ApiConstants.fileByFileKeyUrl + storeInfoModel.getLogo())
-                    .d(R.mipmap.ico_default_pic)
+                    .placeholder(R.mipmap.ico_default_pic)
                     .into(ivStoreLogo);
         }
         tvStoreName.setText(storeInfoModel.getStoreName());
@@ -604,7 +604,7 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
         }
     }
 
-    private class TabAdapter extends d.a_2 {
+    private class TabAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         private String[] titles = new String[]{"首页", "全部", "分类"};
 
         TabAdapter(FragmentManager fm) {
@@ -612,12 +612,12 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return titles.length;
         }
 
         @Override
-        public View a(int position, View convertView, ViewGroup container) {
+        public View getViewForTab(int position, View convertView, ViewGroup container) {
             if (convertView == null) {
                 convertView = getLayoutInflater().inflate(R.layout.tab_top, container, false);
             }
@@ -650,12 +650,12 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getFragmentForPage(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             // Returning -1 for every item.
             return -1;
         }

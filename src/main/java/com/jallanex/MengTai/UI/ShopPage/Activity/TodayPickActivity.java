@@ -64,7 +64,7 @@ public class TodayPickActivity extends BaseActivity implements TodayPickView {
         // The adapter is created here, so showTodayPick would fail if data arrived before this
         // runs.
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.e(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         rcv_today_pick.setLayoutManager(linearLayoutManager);
         // Fixed size tells the RecyclerView that item changes do not alter its own dimensions.
         rcv_today_pick.setHasFixedSize(true);

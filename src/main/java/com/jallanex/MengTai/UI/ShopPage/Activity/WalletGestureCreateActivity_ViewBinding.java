@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.cins.gesturelock.widget.GestureLockIndicator;
 import com.cins.gesturelock.widget.GestureLockView;
 import com.fulijingpin.xxxx.R;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 
 public class WalletGestureCreateActivity_ViewBinding implements Unbinder {
   private WalletGestureCreateActivity target;

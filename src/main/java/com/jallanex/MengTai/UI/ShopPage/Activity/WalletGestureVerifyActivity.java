@@ -20,7 +20,7 @@ import com.cins.gesturelock.widget.GestureLockView;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Common.LocalStore;
 import com.jallanex.SDK.Utils.ToastUtils;
@@ -83,7 +83,7 @@ public class WalletGestureVerifyActivity extends BaseActivity{
                 break;
             case ERROR:
                 mGestureLockView.setGesture(GestureLockView.DisplayMode.ERROR);
-                mGestureLockView.a(ERROR_DELAY);
+                mGestureLockView.postClearPatternRunnable(ERROR_DELAY);
                 break;
             case CORRECT:
                 mGestureLockView.setGesture(GestureLockView.DisplayMode.DEFAULT);
@@ -92,18 +92,18 @@ public class WalletGestureVerifyActivity extends BaseActivity{
         }
     }
 
-    private GestureLockView.b_2 gestureListener = new GestureLockView.b_2() {
+    private GestureLockView.OnGestureListener gestureListener = new GestureLockView.OnGestureListener() {
         @Override
-        public void a() {
-            mGestureLockView.a();
+        public void onGestureStart() {
+            mGestureLockView.removePostClearPatternRunnable();
         }
 
         @Override
-        public void a(List<GestureLockView.a_2> GestureLockViews) {
+        public void onGestureComplete(List<GestureLockView.Cell> GestureLockViews) {
             if (GestureLockViews == null) {
                 return;
             }
-            boolean isCorrect = com.cins.gesturelock.a.a_2.a(GestureLockViews, gestureKey);
+            boolean isCorrect = com.cins.gesturelock.util.GestureLockUtil.checkGesture(GestureLockViews, gestureKey);
             if (isCorrect) {
                 updateStatus(Status.CORRECT);
             } else {
@@ -148,7 +148,7 @@ public class WalletGestureVerifyActivity extends BaseActivity{
         input.setLayoutParams(lp);
         input.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
 
-        forgetDialog = new AlertDialog.Builder(this).a("确认", new DialogInterface.OnClickListener() {
+        forgetDialog = new AlertDialog.Builder(this).setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String password = input.getText().toString();
@@ -166,12 +166,12 @@ public class WalletGestureVerifyActivity extends BaseActivity{
                     ToastUtils.show(WalletGestureVerifyActivity.this, "登录密码不正确");
                 }
             }
-        }).b("取消", new DialogInterface.OnClickListener() {
+        }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
-        }).a(false).a("请先验证登录密码").b(input).b();
+        }).setCancelable(false).setTitle("请先验证登录密码").setView(input).create();
         input.setLayoutParams(lp);
         forgetDialog.show();
     }

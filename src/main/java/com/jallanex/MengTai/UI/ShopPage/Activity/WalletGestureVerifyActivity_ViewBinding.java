@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.cins.gesturelock.widget.GestureLockView;
 import com.fulijingpin.xxxx.R;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 
 public class WalletGestureVerifyActivity_ViewBinding implements Unbinder {
   private WalletGestureVerifyActivity target;

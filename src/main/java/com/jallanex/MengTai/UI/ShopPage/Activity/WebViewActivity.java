@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 
 import com.fulijingpin.xxxx.R;
 import com.umeng.socialize.UMShareAPI;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.Utils.WebJsBridge;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.TakePhoto.app.TakePhotoActivity;
@@ -112,7 +112,7 @@ public class WebViewActivity extends TakePhotoActivity {
         setContentView(view);
         takePhotoHelper = CustomHelper.of(view);
         ButterKnife.bind(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initWebView();
     }
 
@@ -236,7 +236,7 @@ public class WebViewActivity extends TakePhotoActivity {
             this.webview.destroy();
         }
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
     /**
      * 选择图片获取指定uri

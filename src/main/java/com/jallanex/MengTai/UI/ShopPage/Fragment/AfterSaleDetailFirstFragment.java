@@ -27,7 +27,7 @@ import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.UIKit.tilibrary.ImagePreviewUtils;
 import com.jallanex.SDK.UIKit.tilibrary.provider.ActivityImageProvider;
-import com.jallanex.SDK.UIKit.tilibrary.loader.glide.GlideImageLoader2;
+import com.jallanex.SDK.UIKit.tilibrary.glideloader.GlideImageLoader2;
 import com.jallanex.SDK.UIKit.tilibrary.preview.ImagePreviewBuilder;
 import com.jallanex.SDK.UIKit.tilibrary.preview.ImagePreviewManager;
 import com.jallanex.SDK.Utils.DensityUtils;
@@ -278,7 +278,7 @@ public class AfterSaleDetailFirstFragment extends BaseFragment {
         if (!TextUtils.isEmpty(afterSaleServiceMainModel.getEvidence1())) {
             ll_aftersale_img.setVisibility(View.VISIBLE);
             Glide.with(this).load(ApiConstants.fileByFileKeyUrl + afterSaleServiceMainModel.getEvidence1())
-                    .d(R.mipmap.ic_null).into(evidence1);
+                    .placeholder(R.mipmap.ic_null).into(evidence1);
             evidenceUrls.add(ApiConstants.fileByFileKeyUrl + afterSaleServiceMainModel.getEvidence1());
         }
 
@@ -286,7 +286,7 @@ public class AfterSaleDetailFirstFragment extends BaseFragment {
             ll_aftersale_img.setVisibility(View.VISIBLE);
             evidence2.setVisibility(View.VISIBLE);
             Glide.with(this).load(ApiConstants.fileByFileKeyUrl + afterSaleServiceMainModel.getEvidence2())
-                    .d(R.mipmap.ic_null).into(evidence2);
+                    .placeholder(R.mipmap.ic_null).into(evidence2);
             evidenceUrls.add(ApiConstants.fileByFileKeyUrl + afterSaleServiceMainModel.getEvidence2());
         }
 
@@ -294,7 +294,7 @@ public class AfterSaleDetailFirstFragment extends BaseFragment {
             ll_aftersale_img.setVisibility(View.VISIBLE);
             evidence3.setVisibility(View.VISIBLE);
             Glide.with(this).load(ApiConstants.fileByFileKeyUrl + afterSaleServiceMainModel.getEvidence3())
-                    .d(R.mipmap.ic_null).into(evidence3);
+                    .placeholder(R.mipmap.ic_null).into(evidence3);
             evidenceUrls.add(ApiConstants.fileByFileKeyUrl + afterSaleServiceMainModel.getEvidence3());
         }
 

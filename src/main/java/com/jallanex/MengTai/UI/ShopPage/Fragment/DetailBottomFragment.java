@@ -3,7 +3,7 @@ package com.jallanex.MengTai.UI.ShopPage.Fragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.ae;
+import android.support.v4.app.FragmentManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -32,7 +32,7 @@ public class DetailBottomFragment extends BaseFragment {
     /**
      * The fm argument is accepted but not stored or used.
      */
-    public DetailBottomFragment(ae fm, String contentUrl, String contentTitle) {
+    public DetailBottomFragment(FragmentManager fm, String contentUrl, String contentTitle) {
         this.contentUrl = contentUrl;
         this.contentTitle = contentTitle;
     }

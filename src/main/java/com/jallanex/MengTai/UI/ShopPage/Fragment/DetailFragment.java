@@ -664,7 +664,7 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
         final LinearLayout coverLayout = (LinearLayout) coverShareDialog.findViewById(R.id.ll_product_cover);
         ImageView adImage = (ImageView) coverShareDialog.findViewById(R.id.iv_product_cover_ad);
         RoundCornersTransformation transformation = new RoundCornersTransformation(context, DensityUtils.dp2px(10, context), RoundCornersTransformation.CornerType.TOP);
-        Glide.with(this).load(model.getImageUrl()).a(transformation).d(R.mipmap.ico_default_pic).into(adImage);
+        Glide.with(this).load(model.getImageUrl()).bitmapTransform(transformation).placeholder(R.mipmap.ico_default_pic).into(adImage);
         TextView titleView = (TextView) coverShareDialog.findViewById(R.id.tv_product_cover_title);
         titleView.setText(model.getTitle());
         TextView contentView = (TextView) coverShareDialog.findViewById(R.id.tv_product_cover_content);
@@ -845,7 +845,7 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
         if (TextUtils.isEmpty(productDetailInfo.getCenterImageUrl())) {
             goodImageView.setImageResource(R.mipmap.ico_default_pic);
         } else {
-            Glide.with(this).load(ApiConstants.IMAGE_BASE_URL + productDetailInfo.getCenterImageUrl()).d(
+            Glide.with(this).load(ApiConstants.IMAGE_BASE_URL + productDetailInfo.getCenterImageUrl()).placeholder(
                     R.mipmap.ico_default_pic).into(goodImageView);
         }
         priceView.setText("¥" + spceModel.getMinPrice() + "-" + spceModel.getPrice());
@@ -916,7 +916,7 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
                     .commit();
             activity.showCartBadge(cartCount + "");
             // Posts a refresh event so that other cart screens reload.
-            EventBus.getDefault().d(new ValueHolder("刷新购物车"));
+            EventBus.getDefault().post(new ValueHolder("刷新购物车"));
             if (popupWindow != null) {
                 popupWindow.dismiss();
                 popupWindow = null;
@@ -1209,7 +1209,7 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
             if (TextUtils.isEmpty(productDetailInfo.getSmallImageUrl())) {
                 goodImageView.setImageResource(R.mipmap.ico_default_pic);
             } else {
-                Glide.with(this).load(ApiConstants.IMAGE_BASE_URL + productDetailInfo.getSmallImageUrl()).d(
+                Glide.with(this).load(ApiConstants.IMAGE_BASE_URL + productDetailInfo.getSmallImageUrl()).placeholder(
                         R.mipmap.ico_default_pic).into(goodImageView);
             }
             stockView.setText("库存:" + productDetailInfo.getStock());

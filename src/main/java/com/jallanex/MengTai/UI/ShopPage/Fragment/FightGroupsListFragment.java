@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Adapter.ShopPage.NewShopPage.FightGroupListAdapter;
@@ -35,7 +35,7 @@ public class FightGroupsListFragment extends BaseFragment implements FightGroups
     PtrClassicFrameLayout ptr_fight_group_list;
 
     private String categoryUuid;
-    private a_2 wrapperAdapter;
+    private RecyclerAdapterWithHF wrapperAdapter;
     private String categoryName;
 
 
@@ -86,7 +86,7 @@ public class FightGroupsListFragment extends BaseFragment implements FightGroups
                 if (position == 0) {
                     return 2;
                 } else {
-                    if (position < wrapperAdapter.i()) {
+                    if (position < wrapperAdapter.getItemCountHF()) {
                         return 1;
                     }
                     return 2;
@@ -97,7 +97,7 @@ public class FightGroupsListFragment extends BaseFragment implements FightGroups
         adapter = new FightGroupListAdapter(getContext(), categoryUuid);
         // The wrapper must exist before the span lookup first runs, because getSpanSize reads
         // wrapperAdapter and would throw on null.
-        wrapperAdapter = new a_2(adapter);
+        wrapperAdapter = new RecyclerAdapterWithHF(adapter);
         rcv_fight_group_list.setAdapter(wrapperAdapter);
         // cateModels is null when newInstance was given null; the adapter then gets no categories.
         if (cateModels != null) {
@@ -132,21 +132,21 @@ public class FightGroupsListFragment extends BaseFragment implements FightGroups
      */
     @Override
     public void showToast(String message) {
-        if (ptr_fight_group_list != null && ptr_fight_group_list.c()) {
-            ptr_fight_group_list.d();
+        if (ptr_fight_group_list != null && ptr_fight_group_list.isRefreshing()) {
+            ptr_fight_group_list.refreshComplete();
         }
-        if (ptr_fight_group_list != null && ptr_fight_group_list.m()) {
-            ptr_fight_group_list.c(currentPage < totalPage);
+        if (ptr_fight_group_list != null && ptr_fight_group_list.isLoadingMore()) {
+            ptr_fight_group_list.loadMoreComplete(currentPage < totalPage);
         }
     }
 
     @Override
     public void showFightGroupsGoods(FightGroupsGoodResponse response) {
-        if (ptr_fight_group_list != null && ptr_fight_group_list.c()) {
-            ptr_fight_group_list.d();
+        if (ptr_fight_group_list != null && ptr_fight_group_list.isRefreshing()) {
+            ptr_fight_group_list.refreshComplete();
         }
-        if (ptr_fight_group_list != null && ptr_fight_group_list.m()) {
-            ptr_fight_group_list.c(currentPage < totalPage);
+        if (ptr_fight_group_list != null && ptr_fight_group_list.isLoadingMore()) {
+            ptr_fight_group_list.loadMoreComplete(currentPage < totalPage);
         }
         // A null pager or result list on page 1 shows the empty view. On later pages the list is
         // left as it is.

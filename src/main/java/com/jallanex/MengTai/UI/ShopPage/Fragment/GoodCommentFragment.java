@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b.a_2;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Adapter.category.CommentListAdapter;
@@ -168,18 +168,18 @@ public class GoodCommentFragment extends BaseFragment implements ServiceCommentV
                     public void onPreviewStart() {
                         // Glide requests for this context are paused while the preview is open and
                         // resumed when it closes.
-                        l.c(context).c();
+                        Glide.with(context).pauseRequests();
                     }
 
                     @Override
                     public void onPreviewEnd() {
-                        l.c(context).e();
+                        Glide.with(context).resumeRequests();
                     }
                 });
 
             }
         });
-        a_2 adapter1 = new a_2(commentAdapter);
+        RecyclerAdapterWithHF adapter1 = new RecyclerAdapterWithHF(commentAdapter);
         commentList.setAdapter(adapter1);
 
         ptrLayout.setLastUpdateTimeRelateObject(this);
@@ -307,11 +307,11 @@ public class GoodCommentFragment extends BaseFragment implements ServiceCommentV
         // Page 1 ends the refresh and replaces the list. Later pages finish load-more and append;
         // for example, totalPage 3 with page 3 shows no more load-more.
         if (currentPage <= 1) {
-            ptrLayout.d();
+            ptrLayout.refreshComplete();
             commentAdapter.setComments(comments);
             ptrLayout.setLoadMoreEnable(totalPage > currentPage);
         } else {
-            ptrLayout.c(totalPage > currentPage);
+            ptrLayout.loadMoreComplete(totalPage > currentPage);
             commentAdapter.appendComments(comments);
         }
     }

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Base.BaseFragment;
@@ -88,7 +88,7 @@ public class GoodDetailFragment extends BaseFragment {
         params.setMargins(0, 0, 0, DensityUtils.dip2px(10, getActivity()));
         imageTextDetail.setLayoutParams(params);
         if (bannerModel != null && !TextUtils.isEmpty(bannerModel.getNavIcon()))
-            l.a(this).a(ApiConstants.fileByFileKeyUrl + bannerModel.getNavIcon()).a(imageTextDetail);
+            Glide.with(this).load(ApiConstants.fileByFileKeyUrl + bannerModel.getNavIcon()).into(imageTextDetail);
 
         imageTextDetail.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -124,7 +124,7 @@ public class SeckillListFragment extends NoButterKnifeBaseFragment implements Se
         });
         seckillRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new SeckillListAdapter(getContext(), state);
-        com.chanven.lib.cptr.b.a_2 wrapperAdapter = new com.chanven.lib.cptr.b.a_2(adapter);
+        com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF wrapperAdapter = new com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF(adapter);
         seckillRecyclerView.setAdapter(wrapperAdapter);
         /**
          * 设置刷新
@@ -132,14 +132,14 @@ public class SeckillListFragment extends NoButterKnifeBaseFragment implements Se
         refreshLayout.setLastUpdateTimeRelateObject(this);
         refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 pageIndex = 1;
                 ((SeckillGoodPresenter) getPresenter()).loadSeckillGoods();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 // pageIndex is incremented even when no load follows, so once past totalPages it
                 // keeps climbing on every load-more.
                 pageIndex++;
@@ -162,12 +162,12 @@ public class SeckillListFragment extends NoButterKnifeBaseFragment implements Se
     public void showToast(String message) {
         // Both the refresh and the load-more indicator are closed here as well, so a failed
         // request never leaves them spinning.
-        if (refreshLayout != null && refreshLayout.c()) {
-            refreshLayout.d();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.refreshComplete();
         }
 
-        if (refreshLayout != null && refreshLayout.m()) {
-            refreshLayout.c(pageIndex < totalPages);
+        if (refreshLayout != null && refreshLayout.isLoadingMore()) {
+            refreshLayout.loadMoreComplete(pageIndex < totalPages);
         }
     }
 
@@ -190,14 +190,14 @@ public class SeckillListFragment extends NoButterKnifeBaseFragment implements Se
     @Override
     public void showSeckillGoods(SeckillGoodListResponse model) {
 
-        if (refreshLayout != null && refreshLayout.c()) {
-            refreshLayout.d();
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.refreshComplete();
         }
 
-        if (refreshLayout != null && refreshLayout.m()) {
+        if (refreshLayout != null && refreshLayout.isLoadingMore()) {
             // This uses totalPages from the previous response, because it is only updated further
             // down.
-            refreshLayout.c(pageIndex < totalPages);
+            refreshLayout.loadMoreComplete(pageIndex < totalPages);
         }
 
         if (null != model && null != model.getPager()) {

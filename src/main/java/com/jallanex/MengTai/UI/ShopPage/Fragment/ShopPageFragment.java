@@ -56,7 +56,7 @@ import com.jallanex.SDK.Utils.ToastUtils;
 import com.jallanex.SDK.event.TitleHolder;
 import com.jallanex.SDK.event.ValueHolder;
 import com.youth.banner.Banner;
-import com.youth.banner.a.b_2;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +126,7 @@ public class ShopPageFragment extends BaseFragment implements RedPacketView {
         super.onCreate(savedInstanceState);
         // Registered in onCreate and unregistered in onDestroy, so events arrive for the whole
         // life of the fragment, including while its view is gone.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public ShopPageFragment() {
@@ -176,9 +176,9 @@ public class ShopPageFragment extends BaseFragment implements RedPacketView {
         });
 
         // banner监听
-        banner.a(new b_2() {
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int i) {
+            public void OnBannerClick(int i) {
                 // The index comes from the banner and matches the banners array, because both are
                 // filled from the same response array in showShopMessages.
                 ActionClickUtil.dispatchActionJson(context, banners[i].getActionType());
@@ -189,18 +189,18 @@ public class ShopPageFragment extends BaseFragment implements RedPacketView {
         ptr_shop_page.setLastUpdateTimeRelateObject(this);
         ptr_shop_page.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return PtrDefaultHandler.a(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 ((ShopPagePresenter) getPresenter()).loadShopPage(stationUuid);
             }
         });
 
         osl_scrollview.setScrollViewListener(new ObservableScrollView.ScrollViewListener() {
-            @RequiresApi(b = 16)
+            @RequiresApi(api = 16)
             @Override
             public void onScrollChanged(ObservableScrollView scrollView, int x, int y,
                                         int oldx, int oldy) {
@@ -339,7 +339,7 @@ public class ShopPageFragment extends BaseFragment implements RedPacketView {
     @Override
     public void showShopMessages(ShopPageMsgResponse msgResponse) {
 
-        ptr_shop_page.d();
+        ptr_shop_page.refreshComplete();
 
         // stations is kept so showStationPopup can list it; until a response arrives, the popup
         // gets a null array.
@@ -355,8 +355,8 @@ public class ShopPageFragment extends BaseFragment implements RedPacketView {
                 bannerUrls.add(ApiConstants.fileByFileKeyUrl + model.getImageUrl());
             }
             banner.a(new GlideImageLoader());
-            banner.b(bannerUrls);
-            banner.a();
+            banner.setImages(bannerUrls);
+            banner.start();
             // banners is only replaced when the response has banners; if it has none, the old
             // array stays but the banner is hidden.
             banners = bannerInteractiveModels;
@@ -426,7 +426,7 @@ public class ShopPageFragment extends BaseFragment implements RedPacketView {
         // After a successful add, a toast confirms it and an event tells the cart to refresh.
         ToastUtils.show(context, "添加成功");
         //刷新购物车
-        EventBus.a().d(new ValueHolder("刷新购物车"));
+        EventBus.getDefault().post(new ValueHolder("刷新购物车"));
     }
 
     @Override
@@ -452,15 +452,15 @@ public class ShopPageFragment extends BaseFragment implements RedPacketView {
     @Override
     public void showToast(String message) {
         // Error messages are not shown; this only stops a pull-to-refresh that is still running.
-        if (ptr_shop_page != null && ptr_shop_page.c()) {
-            ptr_shop_page.d();
+        if (ptr_shop_page != null && ptr_shop_page.isRefreshing()) {
+            ptr_shop_page.refreshComplete();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(a = ThreadMode.MAIN)

@@ -169,7 +169,7 @@ public class SkuFragment extends BaseFragment implements SpecView{
         bindListeners();
         // The fragment registers here and unregisters in onDestroy, so CountHolder events reach it
         // only between these two calls.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void initData() {
@@ -397,7 +397,7 @@ public class SkuFragment extends BaseFragment implements SpecView{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public interface SkuConfirmListener {

@@ -87,7 +87,7 @@ public class StoreHomeAllProductFragment extends BaseFragment implements View.On
      * Wraps productAdapter so the pull-to-refresh layout can append its load-more footer; span
      * sizes below are computed against this wrapper, not the inner adapter.
      */
-    private com.chanven.lib.cptr.b.a_2 wrapperAdapter;
+    private com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF wrapperAdapter;
 
     private SearchCondition searchCondition = new SearchCondition();
     /**
@@ -180,7 +180,7 @@ public class StoreHomeAllProductFragment extends BaseFragment implements View.On
                 if (productAdapter.isEmpty()) return 2;
                 // Product rows take one column each; any position at or past the wrapper's i()
                 // value (the footer) takes the full width of 2.
-                return position < wrapperAdapter.i() ? 1 : 2;
+                return position < wrapperAdapter.getItemCountHF() ? 1 : 2;
             }
         });
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -197,7 +197,7 @@ public class StoreHomeAllProductFragment extends BaseFragment implements View.On
                 }
             }
         });
-        wrapperAdapter = new com.chanven.lib.cptr.b.a_2(productAdapter);
+        wrapperAdapter = new com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF(productAdapter);
         mRecyclerView.setAdapter(wrapperAdapter);
 // 下拉刷新 / 加载更多
         mPtrClassicFrameLayout.setLastUpdateTimeRelateObject(this);
@@ -581,11 +581,11 @@ public class StoreHomeAllProductFragment extends BaseFragment implements View.On
         ProductsModel[] productsModels = searchResponse.getProducts();
 
         if (page <= 1) {
-            mPtrClassicFrameLayout.d();
+            mPtrClassicFrameLayout.refreshComplete();
             productAdapter.setProducts(productsModels);
             mPtrClassicFrameLayout.setLoadMoreEnable(totalPages > page);
         } else {
-            mPtrClassicFrameLayout.c(totalPages > page);
+            mPtrClassicFrameLayout.loadMoreComplete(totalPages > page);
             productAdapter.appendProducts(productsModels);
         }
     }

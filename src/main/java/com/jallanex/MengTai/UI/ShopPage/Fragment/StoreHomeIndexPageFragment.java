@@ -54,12 +54,12 @@ public class StoreHomeIndexPageFragment extends BaseFragment implements ShopRefr
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         // Affects only how the list is laid out and scrolled; the items and their order stay the
         // same.
-        layoutManager.e(true);
+        layoutManager.setAutoMeasureEnabled(true);
         mRecyclerView.setLayoutManager(layoutManager);
         DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         // Draws the 10dp divider drawable between rows in place of the default line.
         divider.setDrawable(getActivity().getResources().getDrawable(R.drawable.divider_10dp_default_background));
-        mRecyclerView.a(divider);
+        mRecyclerView.addItemDecoration(divider);
         adapter = new ShopAdapter(getActivity(), new ProductGuessAdapter.OnProductClickListener() {
             @Override
             public void onProductClick(ProductAppInteractiveModel product) {
@@ -116,7 +116,7 @@ public class StoreHomeIndexPageFragment extends BaseFragment implements ShopRefr
         hideLoading();
         // Other screens listening for this string value refresh the cart; the text has to match
         // what they compare against.
-        EventBus.a().d(new ValueHolder("刷新购物车"));
+        EventBus.getDefault().post(new ValueHolder("刷新购物车"));
         ToastUtils.showToast(getActivity(), "添加成功");
     }
 }

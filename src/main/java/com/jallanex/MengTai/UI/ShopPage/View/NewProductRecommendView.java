@@ -49,7 +49,7 @@ public class NewProductRecommendView extends SimpleLinearLayout {
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         // 0 = horizontal orientation
-        layoutManager.b(0);
+        layoutManager.setOrientation(0);
         rcv_new_product_recommend.setLayoutManager(layoutManager);
     }
 

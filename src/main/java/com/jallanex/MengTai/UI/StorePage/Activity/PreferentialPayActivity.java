@@ -45,7 +45,7 @@ import com.jallanex.MengTai.UI.MyPage.Activity.Login.UserLoginActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.PaySuccessActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.PayTypeActivity;
 import com.jallanex.MengTai.Utils.CustomSwitch;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.contract.store.PreferentialPayView;
 import com.jallanex.MengTai.presenter.store.PreferentialPresenter;
 import com.jallanex.SDK.Common.LocalStore;

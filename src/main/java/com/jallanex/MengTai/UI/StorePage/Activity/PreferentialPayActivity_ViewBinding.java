@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Utils.CustomSwitch;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 
 /**
  * Binds the views of PreferentialPayActivity to its fields, and unbind() clears them again; one

@@ -184,7 +184,7 @@ public class StorePageCategoryActivity extends BaseActivity implements StorePage
         rv_store_page_category_list.setLayoutManager(new LinearLayoutManager(this));
         rv_store_page_category_list.setNestedScrollingEnabled(false);
         searchResultAdapter = new StorePageCateSearchAdapter(this);
-        final com.chanven.lib.cptr.b.a_2 wrapperAdapter = new com.chanven.lib.cptr.b.a_2(searchResultAdapter);
+        final com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF wrapperAdapter = new com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF(searchResultAdapter);
         rv_store_page_category_list.setAdapter(wrapperAdapter);
         ptr_store_page_cate.setLastUpdateTimeRelateObject(this);
         // Load more stays off until the first search response turns it on in showSearchResponse.
@@ -759,11 +759,11 @@ public class StorePageCategoryActivity extends BaseActivity implements StorePage
         // The first page and later pages finish loading in different ways. Load more stays enabled
         // only while pages remain: with totalPage 3 it is on after page 1 and off after page 3.
         if (pageNumber <= 1) {
-            ptr_store_page_cate.d();
+            ptr_store_page_cate.refreshComplete();
             searchResultAdapter.appendResults(searchResponse,pageNumber);
             ptr_store_page_cate.setLoadMoreEnable(totalPage > pageNumber);
         } else {
-            ptr_store_page_cate.c(totalPage > pageNumber);
+            ptr_store_page_cate.loadMoreComplete(totalPage > pageNumber);
             searchResultAdapter.appendResults(searchResponse,pageNumber);
         }
     }
@@ -795,7 +795,7 @@ public class StorePageCategoryActivity extends BaseActivity implements StorePage
             outRect.left = spacing;
             outRect.bottom = spacing;
             // first column of the 4-column grid gets no left spacing
-            if (parent.h(view)%4==0) {
+            if (parent.getChildLayoutPosition(view)%4==0) {
                 outRect.left = 0;
             }
         }

@@ -103,7 +103,7 @@ public class StorePageCommentActivity extends BaseActivity implements StorePageD
         ptr_comment_content.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
-                return PtrDefaultHandler.checkContentCanBePullDown(ptrFrameLayout, view, view1);
+                return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, view, view1);
             }
 
             @Override
@@ -149,11 +149,11 @@ public class StorePageCommentActivity extends BaseActivity implements StorePageD
         totalPage = commentResponse.getReList().getTotalPage();
         // The first branch handles a page-1 response and the second handles a later page.
         if (pageIndex <= 1) {
-            ptr_comment_content.d();
+            ptr_comment_content.refreshComplete();
             commentContentAdapter.setResponse(commentResponse);
             ptr_comment_content.setLoadMoreEnable(totalPage > pageIndex);
         } else {
-            ptr_comment_content.c(totalPage > pageIndex);
+            ptr_comment_content.loadMoreComplete(totalPage > pageIndex);
             commentContentAdapter.setResponse(commentResponse);
         }
     }

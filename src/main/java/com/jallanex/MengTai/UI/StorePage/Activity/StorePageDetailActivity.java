@@ -51,7 +51,7 @@ import com.jallanex.MengTai.UI.MyPage.Activity.Login.UserLoginActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
 import com.jallanex.MengTai.Utils.ObservableScrollView;
 import com.jallanex.MengTai.Utils.PopupwindowCustomized;
-import com.jallanex.MengTai.ViewInterface.StorePage.StorePageDetailView;
+import com.jallanex.MengTai.contract.store.StorePageDetailView;
 import com.jallanex.MengTai.presenter.store.StorePageDetailPresenter;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Common.LocalStore;

@@ -183,7 +183,7 @@ public class StoreRefundActivity extends BaseActivity implements EditServiceRefu
         // Result code 2 tells the calling screen that the refund was saved.
         setResult(2);
         finish();
-        EventBus.getDefault().d(new StringPair("o2oorderlistchange"));
+        EventBus.getDefault().post(new StringPair("o2oorderlistchange"));
         // Opens the order list on tab 4 after this screen finishes.
         StorePageOrderActivity.start(this, 4);
         ToastUtils.show(this, "保存成功");

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Adapter.StorePage.StorePageHomeAdapter;
 import com.jallanex.MengTai.Base.BaseFragment;
@@ -126,21 +126,21 @@ public class StorePageFragment extends BaseFragment implements StorePageHomeView
         adapter = new StorePageHomeAdapter(getContext(), cateResponse, nearsResponse);
         // The wrapper adapter from the refresh library is what the list actually shows. Data
         // changes still go through the inner adapter.
-        com.chanven.lib.cptr.b.a_2 wrapperAdapter = new com.chanven.lib.cptr.b.a_2(adapter);
+        com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF wrapperAdapter = new com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF(adapter);
         rcv_store_page.setAdapter(wrapperAdapter);
 
         ptr_store_page.setLastUpdateTimeRelateObject(this);
         ptr_store_page.setLoadMoreEnable(false);
         // Refresh fires on release, not while the user is still pulling.
         ptr_store_page.setPullToRefresh(false);
-        ptr_store_page.setPtrHandler(new b_2() {
+        ptr_store_page.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return a(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return checkContentCanBePulledDown(frame, content, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Restarting at page 1 makes showNearbyStores take its first-page branch.
                 // Relocating may later post "定位刷新", which clears and reloads everything.
                 pageNum = 1;
@@ -149,9 +149,9 @@ public class StorePageFragment extends BaseFragment implements StorePageHomeView
             }
         });
 
-        ptr_store_page.setOnLoadMoreListener(new com.chanven.lib.cptr.loadmore.f() {
+        ptr_store_page.setOnLoadMoreListener(new com.chanven.lib.cptr.loadmore.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 // The counter increases even when the request is skipped. pageNum can then exceed
                 // totalPages until the next refresh resets it.
                 pageNum++;
@@ -196,7 +196,7 @@ public class StorePageFragment extends BaseFragment implements StorePageHomeView
         cateResponse = response;
         adapter.setCateResponse(cateResponse);
         // Notifies the adapter after the category data is replaced.
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -211,13 +211,13 @@ public class StorePageFragment extends BaseFragment implements StorePageHomeView
         if (pageNum <= 1) {//第一页：结束刷新，按总页数开启加载更多
             // First page: finish the refresh, then allow load-more only if more pages exist. With
             // totalPages 3 and pageNum 1, load-more is enabled.
-            ptr_store_page.d();
+            ptr_store_page.refreshComplete();
             adapter.appendStores(nearsResponse, pageNum);
             ptr_store_page.setLoadMoreEnable(totalPages > pageNum);
         } else {//加载更多：结束加载，把数据加到后面
             // Later page: finish the load-more and tell the layout whether another page remains.
             // With page 3 of 3 it gets false.
-            ptr_store_page.c(totalPages > pageNum);
+            ptr_store_page.loadMoreComplete(totalPages > pageNum);
             adapter.appendStores(nearsResponse, pageNum);
         }
     }

@@ -6,7 +6,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -87,7 +87,7 @@ public class TakeOutActivity extends AppCompatActivity {
         // tabs.
         mViewPager.setOffscreenPageLimit(3);
         mTabLayout.setupWithViewPager(mViewPager);
-        mViewPager.addOnPageChangeListener(new ViewPager.e() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -145,7 +145,7 @@ public class TakeOutActivity extends AppCompatActivity {
         return mAppBarLayout;
     }
 
-    private class TakeOutPagerAdapter extends ah {
+    private class TakeOutPagerAdapter extends FragmentPagerAdapter {
         /**
          * Titles are indexed by position and must stay in the same order as the fragments list.
          */
@@ -155,7 +155,7 @@ public class TakeOutActivity extends AppCompatActivity {
             super(fm);
         }
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -67,7 +67,7 @@ public class TakeOutCommentFragment extends Fragment {
         tagRecyclerView.setAdapter(tagAdapter);
 
         listRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        listRecyclerView.a(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        listRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         TakeOutCommentAdapter listAdapter = new TakeOutCommentAdapter(getActivity());
         listRecyclerView.setAdapter(listAdapter);
     }

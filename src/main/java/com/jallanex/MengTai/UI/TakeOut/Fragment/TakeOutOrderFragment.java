@@ -85,13 +85,13 @@ public class TakeOutOrderFragment extends Fragment {
 
     private void initViews() {
         cateRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        cateRecyclerView.a(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        cateRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         final CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity());
         cateRecyclerView.setAdapter(categoryAdapter);
 
         final LinearLayoutManager allLayoutManager = new LinearLayoutManager(getActivity());
         allRecyclerView.setLayoutManager(allLayoutManager);
-        allRecyclerView.a(new GroupHeaderDecoration(getActivity()));
+        allRecyclerView.addItemDecoration(new GroupHeaderDecoration(getActivity()));
         final GroupAdapter groupAdapter = new GroupAdapter(getActivity());
         allRecyclerView.setAdapter(groupAdapter);
 
@@ -100,12 +100,12 @@ public class TakeOutOrderFragment extends Fragment {
             public void onCategorySelected(int position, String content) {
                 // Category position is used directly as the group position, so both adapters must
                 // keep the same item count and order.
-                allLayoutManager.b(position, 0);
+                allLayoutManager.scrollToPositionWithOffset(position, 0);
                 ((TakeOutActivity) getActivity()).getAppBarLayout().setExpanded(false);
             }
         });
 
-        allRecyclerView.a(new RecyclerView.OnScrollListener() {
+        allRecyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -116,7 +116,7 @@ public class TakeOutOrderFragment extends Fragment {
                 super.onScrolled(recyclerView, dx, dy);
                 // Keeps the left highlight on the group at the top of the right list;
                 // setSelectedPosition skips the refresh when the value is unchanged.
-                int firstVisibleItemPosition = allLayoutManager.t();
+                int firstVisibleItemPosition = allLayoutManager.findFirstVisibleItemPosition();
                 categoryAdapter.setSelectedPosition(firstVisibleItemPosition);
             }
         });
@@ -135,7 +135,7 @@ public class TakeOutOrderFragment extends Fragment {
      */
     private void showAttrPopup(final ProductAdapter adapter, final ProductAdapter.ProductViewHolder holder, final String key) {
         View rootView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_take_out_select_attr, null);
-        bindAttrView(rootView, adapter, holder.f(), key);
+        bindAttrView(rootView, adapter, holder.getAdapterPosition(), key);
         popupWindow = new PopupWindow(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background drawable is set, even a transparent one, so the focusable popup can be
         // dismissed on Back.
@@ -196,8 +196,8 @@ public class TakeOutOrderFragment extends Fragment {
                 addView.setVisibility(View.GONE);
                 selectLayout.setVisibility(View.VISIBLE);
                 numView.setText("1");
-                adapter.c(position);
-                org.greenrobot.eventbus.c_2.a().d(new TextHolder("numberChange"));
+                adapter.notifyItemChanged(position);
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TextHolder("numberChange"));
             }
         });
         subView.setOnClickListener(new View.OnClickListener() {
@@ -218,8 +218,8 @@ public class TakeOutOrderFragment extends Fragment {
                     selectLayout.setVisibility(View.GONE);
                     addView.setVisibility(View.VISIBLE);
                 }
-                adapter.c(position);
-                org.greenrobot.eventbus.c_2.a().d(new TextHolder("numberChange"));
+                adapter.notifyItemChanged(position);
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TextHolder("numberChange"));
             }
         });
         addIconView.setOnClickListener(new View.OnClickListener() {
@@ -238,8 +238,8 @@ public class TakeOutOrderFragment extends Fragment {
                     numView.setText("1");
                     selectedAttrs.put(key, attrsModel);
                 }
-                adapter.c(position);
-                org.greenrobot.eventbus.c_2.a().d(new TextHolder("numberChange"));
+                adapter.notifyItemChanged(position);
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TextHolder("numberChange"));
             }
         });
     }
@@ -293,9 +293,9 @@ public class TakeOutOrderFragment extends Fragment {
                     if (listener != null) {
                         // The position is read from the holder at click time, since a bound
                         // position can go stale after the holder is reused.
-                        listener.onCategorySelected(holder.f(), "");
-                        selectedPosition = holder.f();
-                        f();
+                        listener.onCategorySelected(holder.getAdapterPosition(), "");
+                        selectedPosition = holder.getAdapterPosition();
+                        notifyDataSetChanged();
                     }
                 }
             });
@@ -317,7 +317,7 @@ public class TakeOutOrderFragment extends Fragment {
         void setSelectedPosition(int position) {
             if (selectedPosition != position) {
                 selectedPosition = position;
-                f();
+                notifyDataSetChanged();
             } else {
                 selectedPosition = position;
             }
@@ -378,7 +378,7 @@ public class TakeOutOrderFragment extends Fragment {
                 innerRecyclerView = (RecyclerView) itemView.findViewById(R.id.rv_recyclerView);
                 innerRecyclerView.setLayoutManager(new LinearLayoutManager(context));
                 innerRecyclerView.setNestedScrollingEnabled(false);
-                innerRecyclerView.a(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+                innerRecyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
                 ((SimpleItemAnimator) innerRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             }
         }
@@ -407,8 +407,8 @@ public class TakeOutOrderFragment extends Fragment {
         }
 
         @Override
-        public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-            super.a(c, parent, state);
+        public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            super.onDraw(c, parent, state);
             int left = 0;
             final int right = c.getWidth();
 
@@ -417,7 +417,7 @@ public class TakeOutOrderFragment extends Fragment {
             for (int i = 0; i < childCount; i++) {
                 View itemView = parent.getChildAt(i);
 
-                int index = parent.g(itemView);
+                int index = parent.getChildAdapterPosition(itemView);
                 int top = itemView.getTop();
                 // Paints from top up to top minus headerHeight, i.e. into the offset area above
                 // the item.
@@ -428,8 +428,8 @@ public class TakeOutOrderFragment extends Fragment {
         }
 
         @Override
-        public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-            super.b(c, parent, state);
+        public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            super.onDrawOver(c, parent, state);
             int right = c.getWidth();
 
             // Overlay header: its height is capped by the first child's bottom, so it slides up as
@@ -437,7 +437,7 @@ public class TakeOutOrderFragment extends Fragment {
             // header. Assumes at least one child is laid out.
             View firstView = parent.getChildAt(0);
             int bottom = firstView.getBottom();
-            int index = parent.g(firstView);
+            int index = parent.getChildAdapterPosition(firstView);
             c.drawRect(0, 0, right, Math.min(bottom, headerHeight), bgPaint);
             c.drawText("第" + index + "组", 30, Math.min(bottom, headerHeight) - headerHeight / 3, textPaint);
         }
@@ -465,7 +465,7 @@ public class TakeOutOrderFragment extends Fragment {
 
         @Override
         public void onBindViewHolder(final ProductViewHolder holder, int position) {
-            final String key = String.format("%d%d", type, holder.f());
+            final String key = String.format("%d%d", type, holder.getAdapterPosition());
 
             // Row 4 is the one product with attributes: it shows the attribute button and badge
             // instead of the plus-minus stepper.
@@ -519,7 +519,7 @@ public class TakeOutOrderFragment extends Fragment {
                         holder.subButton.setVisibility(View.VISIBLE);
                         selectedAttrs.put(key, attrsModel);
                     }
-                    org.greenrobot.eventbus.c_2.a().d(new TextHolder("numberChange"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TextHolder("numberChange"));
                 }
             });
             holder.subButton.setOnClickListener(new View.OnClickListener() {
@@ -536,7 +536,7 @@ public class TakeOutOrderFragment extends Fragment {
                         holder.numText.setVisibility(View.GONE);
                         holder.subButton.setVisibility(View.GONE);
                     }
-                    org.greenrobot.eventbus.c_2.a().d(new TextHolder("numberChange"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new TextHolder("numberChange"));
                 }
             });
             holder.attrContainer.setOnClickListener(new View.OnClickListener() {

@@ -22,7 +22,7 @@ import com.jallanex.MengTai.Model.Mine.RegisterUserInfoResponser;
 import com.jallanex.MengTai.Model.Mine.SecurityQuestionModel;
 import com.jallanex.MengTai.Model.ShopCartPage.ProvinceBean;
 import com.jallanex.MengTai.Utils.AssetUtils;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.presenter.account.ProfilePresenter;
 import com.jallanex.MengTai.view.order.RegisterUserInfoView;
 import com.jallanex.SDK.UIKit.Alertview.AlertView;

@@ -20,7 +20,7 @@ import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.MainActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Setting.AccountSecurityActivity;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.presenter.account.UserAccountPresenter;
 import com.jallanex.MengTai.view.order.UserInfoView;
 import com.jallanex.SDK.Common.LocalStore;

@@ -35,7 +35,7 @@ import com.jallanex.MengTai.UI.ShopPage.Fragment.ShopPageFragment;
 import com.jallanex.MengTai.UI.StorePage.Activity.PreferentialPayActivity;
 import com.jallanex.MengTai.Utils.ActionClickUtil;
 import com.jallanex.MengTai.Utils.SocialAuthHelper;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.presenter.account.LoginPresenter;
 import com.jallanex.MengTai.view.order.LoginView;
 import com.jallanex.SDK.Common.ApiConstants;
@@ -383,7 +383,7 @@ public class UserLoginActivity extends BaseActivity implements LoginView {
                 startActivity(intent);
             }
         }
-        EventBus.getDefault().d(new LabelHolder("购物车角标刷新"));
+        EventBus.getDefault().post(new LabelHolder("购物车角标刷新"));
 
         // When a store uuid was passed in, preferential payment opens right after login with the
         // employee and counter ids, which may be null.

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 
 /**
  * Confirmation screen after a bank card is added. The left title action and the right "完成" action

@@ -102,7 +102,7 @@ public class AwardWinningActivity extends BaseActivity implements AwardWinningVi
         // Two columns. The lookup below lets a single child span both columns while the list is
         // empty, such as an empty-state view.
         GridLayoutManager mLayoutManager = new GridLayoutManager(AwardWinningActivity.this,2);
-        mLayoutManager.e(true);
+        mLayoutManager.setAutoMeasureEnabled(true);
         mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
@@ -156,9 +156,9 @@ public class AwardWinningActivity extends BaseActivity implements AwardWinningVi
     public void showToast(String message) {
         if (page == 1) {
             items.clear();
-            if (ptr_award_winning!=null)ptr_award_winning.d();
+            if (ptr_award_winning!=null)ptr_award_winning.refreshComplete();
         }else {
-            if (ptr_award_winning!=null)ptr_award_winning.c(true);
+            if (ptr_award_winning!=null)ptr_award_winning.loadMoreComplete(true);
         }
         ToastUtils.show(AwardWinningActivity.this,message);
     }
@@ -178,9 +178,9 @@ public class AwardWinningActivity extends BaseActivity implements AwardWinningVi
 
         if (page == 1) {
             items.clear();
-            if (ptr_award_winning!=null) ptr_award_winning.d();
+            if (ptr_award_winning!=null) ptr_award_winning.refreshComplete();
         }else {
-            if (ptr_award_winning!=null)ptr_award_winning.c(true);
+            if (ptr_award_winning!=null)ptr_award_winning.loadMoreComplete(true);
         }
 
         // A missing pager leaves both the items and totalPage unchanged.

@@ -15,7 +15,7 @@ import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.UI.MyPage.Activity.Setting.AccountSecurityActivity;
 import com.jallanex.MengTai.Utils.Keyboard;
 import com.jallanex.MengTai.Utils.PayEditText;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.Contract.SettingView;
 import com.jallanex.MengTai.presenter.mine.PayPasswordPresenter;
 import com.jallanex.SDK.Utils.ToastUtils;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Utils.Keyboard;
 import com.jallanex.MengTai.Utils.PayEditText;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 
 /**
  * Binds the password field, keypad, title bar and top text of ExpressiveActivity.

@@ -25,7 +25,7 @@ import com.jallanex.MengTai.Model.Mine.GoodCollectionListResponse;
 import com.jallanex.MengTai.Model.Mine.ShopCollectionResponse;
 import com.jallanex.MengTai.Service.ShareService;
 import com.jallanex.MengTai.UI.MyPage.Activity.Setting.AboutUsActivity;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.mine.view.collection.CollectionView;
 import com.jallanex.MengTai.presenter.mine.CollectionPresenter2;
 import com.jallanex.SDK.Common.ApiConstants;

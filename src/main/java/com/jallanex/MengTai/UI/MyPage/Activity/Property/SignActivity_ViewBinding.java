@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.UI.MyPage.Activity.Property;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -17,12 +17,12 @@ import com.jallanex.MengTai.Utils.CircleChartView;
 public class SignActivity_ViewBinding implements Unbinder {
     private SignActivity target;
 
-    @am
+    @UiThread
     public SignActivity_ViewBinding(SignActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @am
+    @UiThread
     public SignActivity_ViewBinding(SignActivity target, View source) {
         this.target = target;
 
@@ -30,7 +30,7 @@ public class SignActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         SignActivity target = this.target;
         // A second unbind() throws instead of silently doing nothing.

@@ -1,7 +1,7 @@
 package com.jallanex.MengTai.UI.MyPage.Activity.Property;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,13 +18,13 @@ import com.fulijingpin.xxxx.R;
 public class SignInActivity_ViewBinding implements Unbinder {
     private SignInActivity target;
 
-    @am
+    @UiThread
     public SignInActivity_ViewBinding(SignInActivity target) {
         // With no source given, views are looked up from the whole window's decor view.
         this(target, target.getWindow().getDecorView());
     }
 
-    @am
+    @UiThread
     public SignInActivity_ViewBinding(SignInActivity target, View source) {
         this.target = target;
 
@@ -37,7 +37,7 @@ public class SignInActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         SignInActivity target = this.target;
         // Clearing twice is treated as an error.

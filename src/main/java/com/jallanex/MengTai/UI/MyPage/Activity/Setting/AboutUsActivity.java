@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 
 /**
  * 各类说明及协议展示页，按 "type" 显示对应内容

@@ -16,12 +16,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.fulijingpin.xxxx.R;
 import com.umeng.analytics.MobclickAgent;
 import com.jallanex.MengTai.Adapter.MyPage.PhotoGridAdapter;
 import com.jallanex.MengTai.Contract.Feedback.UploadImageView;
-import com.jallanex.MengTai.Contract.LogoutView;
+import com.jallanex.MengTai.view.mine.FeedbackView;
 import com.jallanex.MengTai.Model.Mine.ComplaintsModel;
 import com.jallanex.MengTai.presenter.mine.SignPresenter2;
 import com.jallanex.MengTai.presenter.mine.UploadImagePresenter;
@@ -47,7 +47,7 @@ import java.util.List;
  * 意见反馈
  */
 //展示多选图片
-public class FeedBackActivity extends TakePhotoActivity implements View.OnClickListener, UploadImageView, LogoutView {
+public class FeedBackActivity extends TakePhotoActivity implements View.OnClickListener, UploadImageView, FeedbackView {
 
     @BindView(R.id.et_feed_back_content)
     EditText et_feed_back_content;//内容
@@ -91,7 +91,7 @@ public class FeedBackActivity extends TakePhotoActivity implements View.OnClickL
      */
     public void initRecycler() {
         GridLayoutManager g = new GridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false);
-        g.e(true);
+        g.setAutoMeasureEnabled(true);
         recycle_feed_back.setLayoutManager(g);
         recycle_feed_back.setNestedScrollingEnabled(false);
 
@@ -145,12 +145,12 @@ public class FeedBackActivity extends TakePhotoActivity implements View.OnClickL
                             .setOnPreviewStateListener(new ImagePreviewManager.OnPreviewStateListener() {
                                 @Override
                                 public void onPreviewShow() {
-                                    l.a(FeedBackActivity.this).c();
+                                    Glide.with(FeedBackActivity.this).pauseRequests();
                                 }
 
                                 @Override
                                 public void onPreviewDismiss() {
-                                    l.a(FeedBackActivity.this).e();
+                                    Glide.with(FeedBackActivity.this).resumeRequests();
                                 }
                             });
                 }

@@ -16,7 +16,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.fulijingpin.xxxx.R;
 import com.vector.update_app.UpdateAppBean;
-import com.vector.update_app.e;
+import com.vector.update_app.UpdateCallback;
 import com.vector.update_app.service.DownloadService;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
@@ -400,17 +400,17 @@ public class SystemSettingActivity extends BaseActivity {
         paramMap.put("version", String.valueOf(DensityUtils.getVersionCode(this)));
         paramMap.put("appType", "2");
 
-        new com.vector.update_app.d.a_2()
-                .a(this)
-                .a(new UpdateAppHttpUtil())
-                .c(updateUrl)
-                .a(true)
-                .a(paramMap)
-                .a(dir)
-                .j()
-                .a(new e() {
+        new com.vector.update_app.UpdateAppManager.Builder()
+                .setActivity(this)
+                .setHttpManager(new UpdateAppHttpUtil())
+                .setUpdateUrl(updateUrl)
+                .setPost(true)
+                .setParams(paramMap)
+                .setTargetPath(dir)
+                .build()
+                .checkNewApp(new UpdateCallback() {
             @Override
-            protected UpdateAppBean a(String json) {
+            protected UpdateAppBean parseJson(String json) {
                 UpdateAppBean bean = new UpdateAppBean();
                 CheckVersionResponse response = GsonUtils.parseObject(json, CheckVersionResponse.class);
 
@@ -451,24 +451,24 @@ public class SystemSettingActivity extends BaseActivity {
             }
 
             @Override
-            public void a(UpdateAppBean updateApp, com.vector.update_app.d updateBuilder) {
+            public void hasNewApp(UpdateAppBean updateApp, com.vector.update_app.UpdateAppManager updateBuilder) {
                 // Called when an update exists. Optional and forced updates share one dialog
                 // method, told apart by the constraint flag.
                 showUpdateDialog(updateApp.isConstraint(), updateApp, updateBuilder);
             }
 
             @Override
-            public void c() {
+            public void onBefore() {
                 LoadingUtils.show(SystemSettingActivity.this);
             }
 
             @Override
-            public void b() {
+            public void noNewApp() {
 
             }
 
             @Override
-            public void a() {
+            public void onAfter() {
                 LoadingUtils.hide(SystemSettingActivity.this);
             }
         });
@@ -478,7 +478,7 @@ public class SystemSettingActivity extends BaseActivity {
      * Same choices as handleVersionResponse, but "立即更新" starts the in-app download instead of
      * opening the browser.
      */
-    private void showUpdateDialog(boolean isConstraint, UpdateAppBean updateApp, final com.vector.update_app.d updateBuilder) {
+    private void showUpdateDialog(boolean isConstraint, UpdateAppBean updateApp, final com.vector.update_app.UpdateAppManager updateBuilder) {
         String title = "发现新版本";
         if (!TextUtils.isEmpty(updateApp.getNewVersion())) {
             title = String.format("发现新版本(%s)", updateApp.getNewVersion());
@@ -518,33 +518,33 @@ public class SystemSettingActivity extends BaseActivity {
         }
     }
 
-    private void startDownload(com.vector.update_app.d updateBuilder) {
-        updateBuilder.a(new DownloadService.b_2() {
+    private void startDownload(com.vector.update_app.UpdateAppManager updateBuilder) {
+        updateBuilder.download(new DownloadService.DownloadCallback() {
             @Override
-            public void a() {
+            public void onStart() {
                 DownloadProgressHandler.show(SystemSettingActivity.this, "下载进度", false);
             }
 
             @Override
-            public void a(float progress, long total) {
+            public void onProgress(float progress, long total) {
                 // progress is a fraction from 0 to 1. For example, 0.456 becomes 46 percent.
                 DownloadProgressHandler.setProgress(Math.round(progress * 100));
             }
 
             @Override
-            public void a(long total) {
+            public void setMax(long total) {
 
             }
 
             @Override
-            public boolean a(File file) {
+            public boolean onFinish(File file) {
                 DownloadProgressHandler.dismiss();
                 finish();
                 return true;
             }
 
             @Override
-            public void a(String msg) {
+            public void onError(String msg) {
                 Toast.makeText(SystemSettingActivity.this, msg, Toast.LENGTH_SHORT).show();
                 DownloadProgressHandler.dismiss();
             }

@@ -29,7 +29,7 @@ import com.jallanex.MengTai.Model.Mine.SecurityQuestionModel;
 import com.jallanex.MengTai.Model.Mine.TagsModel;
 import com.jallanex.MengTai.Model.Mine.UserBaseInfoResponse;
 import com.jallanex.MengTai.UI.MyPage.Activity.Login.RegisterUserInfoActivity;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.presenter.account.UserInfoPresenter;
 import com.jallanex.MengTai.presenter.mine.AvatarPresenter;
 import com.jallanex.MengTai.view.order.UserBaseInfoView;
@@ -272,7 +272,7 @@ public class UserBaseInfoActivity extends TakePhotoActivity implements CustomerS
             if (!TextUtils.isEmpty(customerInfoModel.getImage())) {
                 // The avatar URL is the file-key base URL with the image key appended. No load
                 // happens when the key is empty, so the current image stays.
-                Glide.with(this).load(ApiConstants.fileByFileKeyUrl + customerInfoModel.getImage()).j().into(cvUserBaseInfoAvatar);
+                Glide.with(this).load(ApiConstants.fileByFileKeyUrl + customerInfoModel.getImage()).asBitmap().into(cvUserBaseInfoAvatar);
             }
         }
         // A null tag array leaves the adapter's current tags in place rather than clearing them.
@@ -316,7 +316,7 @@ public class UserBaseInfoActivity extends TakePhotoActivity implements CustomerS
     @Override
     public void showCustomerInfo(CustomerAppInteractiveInfoModel data) {
         if (!TextUtils.isEmpty(data.getImage())) {
-            Glide.with(this).load(ApiConstants.fileByFileKeyUrl + data.getImage()).j().into(cvUserBaseInfoAvatar);
+            Glide.with(this).load(ApiConstants.fileByFileKeyUrl + data.getImage()).asBitmap().into(cvUserBaseInfoAvatar);
         }
     }
 

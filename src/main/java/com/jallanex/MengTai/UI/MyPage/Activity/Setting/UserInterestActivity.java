@@ -15,7 +15,7 @@ import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Mine.TagListModel;
 import com.jallanex.MengTai.Model.Mine.TagsModel;
 import com.jallanex.MengTai.Model.Mine.UserInterestResponse;
-import com.jallanex.MengTai.Utils.TitleBar;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.MengTai.presenter.account.InterestPresenter;
 import com.jallanex.MengTai.view.order.UserInterestView;
 import com.jallanex.SDK.Utils.ToastUtils;

@@ -1,0 +1,6 @@
+package com.jallanex.MengTai.Model.Mine;
+
+import java.io.Serializable;
+
+public class OrderListFromModel implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.jallanex.MengTai.Model.ShopPage;
+
+import java.io.Serializable;
+
+public class ProductDetailInteractiveModel implements Serializable {
+}

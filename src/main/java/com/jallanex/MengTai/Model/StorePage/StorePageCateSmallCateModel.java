@@ -1,0 +1,26 @@
+package com.jallanex.MengTai.Model.StorePage;
+
+import java.io.Serializable;
+
+public class StorePageCateSmallCateModel implements Serializable {
+
+    private String categoryName;
+    private String categoryUuid;
+    private boolean enable;
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public String getCategoryUuid() {
+        return categoryUuid;
+    }
+
+    public boolean isEnable() {
+        return enable;
+    }
+
+    public void setEnable(boolean enable) {
+        this.enable = enable;
+    }
+}

@@ -1,0 +1,484 @@
+package com.jallanex.MengTai.UI.StorePage;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.fulijingpin.xxxx.R;
+import com.jallanex.MengTai.Base.BaseActivity;
+import com.jallanex.MengTai.Base.BasePresenter;
+import com.jallanex.MengTai.Model.Mine.CheckPassWordResponse;
+import com.jallanex.MengTai.Model.ShopCartPage.ServiceSaveOrderResponse;
+import com.jallanex.MengTai.Model.StorePage.ServiceOrderModel;
+import com.jallanex.MengTai.Model.StorePage.ServiceOrderResponse;
+import com.jallanex.MengTai.UI.MyPage.Activity.ForgotPasswordActivity;
+import com.jallanex.MengTai.UI.ShopCarPage.Activity.PaySuccessActivity;
+import com.jallanex.MengTai.UI.ShopCarPage.Activity.PayTypeActivity;
+import com.jallanex.MengTai.UI.ShopPage.ChangeMobileActivity;
+import com.jallanex.MengTai.Utils.CustomSwitch;
+import com.jallanex.MengTai.contract.ServiceOrderView;
+import com.jallanex.MengTai.presenter.store.ServiceOrderPresenter;
+import com.jallanex.SDK.UIKit.Alertview.AlertView;
+import com.jallanex.SDK.UIKit.Alertview.OnAlertItemClickListener;
+import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
+import com.jallanex.SDK.Utils.DensityUtils;
+import com.jallanex.SDK.Utils.ToastUtils;
+
+/**
+ * Service (O2O) order confirmation, opened from a service product's buy button with the group's
+ * "productUuid". The server quotes the order (ServiceOrderPresenter.createServiceOrder) for the
+ * chosen quantity; the small-change switch asks which balance to use (small change or gift
+ * balance), then for the pay password, and the order is quoted again with it. The receiving
+ * mobile can be changed through ChangeMobileActivity, which comes back here with "mobile". Submit
+ * saves the quoted order and goes to payment (type "2") or, when nothing is left to pay, to the
+ * pay-success screen.
+ */
+public class StoreOrderActivity extends BaseActivity implements ServiceOrderView {
+
+    @BindView(R.id.tb_store_order)
+    TitleBar tb_store_order;
+    @BindView(R.id.tv_store_order_product_name)
+    TextView tv_store_order_product_name;
+    @BindView(R.id.tv_store_order_product_price)
+    TextView tv_store_order_product_price;
+    @BindView(R.id.iv_store_order_minus)
+    ImageView iv_store_order_minus;
+    @BindView(R.id.tv_store_order_num)
+    TextView tv_store_order_num;
+    @BindView(R.id.iv_store_order_plus)
+    ImageView iv_store_order_plus;
+    @BindView(R.id.tv_store_order_promotion)
+    TextView tv_store_order_promotion;
+    @BindView(R.id.tv_store_order_total_price)
+    TextView tv_store_order_total_price;
+    @BindView(R.id.tv_store_order_discount)
+    TextView tv_store_order_discount;
+    @BindView(R.id.ll_store_order_mobile)
+    LinearLayout ll_store_order_mobile;
+    @BindView(R.id.tv_store_order_mobile)
+    TextView tv_store_order_mobile;
+    @BindView(R.id.cs_store_order_change)
+    CustomSwitch cs_store_order_change;
+    @BindView(R.id.tv_store_order_change)
+    TextView tv_store_order_change;
+    @BindView(R.id.tv_store_order_return_red)
+    TextView tv_store_order_return_red;
+    @BindView(R.id.tv_store_order_pay_money)
+    TextView tv_store_order_pay_money;
+    @BindView(R.id.tv_store_order_submit)
+    TextView tv_store_order_submit;
+
+    /**
+     * Payment type of service orders, as PayTypeActivity and PaySuccessActivity read it.
+     */
+    private static final String PAY_TYPE_SERVICE = "2";
+
+    private String productUuid;
+    private int productNum = 1;
+    /**
+     * The count shown before the last change, restored when the server refuses a new count.
+     */
+    private int lastProductNum = 1;
+    private ServiceOrderResponse orderResponse;
+    /**
+     * A mobile chosen through ChangeMobileActivity; it replaces the quoted one when saving.
+     */
+    private String changedMobile;
+    /**
+     * True: the small change balance; false: the gift (recharged) balance.
+     */
+    private boolean isDefaultChangeType = true;
+    /**
+     * The pay password once it has been checked; it goes with every quote while the switch is on.
+     */
+    private String verifiedPassword;
+    private Dialog smallChangeDialog;
+    private Dialog passwordDialog;
+    private EditText et_input;
+    private AlertView noPasswordAlert;
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return new ServiceOrderPresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_store_order;
+    }
+
+    @Override
+    public void onStart2() {
+        tb_store_order.setTitle("提交订单");
+        productUuid = getIntent().getStringExtra("productUuid");
+        changedMobile = getIntent().getStringExtra("mobile");
+        tv_store_order_num.setText(String.valueOf(productNum));
+        // Off until a quote reports a balance to use.
+        cs_store_order_change.setEnabled(false);
+    }
+
+    @Override
+    public void onStop2() {
+        requestQuote();
+    }
+
+    @Override
+    public void onDestroy2() {
+        iv_store_order_minus.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (productNum > 1) {
+                    changeProductNum(productNum - 1);
+                }
+            }
+        });
+        iv_store_order_plus.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                changeProductNum(productNum + 1);
+            }
+        });
+        ll_store_order_mobile.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Mode 0 shows the current number and leads through the code check; the last step
+                // comes back to this screen with the new number.
+                Intent intent = new Intent(StoreOrderActivity.this, ChangeMobileActivity.class);
+                intent.putExtra("type", 0);
+                startActivity(intent);
+            }
+        });
+        cs_store_order_change.setSelectChangeListener(new CustomSwitch.OnCheckChangeListener() {
+            @Override
+            public void onCheckChanged(boolean isChecked) {
+                if (isChecked) {
+                    showSmallChangeDialog();
+                } else {
+                    verifiedPassword = null;
+                    requestQuote();
+                }
+            }
+        });
+        tv_store_order_submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (orderResponse == null || orderResponse.getResult() == null) {
+                    return;
+                }
+                ServiceOrderModel result = orderResponse.getResult();
+                if (!TextUtils.isEmpty(changedMobile)) {
+                    result.setMobile(changedMobile);
+                }
+                if (!TextUtils.isEmpty(verifiedPassword)) {
+                    result.setPassWord(verifiedPassword);
+                }
+                tv_store_order_submit.setEnabled(false);
+                ((ServiceOrderPresenter) getPresenter()).saveServiceOrder(orderResponse);
+            }
+        });
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        String mobile = intent.getStringExtra("mobile");
+        if (!TextUtils.isEmpty(mobile)) {
+            changedMobile = mobile;
+            tv_store_order_mobile.setText(mobile);
+        }
+    }
+
+    private void changeProductNum(int num) {
+        lastProductNum = productNum;
+        productNum = num;
+        tv_store_order_num.setText(String.valueOf(productNum));
+        if (cs_store_order_change.getCheckState() && !TextUtils.isEmpty(verifiedPassword)) {
+            // A refused count comes back through showPromptMessage, which restores the old one.
+            ((ServiceOrderPresenter) getPresenter()).submitServiceOrderWithPasswordRetry(productUuid,
+                    String.valueOf(productNum), getUseVirFlag(), getWealSmallChangeFlag(), verifiedPassword);
+        } else {
+            requestQuote();
+        }
+    }
+
+    /**
+     * Quotes the order for the current count and balance choice.
+     */
+    private void requestQuote() {
+        if (cs_store_order_change.getCheckState() && !TextUtils.isEmpty(verifiedPassword)) {
+            ((ServiceOrderPresenter) getPresenter()).submitServiceOrderWithPassword(productUuid,
+                    String.valueOf(productNum), getUseVirFlag(), getWealSmallChangeFlag(), verifiedPassword);
+        } else {
+            ((ServiceOrderPresenter) getPresenter()).createServiceOrder(productUuid,
+                    String.valueOf(productNum), "0", "0");
+        }
+    }
+
+    /**
+     * While the switch is on exactly one of the two flags is "1"; when it is off both are "0".
+     */
+    private String getUseVirFlag() {
+        return (cs_store_order_change.getCheckState() && isDefaultChangeType) ? "1" : "0";
+    }
+
+    private String getWealSmallChangeFlag() {
+        return (cs_store_order_change.getCheckState() && !isDefaultChangeType) ? "1" : "0";
+    }
+
+    @Override
+    public void onServiceOrderResult(ServiceOrderResponse response) {
+        orderResponse = response;
+        ServiceOrderModel result = response.getResult();
+        if (result == null) {
+            return;
+        }
+        productNum = (int) result.getProductNum() > 0 ? (int) result.getProductNum() : productNum;
+        lastProductNum = productNum;
+        tv_store_order_num.setText(String.valueOf(productNum));
+        tv_store_order_product_name.setText(result.getProductName());
+        tv_store_order_product_price.setText("¥" + DensityUtils.formatMoney(result.getProductPrice()));
+        tv_store_order_promotion.setText(TextUtils.isEmpty(result.getPromotionName()) ? "" : result.getPromotionName());
+        tv_store_order_total_price.setText("¥" + DensityUtils.formatMoney(result.getTotalPrice()));
+        tv_store_order_discount.setText("-¥" + DensityUtils.formatMoney(result.getDiscountAmount()));
+        tv_store_order_return_red.setText("¥" + DensityUtils.formatMoney(result.getReturnRedMoney()));
+        tv_store_order_pay_money.setText("¥" + DensityUtils.formatMoney(result.getPayMoney()));
+        tv_store_order_mobile.setText(TextUtils.isEmpty(changedMobile) ? result.getMobile() : changedMobile);
+        double usable = result.getNoAccountBalance() + result.getUseAcountWealMoney();
+        tv_store_order_change.setText("可用零钱¥" + DensityUtils.formatMoney(usable));
+        // With nothing to use the switch stays off and disabled.
+        cs_store_order_change.setEnabled(usable > 0 || cs_store_order_change.getCheckState());
+    }
+
+    @Override
+    public void onServiceSaveOrderResult(ServiceSaveOrderResponse response) {
+        tv_store_order_submit.setEnabled(true);
+        if (response.getOverageMoney() > 0) {
+            Intent intent = new Intent(this, PayTypeActivity.class);
+            intent.putExtra("orderId", response.getOrderId());
+            intent.putExtra("total", String.valueOf(response.getOverageMoney()));
+            intent.putExtra("type", PAY_TYPE_SERVICE);
+            intent.putExtra("payMainNo", response.getPayMainNo());
+            startActivity(intent);
+        } else {
+            // Balance and discounts covered the whole order.
+            ToastUtils.show(this, "支付成功");
+            Intent intent = new Intent(this, PaySuccessActivity.class);
+            intent.putExtra("type", PAY_TYPE_SERVICE);
+            startActivity(intent);
+        }
+        finish();
+    }
+
+    @Override
+    public void onCheckPassWordResult(CheckPassWordResponse passWordResponse) {
+        // "true": a pay password is set and has to be entered before the balance is used.
+        if ("true".equals(passWordResponse.getCode())) {
+            showPasswordDialog();
+        } else {
+            noPasswordAlert = new AlertView("提示", "暂未设置支付密码", "取消", new String[]{"去设置"}, null, this,
+                    AlertView.Style.Alert, new OnAlertItemClickListener() {
+                @Override
+                public void onItemClick(Object o, int position) {
+                    noPasswordAlert.dismiss();
+                    if (position == 0) {
+                        Intent intent = new Intent(StoreOrderActivity.this, ForgotPasswordActivity.class);
+                        intent.putExtra("type", 3);
+                        startActivity(intent);
+                    }
+                    // Without a password the balance cannot be used.
+                    cs_store_order_change.setCheckState(false);
+                }
+            });
+            noPasswordAlert.show();
+        }
+    }
+
+    /**
+     * The password was right: it is kept and the order is quoted with the balance.
+     */
+    @Override
+    public void showOrderPrice(String message) {
+        verifiedPassword = message;
+        if (passwordDialog != null && passwordDialog.isShowing()) {
+            passwordDialog.dismiss();
+        }
+        requestQuote();
+    }
+
+    /**
+     * The password was wrong.
+     */
+    @Override
+    public void refreshOrderList() {
+        ToastUtils.show(this, "密码错误");
+        if (et_input != null) {
+            et_input.setText("");
+        }
+    }
+
+    /**
+     * A quote with the password was refused: the server's reason is shown and the balance is no
+     * longer used.
+     */
+    @Override
+    public void showOrderInfo(String message) {
+        ToastUtils.show(this, message);
+        verifiedPassword = null;
+        cs_store_order_change.setCheckState(false);
+        requestQuote();
+    }
+
+    /**
+     * A changed count was refused: the server's reason is shown and the old count comes back.
+     */
+    @Override
+    public void showPromptMessage(String message) {
+        ToastUtils.show(this, message);
+        productNum = lastProductNum;
+        tv_store_order_num.setText(String.valueOf(productNum));
+    }
+
+    private void showSmallChangeDialog() {
+        View view = LayoutInflater.from(this).inflate(R.layout.layout_select_small_change_type, null);
+        final CheckBox defaultBox = view.findViewById(R.id.chb_item_create_samll_change_type_defult);
+        TextView defaultAmount = view.findViewById(R.id.tv_item_create_samll_change_type_defult_amount);
+        final CheckBox fineBox = view.findViewById(R.id.chb_item_create_samll_change_type_fine);
+        TextView fineAmount = view.findViewById(R.id.tv_item_create_samll_change_type_fine_amount);
+        TextView noView = view.findViewById(R.id.tv_samll_change_type_no);
+        TextView yesView = view.findViewById(R.id.tv_samll_change_type_yes);
+        ServiceOrderModel result = orderResponse == null ? null : orderResponse.getResult();
+        defaultAmount.setText("¥" + DensityUtils.formatAmount(result == null ? 0 : result.getNoAccountBalance()));
+        fineAmount.setText("¥" + DensityUtils.formatAmount(result == null ? 0 : result.getUseAcountWealMoney()));
+        defaultBox.setChecked(isDefaultChangeType);
+        fineBox.setChecked(!isDefaultChangeType);
+        defaultBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                fineBox.setChecked(!isChecked);
+                isDefaultChangeType = isChecked;
+            }
+        });
+        fineBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                defaultBox.setChecked(!isChecked);
+                isDefaultChangeType = !isChecked;
+            }
+        });
+        noView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                smallChangeDialog.dismiss();
+                cs_store_order_change.setCheckState(false);
+            }
+        });
+        yesView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                smallChangeDialog.dismiss();
+                ((ServiceOrderPresenter) getPresenter()).queryPassWordStatus();
+            }
+        });
+        smallChangeDialog = showCenterDialog(view);
+    }
+
+    private void showPasswordDialog() {
+        View view = LayoutInflater.from(this).inflate(R.layout.layout_password_check_out, null);
+        et_input = view.findViewById(R.id.et_pass_word_check);
+        TextView noView = view.findViewById(R.id.tv_pass_word_check_no);
+        TextView yesView = view.findViewById(R.id.tv_pass_word_check_yes);
+        noView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                passwordDialog.dismiss();
+                cs_store_order_change.setCheckState(false);
+            }
+        });
+        yesView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // An empty password is refused here and never sent.
+                if (TextUtils.isEmpty(et_input.getText().toString())) {
+                    ToastUtils.show(StoreOrderActivity.this, "请填写支付密码");
+                    return;
+                }
+                ((ServiceOrderPresenter) getPresenter()).checkPayPassword(et_input.getText().toString());
+            }
+        });
+        passwordDialog = showCenterDialog(view);
+    }
+
+    /**
+     * Both dialogs sit in the middle of the screen; back closes them and turns the switch off, as
+     * their cancel buttons do.
+     */
+    private Dialog showCenterDialog(View view) {
+        final Dialog dialog = new Dialog(this, R.style.dialog_banner);
+        dialog.setContentView(view, new LinearLayout.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
+                WindowManager.LayoutParams.WRAP_CONTENT));
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface d, int keyCode, KeyEvent event) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    dialog.dismiss();
+                    cs_store_order_change.setCheckState(false);
+                    return true;
+                }
+                return false;
+            }
+        });
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        window.setGravity(Gravity.CENTER);
+        window.setAttributes(layoutParams);
+        dialog.show();
+        return dialog;
+    }
+
+    @Override
+    public Context getContext2() {
+        return this;
+    }
+
+    @Override
+    public void showToast(String info) {
+        // A failed save lets the user try again; a failed quote keeps the quoted count.
+        tv_store_order_submit.setEnabled(true);
+        if (productNum != lastProductNum) {
+            productNum = lastProductNum;
+            tv_store_order_num.setText(String.valueOf(productNum));
+        }
+        ToastUtils.show(this, info);
+    }
+
+    @Override
+    public void showLoading() {
+        getDialog();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissDialog();
+    }
+}

@@ -1,0 +1,268 @@
+package com.jallanex.SDK.UIKit.pickerview;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Option picker shown at the bottom of the screen: one wheel, or three linked wheels (the
+ * second shows the children of the first's choice, the third those of the second's). Submit
+ * hands the chosen indexes to the OnOptionsSelectListener.
+ */
+public class PickerView {
+
+    public interface OnOptionsSelectListener {
+        void onOptionsSelect(int options1, int options2, int options3, View v);
+    }
+
+    private final OnOptionsSelectListener listener;
+    private final PickerDialog dialog;
+    private final WheelView wheel1;
+    private final WheelView wheel2;
+    private final WheelView wheel3;
+    private List<?> options1 = Collections.emptyList();
+    private List<? extends List<?>> options2;
+    private List<? extends List<? extends List<?>>> options3;
+
+    private PickerView(Builder builder) {
+        this.listener = builder.listener;
+        dialog = new PickerDialog(builder.context, builder.style, new PickerDialog.Callback() {
+            @Override
+            public void onSubmit(View submitView) {
+                if (listener != null) {
+                    listener.onOptionsSelect(wheel1.getSelectedIndex(),
+                            wheel2.getVisibility() == View.VISIBLE ? wheel2.getSelectedIndex() : 0,
+                            wheel3.getVisibility() == View.VISIBLE ? wheel3.getSelectedIndex() : 0,
+                            submitView);
+                }
+            }
+        });
+        wheel1 = dialog.addWheel(builder.context, builder.style);
+        wheel2 = dialog.addWheel(builder.context, builder.style);
+        wheel3 = dialog.addWheel(builder.context, builder.style);
+        wheel2.setVisibility(View.GONE);
+        wheel3.setVisibility(View.GONE);
+        wheel1.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(WheelView wheel, int index) {
+                fillSecond(index, 0);
+            }
+        });
+        wheel2.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(WheelView wheel, int index) {
+                fillThird(wheel1.getSelectedIndex(), index, 0);
+            }
+        });
+    }
+
+    /**
+     * One wheel of options.
+     */
+    public void setPicker(List<?> options) {
+        setPicker(options, null, null);
+    }
+
+    /**
+     * Three linked wheels: options2.get(i) are the children of options1.get(i), and
+     * options3.get(i).get(j) those of options2.get(i).get(j). The last lists may be null.
+     */
+    public void setPicker(List<?> options1, List<? extends List<?>> options2,
+                          List<? extends List<? extends List<?>>> options3) {
+        this.options1 = options1 == null ? Collections.emptyList() : options1;
+        this.options2 = options2;
+        this.options3 = options3;
+        wheel1.setItems(texts(this.options1));
+        wheel2.setVisibility(options2 != null ? View.VISIBLE : View.GONE);
+        wheel3.setVisibility(options3 != null ? View.VISIBLE : View.GONE);
+        setSelectOptions(0, 0, 0);
+    }
+
+    public void setItems(List<?> options) {
+        setPicker(options);
+    }
+
+    public void setOptions(List<?> options) {
+        setPicker(options);
+    }
+
+    public void setSelectOptions(int option1) {
+        setSelectOptions(option1, 0, 0);
+    }
+
+    public void setSelectOptions(int option1, int option2, int option3) {
+        wheel1.setSelectedIndex(option1);
+        fillSecond(wheel1.getSelectedIndex(), option2);
+        fillThird(wheel1.getSelectedIndex(), wheel2.getSelectedIndex(), option3);
+    }
+
+    public void setSelectedIndex(int option1) {
+        setSelectOptions(option1);
+    }
+
+    public void setSelection(int option1) {
+        setSelectOptions(option1);
+    }
+
+    public void show() {
+        dialog.show();
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
+
+    public boolean isShowing() {
+        return dialog.isShowing();
+    }
+
+    private void fillSecond(int index1, int selected) {
+        if (options2 == null) {
+            return;
+        }
+        wheel2.setItems(index1 < options2.size() ? texts(options2.get(index1)) : null);
+        wheel2.setSelectedIndex(selected);
+        fillThird(index1, wheel2.getSelectedIndex(), 0);
+    }
+
+    private void fillThird(int index1, int index2, int selected) {
+        if (options3 == null) {
+            return;
+        }
+        List<?> children = null;
+        if (index1 < options3.size() && options3.get(index1) != null && index2 < options3.get(index1).size()) {
+            children = options3.get(index1).get(index2);
+        }
+        wheel3.setItems(texts(children));
+        wheel3.setSelectedIndex(selected);
+    }
+
+    static List<String> texts(List<?> options) {
+        List<String> texts = new ArrayList<>();
+        if (options != null) {
+            for (Object option : options) {
+                texts.add(option instanceof IPickerViewData
+                        ? ((IPickerViewData) option).getPickerViewText() : String.valueOf(option));
+            }
+        }
+        return texts;
+    }
+
+    /**
+     * Collects the picker's colours and texts. Several setters go by more than one name.
+     */
+    public static class Builder {
+        private final Context context;
+        private final OnOptionsSelectListener listener;
+        private final PickerDialog.Style style = new PickerDialog.Style();
+
+        public Builder(Context context, OnOptionsSelectListener listener) {
+            this.context = context;
+            this.listener = listener;
+        }
+
+        public Builder setSubmitText(String text) {
+            style.submitText = text;
+            return this;
+        }
+
+        public Builder setSubmitColor(int color) {
+            style.submitColor = color;
+            return this;
+        }
+
+        public Builder setCancelColor(int color) {
+            style.cancelColor = color;
+            return this;
+        }
+
+        public Builder setDividerColor(int color) {
+            style.dividerColor = color;
+            return this;
+        }
+
+        /** Colour of the screen around the picker. */
+        public Builder setBackgroundColor(int color) {
+            style.backdropColor = color;
+            return this;
+        }
+
+        /** Colour behind the wheels. */
+        public Builder setBgColor(int color) {
+            style.wheelBackgroundColor = color;
+            return this;
+        }
+
+        public Builder setWheelBackgroundColor(int color) {
+            return setBgColor(color);
+        }
+
+        public Builder setContentColor(int color) {
+            return setBgColor(color);
+        }
+
+        public Builder setTitleBgColor(int color) {
+            style.titleBackgroundColor = color;
+            return this;
+        }
+
+        public Builder setTitleBarColor(int color) {
+            return setTitleBgColor(color);
+        }
+
+        public Builder setTitleBackgroundColor(int color) {
+            return setTitleBgColor(color);
+        }
+
+        public Builder setTitleColor(int color) {
+            style.titleColor = color;
+            return this;
+        }
+
+        public Builder setTitleTextColor(int color) {
+            return setTitleColor(color);
+        }
+
+        public Builder setTextColorCenter(int color) {
+            style.centerTextColor = color;
+            return this;
+        }
+
+        public Builder setCenterTextColor(int color) {
+            return setTextColorCenter(color);
+        }
+
+        public Builder setSelectedTextColor(int color) {
+            return setTextColorCenter(color);
+        }
+
+        public Builder setTextColorOut(int color) {
+            style.outTextColor = color;
+            return this;
+        }
+
+        public Builder setOutTextColor(int color) {
+            return setTextColorOut(color);
+        }
+
+        public Builder setOuterTextColor(int color) {
+            return setTextColorOut(color);
+        }
+
+        public Builder setLineSpacingMultiplier(float multiplier) {
+            style.lineSpacingMultiplier = multiplier;
+            return this;
+        }
+
+        public Builder setLineSpacing(float multiplier) {
+            return setLineSpacingMultiplier(multiplier);
+        }
+
+        public PickerView build() {
+            return new PickerView(this);
+        }
+    }
+}

@@ -166,7 +166,7 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
         database = openHelper.getWritableDatabase();
 
         daoMaster = new BaiDuMapDaoMaster(database);
-        daoSession = daoMaster.createSession();
+        daoSession = daoMaster.newSession();
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.jallanex.MengTai.Model.StorePage.StorePageHomeNearsResponse;
    */
   public interface StorePageHomeView extends BaseView{
 
-    String getCityCode();
+    String getPageNum();
 
-    String getPageType();
+    String getPageSize();
 
     /**
      * Latitude and longitude are returned as strings.

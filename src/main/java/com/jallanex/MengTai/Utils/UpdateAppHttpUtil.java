@@ -31,14 +31,14 @@ public class UpdateAppHttpUtil implements HttpManager {
             @Override
             public void onSuccess(String response) {
 
-                callback.a(response);
+                callback.onResponse(response);
             }
 
             @Override
             public void onError() {
                 // Any transport failure reaches the callback as this one fixed message, with no
                 // detail from the request.
-                callback.b("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5!");
+                callback.onError("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5!");
             }
 
         });
@@ -58,15 +58,15 @@ public class UpdateAppHttpUtil implements HttpManager {
                 // Only ResultCode.SUCCESS counts as success. Any other code goes to the error
                 // callback with the server's own message.
                 if (brObject.getReturn_code().equals(ResultCode.SUCCESS)) {
-                    callback.a(response);
+                    callback.onResponse(response);
                 } else {
-                    callback.b(brObject.getMessage());
+                    callback.onError(brObject.getMessage());
                 }
             }
 
             @Override
             public void onError() {
-                callback.b("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5!");
+                callback.onError("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5!");
             }
 
         });

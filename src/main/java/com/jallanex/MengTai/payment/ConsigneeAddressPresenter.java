@@ -36,8 +36,8 @@ public class ConsigneeAddressPresenter {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                model.queryTownAddress(view.getConsigneeName(), view.getConsigneePhone(),
-                        view.getConsigneeAddress(),
+                model.queryTownAddress(view.getProvinceUuid(), view.getCityUuid(),
+                        view.getRegionUuid(),
                         new TownAddressCallback() {
                             @Override
                             public void onSuccess(TownAddressResponse response) {

@@ -23,17 +23,17 @@ public interface ConsigneeListView {
     /**
      * 获取分类ID
      */
-    void getCategoryId();
+    default void getCategoryId() {}
 
     /**
      * 显示地址列表为空
      */
-    void showConsigneeEmpty();
+    default void showConsigneeEmpty() {}
 
     /**
      * 刷新地址列表
      */
-    void refreshConsigneeList();
+    default void refreshConsigneeList() {}
 
     /**
      * 获取已选收货地址
@@ -43,15 +43,17 @@ public interface ConsigneeListView {
     /**
      * 获取收货人姓名
      */
-    String getConsigneeName();
+    String getProvinceUuid();
 
     /**
      * 获取收货人电话
      */
-    String getConsigneePhone();
+    String getCityUuid();
 
     /**
      * 获取收货地址
      */
-    String getConsigneeAddress();
+    String getRegionUuid();
+
+    void onNetworkError();
 }

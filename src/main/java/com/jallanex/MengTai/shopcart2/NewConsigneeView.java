@@ -17,17 +17,17 @@ public interface NewConsigneeView {
     /**
      * 获取分类ID
      */
-    void getCategoryId();
+    default void getCategoryId() {}
 
     /**
      * 显示收货地址列表为空
      */
-    void showConsigneeEmpty();
+    default void showConsigneeEmpty() {}
 
     /**
      * 刷新收货地址列表
      */
-    void refreshConsigneeList();
+    default void refreshConsigneeList() {}
 
     /**
      * 获取已选收货地址模型

@@ -1,7 +1,5 @@
 package com.jallanex.MengTai.view;
 
-import android.content.Context;
-
 import com.jallanex.MengTai.Base.mvp.BaseView;
 import com.jallanex.MengTai.Model.Category.CustomerProductResponse;
 import com.jallanex.MengTai.Model.Category.ServiceGoodResponse;
@@ -22,13 +20,5 @@ public interface CustomerProductView extends BaseView {
     void showGroupBuy(CustomerProductResponse response);
 
     void startSecKillOrder();
-
-    void initData();
-
-    void loadData();
-
-    void initListener();
-
-    Context getViewContext();
 
 }

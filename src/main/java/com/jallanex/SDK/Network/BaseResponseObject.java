@@ -13,6 +13,10 @@ public class BaseResponseObject implements Serializable {
     private String captcha;
     private String sessionId;
     private String state;
+    private String token;
+    private int cartCount;
+    private int totalPage;
+    private int totalNum;
 
     public String getReturn_code() {
         return return_code;
@@ -52,5 +56,21 @@ public class BaseResponseObject implements Serializable {
 
     public void setState(String state) {
         this.state = state;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public int getCartCount() {
+        return cartCount;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public int getTotalNum() {
+        return totalNum;
     }
 }

@@ -23,7 +23,7 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
     private final List<View> mHeaders = new ArrayList<>();
     private final List<View> mFooters = new ArrayList<>();
 
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public RecyclerAdapterWithHF(RecyclerView.Adapter adapter) {
         mAdapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) adapter;
         mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {

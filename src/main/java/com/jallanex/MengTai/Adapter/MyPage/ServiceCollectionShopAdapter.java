@@ -97,7 +97,7 @@ public class ServiceCollectionShopAdapter extends RecyclerView.Adapter {
             // Placeholder is set first so a recycled row does not show the old logo while the new
             // one loads.
             shopViewHolder.getShopLogo().setImageResource( R.mipmap.ico_default_shop );
-            com.bumptech.glide.Glide.with( context ).load( ApiConstants.fileByFileKeyUrl + model.getStoreLogo() ).error( R.mipmap.ico_default_category ).a( shopViewHolder.getShopLogo() );
+            com.bumptech.glide.Glide.with( context ).load( ApiConstants.fileByFileKeyUrl + model.getStoreLogo() ).error( R.mipmap.ico_default_category ).into( shopViewHolder.getShopLogo() );
             shopViewHolder.getShopName().setText( model.getStoreName() );
             DecimalFormat df = new DecimalFormat( "0.00%" );
             shopViewHolder.getConsumptionText().setText( "人均¥" + model.getConsumption() );

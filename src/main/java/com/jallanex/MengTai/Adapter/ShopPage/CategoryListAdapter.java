@@ -43,7 +43,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent,viewType);
+        return createItemViewHolder(parent,viewType);
     }
 
     class CategoryListViewHolder extends RecyclerView.ViewHolder {
@@ -96,7 +96,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
         this.viewMode = viewMode;
     }
 
-    public CategoryListViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public CategoryListViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_category_list, parent, false);
         return new CategoryListViewHolder(view);
     }

@@ -35,7 +35,7 @@ public class FlashSaleAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent,viewType);
+        return createItemViewHolder(parent,viewType);
     }
 
     class FlashSaleViewHolder extends RecyclerView.ViewHolder {
@@ -75,7 +75,7 @@ public class FlashSaleAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public FlashSaleViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public FlashSaleViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_store_home_promotion_item, parent, false);
         return new FlashSaleViewHolder(view);
     }

@@ -152,7 +152,7 @@ public class HeaderAndFooterAdapter extends RecyclerView.Adapter {
                     bannerUrls.add(banner.getImageUrl());
                 }
 
-                storeBannerViewHolder.banner_store_home.a(new GlideImageLoader());
+                storeBannerViewHolder.banner_store_home.setImageLoader(new GlideImageLoader());
                 storeBannerViewHolder.banner_store_home.setImages(bannerUrls);
                 storeBannerViewHolder.banner_store_home.start();
                 storeBannerViewHolder.banner_store_home.setOnBannerClickListener(new com.youth.banner.listener.OnBannerClickListener() {

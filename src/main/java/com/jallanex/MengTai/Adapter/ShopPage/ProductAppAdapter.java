@@ -41,7 +41,7 @@ public class ProductAppAdapter extends RecyclerView.Adapter<ShopProductViewHolde
     public void onBindViewHolder(ShopProductViewHolder holder, int position) {
         final ProductAppInteractiveModel model = products[position];
         // 商品图片
-        com.bumptech.glide.Glide.with(this.context).load(model.getImageUrl()).a(holder.getImageView());
+        com.bumptech.glide.Glide.with(this.context).load(model.getImageUrl()).into(holder.getImageView());
         // 商品标题
         holder.getNameView().setText(model.getName());
         // 金额

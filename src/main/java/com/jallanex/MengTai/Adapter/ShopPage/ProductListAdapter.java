@@ -45,7 +45,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .load(product.getPic())
                     .thumbnail(0.1f)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .a(h.getImageView());
+                    .into(h.getImageView());
             h.getNameView().setText(product.getName());
             // The name is shown in both the name view and the info view.
             h.getInfoView().setText(product.getName());

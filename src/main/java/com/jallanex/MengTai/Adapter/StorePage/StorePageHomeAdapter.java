@@ -139,7 +139,7 @@ public class StorePageHomeAdapter extends RecyclerView.Adapter {
                             // of ".../file?key=" plus "abc" loads ".../file?key=abc".
                             bannerUrls.add(ApiConstants.fileByFileKeyUrl + ad.getImageUrl());
                         }
-                        bannerHolder.getBannerStorePage().a(new GlideImageLoader());
+                        bannerHolder.getBannerStorePage().setImageLoader(new GlideImageLoader());
                         bannerHolder.getBannerStorePage().setImages(bannerUrls);
                         bannerHolder.getBannerStorePage().start();
                     } else {

@@ -62,8 +62,16 @@ public class InvoiceModel implements Serializable {
         return invoiceContent;
     }
 
+    public void setInvoiceContent(String invoiceContent) {
+        this.invoiceContent = invoiceContent;
+    }
+
     public String getInvoiceTitle() {
         return invoiceTitle;
+    }
+
+    public void setInvoiceTitle(String invoiceTitle) {
+        this.invoiceTitle = invoiceTitle;
     }
 
     public String getCreateTime() {

@@ -58,7 +58,7 @@ public class StorePageHomePresenter extends BasePresenter<StorePageHomeView> {
 
         // The city code and position are read from the view when the request starts, so later
         // changes need another call.
-        repository.loadNears(view.getCityCode(), view.getLatitude(), view.getLongitude(), view.getPageType(), new StorePageNearsCallback() {
+        repository.loadNears(view.getLatitude(), view.getLongitude(), view.getPageNum(), view.getPageSize(), new StorePageNearsCallback() {
             @Override
             public void onSuccess(StorePageHomeNearsResponse response) {
                 if (view != null) {

@@ -112,7 +112,7 @@ public class FeatureCateListAdapter extends RecyclerView.Adapter {
                             imageUrls.add(ApiConstants.fileByFileKeyUrl + imageModel.getImageUrl());
                         }
                         //设置banner样式
-                        bannerHolder.getBannerFeature().a(new GlideImageLoader());
+                        bannerHolder.getBannerFeature().setImageLoader(new GlideImageLoader());
                         bannerHolder.getBannerFeature().setImages(imageUrls);
                         bannerHolder.getBannerFeature().start();
                     } else {

@@ -110,7 +110,7 @@ public class TodayPickProductAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 Glide.with(context)
                         .load(ApiConstants.fileByFileKeyUrl + product.getImageUrl())
-                        .a(productHolder.getPickProductImg());
+                        .into(productHolder.getPickProductImg());
 
                 productHolder.getPickProductPrice().setText("¥" + product.getPrice());
                 productHolder.getPickProductSales().setText("销量" + product.getSaleCount());

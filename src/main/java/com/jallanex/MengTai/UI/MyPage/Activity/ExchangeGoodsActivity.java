@@ -382,7 +382,7 @@ public class ExchangeGoodsActivity extends TakePhotoActivity implements RefundVi
                                                   ImagePreviewUtils.bindImage(imageView, ExchangeGoodsActivity.this);
                                               }
                                           })
-                                          .create();
+                                          .build();
         imagePicker.apply(pickerConfig).show(new ImagePreviewManager.OnPreviewStateListener() {
             @Override
             public void onShow() {

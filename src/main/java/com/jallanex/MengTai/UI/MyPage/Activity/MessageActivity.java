@@ -228,12 +228,12 @@ public class MessageActivity extends BaseActivity implements MessageView{
         int num = 0;
         if (response.getMapCount() != null) {
 
-            num = response.getMapCount().get_$0() + response.getMapCount().get_$2() + response.getMapCount().get_$5() + response.getMapCount().get_$6();
+            num = response.getMapCount().getCount0() + response.getMapCount().getCount2() + response.getMapCount().getCount5() + response.getMapCount().getCount6();
 
-            setBadgeCount(response.getMapCount().get_$5(), tv_message_delivery_num);
-            setBadgeCount(response.getMapCount().get_$2(), tv_message_promotion_num);
-            setBadgeCount(response.getMapCount().get_$6(), tv_message_money_num);
-            setBadgeCount(response.getMapCount().get_$0(), tv_message_system_num);
+            setBadgeCount(response.getMapCount().getCount5(), tv_message_delivery_num);
+            setBadgeCount(response.getMapCount().getCount2(), tv_message_promotion_num);
+            setBadgeCount(response.getMapCount().getCount6(), tv_message_money_num);
+            setBadgeCount(response.getMapCount().getCount0(), tv_message_system_num);
 
         }
         LocalStore.getInstance().putInt("messageNum",num);

@@ -65,7 +65,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageRedBag
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 page = 1;
-                ((MessageDetailPresenter) presenter).loadMessages();
+                ((MessageDetailPresenter) presenter).loadData();
             }
         });
         ptr_message_detail.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -73,7 +73,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageRedBag
             public void loadMore() {
                 page++;
                 if (page <= totalPage) {
-                    ((MessageDetailPresenter) presenter).loadMessages();
+                    ((MessageDetailPresenter) presenter).loadData();
                 }
             }
         });

@@ -363,7 +363,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 btnRed.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((OrderPresenter) presenter).payOrder(orderDetail.getOrderMain().getOrderId());
+                        ((OrderPresenter) presenter).loadO2OOrders(orderDetail.getOrderMain().getOrderId());
                     }
                 });
                 break;
@@ -374,7 +374,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 btnGray.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((OrderPresenter) presenter).complainOrder(orderDetail.getOrderMain().getOrderId());
+                        ((OrderPresenter) presenter).checkComplained(orderDetail.getOrderMain().getOrderId());
                     }
                 });
                 btnRed.setVisibility(View.VISIBLE);
@@ -408,7 +408,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 btnGray.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((OrderPresenter) presenter).complainOrder(orderDetail.getOrderMain().getOrderId());
+                        ((OrderPresenter) presenter).checkComplained(orderDetail.getOrderMain().getOrderId());
                     }
                 });
                 btnRed.setVisibility(View.VISIBLE);
@@ -441,7 +441,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 btnWhite.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((OrderPresenter) presenter).complainOrder(orderDetail.getOrderMain().getOrderId());
+                        ((OrderPresenter) presenter).checkComplained(orderDetail.getOrderMain().getOrderId());
                     }
                 });
                 // Here the gray button is a return button. Return state "0" allows a new return
@@ -511,7 +511,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 btnWhite.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((OrderPresenter) presenter).complainOrder(orderDetail.getOrderMain().getOrderId());
+                        ((OrderPresenter) presenter).checkComplained(orderDetail.getOrderMain().getOrderId());
                     }
                 });
                 btnGray.setOnClickListener(new View.OnClickListener() {

@@ -108,7 +108,7 @@ public class RedBagsShakeActivity extends BaseActivity implements SensorEventLis
     private Runnable periodicTask = new Runnable() {
         @Override
         public void run() {
-            ((RedBagPresenter) presenter).loadBottomInfo();
+            ((RedBagPresenter) presenter).loadData();
             timerHandler.postDelayed(this, 1000 * 30);  //每隔30秒执行一次
         }
     };

@@ -94,7 +94,7 @@ public class RedBagsShakeNumActivity extends BaseActivity implements SensorEvent
         @Override
         public void run() {
             //循环刷新各地玩家跑马灯
-            ((RedBagPresenter) presenter).loadBottomInfo();
+            ((RedBagPresenter) presenter).loadData();
             handler.postDelayed(this,30*1000);
         }
     };

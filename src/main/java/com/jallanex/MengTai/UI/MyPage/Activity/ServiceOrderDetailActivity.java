@@ -391,7 +391,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresent
         } else {
             // The image key is appended to the file URL; the default category icon is used when
             // the key is empty.
-            Glide.with(this).load(ApiConstants.fileByFileKeyUrl + productModel.getProductMainImageKey()).j(R.mipmap.ico_default_category)
+            Glide.with(this).load(ApiConstants.fileByFileKeyUrl + productModel.getProductMainImageKey()).error(R.mipmap.ico_default_category)
                     .into(ivStorePic);
         }
 

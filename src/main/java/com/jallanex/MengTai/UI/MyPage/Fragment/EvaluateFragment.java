@@ -193,7 +193,7 @@ public class EvaluateFragment extends BaseFragment implements OrderEvaluateView 
                                 ImagePreviewUtils.displayImage(imageView, context);
                             }
                         })
-                        .create();
+                        .build();
                 // Glide requests are paused while the preview is showing and resumed when it is
                 // dismissed.
                 imageViewerHelper.apply(imageViewer)

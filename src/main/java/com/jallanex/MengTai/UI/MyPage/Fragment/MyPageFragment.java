@@ -62,7 +62,7 @@ import com.jallanex.MengTai.UI.ShopPage.Activity.WalletGestureVerifyActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
 import com.jallanex.MengTai.Utils.ActionClickUtil;
 import com.jallanex.MengTai.Utils.FixRequestDisallowTouchEventPtrFrameLayout;
-import com.jallanex.MengTai.Service.ShareService.ShareListener;
+import com.jallanex.MengTai.Utils.ShareListener;
 import com.jallanex.MengTai.presenter.mine.MinePresenter;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Common.LocalStore;
@@ -617,7 +617,7 @@ public class MyPageFragment extends BaseFragment implements MineView {
         // The pull-to-refresh header is released before the early return below, so a refresh
         // started by a pull never stays stuck even when the rest of the update is skipped.
         if (ptrMypage != null) {
-            ptrMypage.d();
+            ptrMypage.refreshComplete();
         }
 
         // presenter11 is null between onPause and the next onResume, so a response that arrives
@@ -880,7 +880,7 @@ public class MyPageFragment extends BaseFragment implements MineView {
      */
     @Override public void onLoadStart() {
         if (ptrMypage != null) {
-            ptrMypage.d();
+            ptrMypage.refreshComplete();
         }
         ToastUtils.showToast(getActivity(), "网络错误，请检查网络");
     }
@@ -892,7 +892,7 @@ public class MyPageFragment extends BaseFragment implements MineView {
      */
     @Override public void onLoadFinish() {
         if (ptrMypage != null) {
-            ptrMypage.d();
+            ptrMypage.refreshComplete();
         }
         LocalStore.logout2();
 
@@ -924,10 +924,10 @@ public class MyPageFragment extends BaseFragment implements MineView {
 
         int messageNum = 0;
         if (model.getMapCount() != null) {
-            messageNum += model.getMapCount().get_$0() +
-                    model.getMapCount().get_$2() +
-                    model.getMapCount().get_$5() +
-                    model.getMapCount().get_$6();
+            messageNum += model.getMapCount().getCount0() +
+                    model.getMapCount().getCount2() +
+                    model.getMapCount().getCount5() +
+                    model.getMapCount().getCount6();
         }
 
         LocalStore.getInstance().putInt("messageNum", messageNum);

@@ -370,7 +370,7 @@ public class StorePageOrderListFragment extends BaseFragment implements StorePag
     }
 
     @Override
-    public void onCancelOrderSuccess() {
+    public void loadMoreOrders() {
         ToastUtils.show(getActivity(), "取消订单成功");
         currentPage = 1;
         ((StoreOrderPresenter) presenter).loadStoreOrders(orderType, currentPage);
@@ -383,7 +383,7 @@ public class StorePageOrderListFragment extends BaseFragment implements StorePag
 
     //去付款
     @Override
-    public void showPayTypeOrder(ToO2OOrderResponse response, String orderId) {
+    public void showStoreO2OOrder(ToO2OOrderResponse response, String orderId) {
         Intent intent = new Intent(getActivity(), PayTypeActivity.class);
         intent.putExtra("orderId", orderId);
         // The pay screen gets the order id, type "2", the pay number and the remaining amount as a

@@ -144,7 +144,7 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
         // it stays hidden until a region is picked and towns come back.
         if (consignee != null && !TextUtils.isEmpty(consignee.getStreetCode())) {         //编辑已带街道的地址时加载街道
 
-            addressPresenter.getTownAddress();
+            addressPresenter.loadTownAddress();
 
         } else {
             tv_create_address_street.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
 
                 // Picking a new region refetches streets; a previously chosen streetCode is kept
                 // until a new street is picked.
-                addressPresenter.getTownAddress();
+                addressPresenter.loadTownAddress();
             }
         }).setBackgroundColor(transColor).setTitleBackgroundColor(topBarColor).setDividerColor(lineColor)
                 .setCenterTextColor(topBarColor).setOuterTextColor(leftTextColor).setSubmitText("确定")
@@ -397,9 +397,9 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
         // The presenters take their data through getConsigneeModel and the uuid getters, not
         // through arguments.
         if (isNewAddress) {
-            addressPresenter.addConsignee();
+            addressPresenter.loadNewConsignee();
         } else {
-            consigneePresenter.editConsignee();
+            consigneePresenter.loadNewConsignee();
         }
 
 
@@ -501,7 +501,7 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
     }
 
     @Override
-    public void onAddConsigneeSuccess(NewConsigneeResponse response) {      //添加新地址
+    public void showNewConsignee(NewConsigneeResponse response) {      //添加新地址
         // Result code 9999 signals a saved address; the target class in the intent only carries
         // the result.
         setResult(9999, new Intent(this, AddressManageActivity.class));
@@ -509,7 +509,7 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
     }
 
     @Override
-    public void onEditConsigneeSuccess(NewConsigneeResponse response) {      //编辑收货地址
+    public void showNewConsigneeResult(NewConsigneeResponse response) {      //编辑收货地址
         // Only the order page entry receives the edited consignee as "consignee" extra.
         if (enterType == 1) {
             Intent intent = new Intent(this, FillOrderActivity.class);
@@ -522,7 +522,7 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
     }
 
     @Override
-    public void onTownAddressLoaded(TownAddressResponse response) {        //街道
+    public void showTownAddress(TownAddressResponse response) {        //街道
 
         ArrayList<String> streetNames;
 
@@ -590,7 +590,7 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
     }
 
     @Override
-    public ConsigneeModel getConsigneeModel() {
+    public ConsigneeModel getSelectedConsignee() {
         return consignee;
     }
 

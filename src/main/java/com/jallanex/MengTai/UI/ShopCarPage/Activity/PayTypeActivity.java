@@ -195,7 +195,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
                     cbAliPay.setChecked(true);
                     cbWeChat.setChecked(false);
                     cbXY.setChecked(false);
-                    ((PaymentPresenter) presenter).getAliPayOrderInfo(orderId, type, payMainNo, String.valueOf(payAttempts));
+                    ((PaymentPresenter) presenter).requestAlipaySignOrder(orderId, type, payMainNo, String.valueOf(payAttempts));
                 }
             }
         });
@@ -207,7 +207,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
                     cbAliPay.setChecked(false);
                     cbWeChat.setChecked(true);
                     cbXY.setChecked(false);
-                    ((PaymentPresenter) presenter).getWeChatOrderInfo(payMainNo, type, String.valueOf(payAttempts));
+                    ((PaymentPresenter) presenter).loadWeChatOrderInfo(payMainNo, type, String.valueOf(payAttempts));
                 }
             }
         });
@@ -220,7 +220,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
                     cbWeChat.setChecked(false);
                     cbXY.setChecked(true);
                     //获取用户银行卡信息
-                    ((PaymentPresenter) presenter).getBankInfo();
+                    ((PaymentPresenter) presenter).loadBankInfo();
                 }
             }
         });
@@ -263,7 +263,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
      * @param orderInfo 支付宝订单信息
      */
     @Override
-    public void onAliPayOrderInfo(String orderInfo) {
+    public void showPaymentError(String orderInfo) {
         // Counted once the server has returned order info, before the SDK result is known, so the
         // next request uses a higher number.
         payAttempts++;
@@ -274,7 +274,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
      * 支付成功跳转
      */
     @Override
-    public void onPaySuccess() {
+    public void startPayment() {
         hideLoading();
         payInProgress = false;
         Intent intent = new Intent(this, PaySuccessActivity.class);
@@ -284,7 +284,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
     }
 
     @Override
-    public void onPayTypes(GetPayTypeResponse result) {
+    public void showPayTypes(GetPayTypeResponse result) {
         // The pay rows start out hidden; only flags equal to "1" make a row visible, and a row is
         // never hidden again here.
         if (!TextUtils.isEmpty(result.getCanAliPay()) && "1".equals(result.getCanAliPay())) {
@@ -301,7 +301,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
     private GetBankInfoResponse bankInfo;
 
     @Override
-    public void onBankInfo(GetBankInfoResponse bankInfoResponse) {
+    public void showBankInfo(GetBankInfoResponse bankInfoResponse) {
         // Without a card number or bound mobile the SMS step cannot run, so the user is sent to
         // bind a card first and this call returns.
         if (TextUtils.isEmpty(bankInfoResponse.getData().getBankCardNo()) || TextUtils.isEmpty(bankInfoResponse.getData().getBankBandMobile())) {
@@ -394,7 +394,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
                     countDownTimer.cancel();
                     smsCodeView.setText("获取验证码");
                 }
-                ((PaymentPresenter) presenter).sendSmsCode(bankInfo.getData().getBankBandMobile());
+                ((PaymentPresenter) presenter).sendMobileCode(bankInfo.getData().getBankBandMobile());
             }
         });
 
@@ -423,7 +423,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
                     ToastUtils.show(PayTypeActivity.this, "未发送验证码");
                     return;
                 }
-                ((PaymentPresenter) presenter).verifySmsCode(bankInfo.getData().getBankBandMobile(), sessionId, etSmsCode.getText().toString(), "8");
+                ((PaymentPresenter) presenter).validateCaptcha(bankInfo.getData().getBankBandMobile(), sessionId, etSmsCode.getText().toString(), "8");
 
                 if (smsDialog != null) {
                     smsDialog.dismiss();
@@ -453,7 +453,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
     private boolean payInProgress;
     private String sessionId;
     @Override
-    public void onSmsCodeSent(UserRegisterModel userRegisterModel) {
+    public void showUserRegister(UserRegisterModel userRegisterModel) {
         sessionId = userRegisterModel.getSessionId();
         // Disabled until onFinish, so the code cannot be requested again during the 60 s window.
         smsCodeView.setEnabled(false);
@@ -485,7 +485,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
     
 
     @Override
-    public void onVerifySuccess() {
+    public void finishPayment() {
         ToastUtils.show(this, "验证成功");
         if (smsDialog != null && smsDialog.isShowing()) {
             smsDialog.dismiss();
@@ -496,13 +496,13 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
         //发起支付
         switch (type){
             case "1":
-                ((PaymentPresenter) presenter).xinyePayOrder(orderId, payMainNo, total, "5", String.valueOf(payAttempts));
+                ((PaymentPresenter) presenter).submitXingYePayment(orderId, payMainNo, total, "5", String.valueOf(payAttempts));
                 break;
             case "2":
-                ((PaymentPresenter) presenter).xinyePayStoreOrder(orderId, "5", payMainNo, total, String.valueOf(payAttempts));
+                ((PaymentPresenter) presenter).submitOrderPayment(orderId, "5", payMainNo, total, String.valueOf(payAttempts));
                 break;
             case "3":
-                ((PaymentPresenter) presenter).xinyePayCartOrder(orderId,"5",payMainNo,total,String.valueOf(payAttempts));
+                ((PaymentPresenter) presenter).submitUnionPayment(orderId,"5",payMainNo,total,String.valueOf(payAttempts));
                 break;
         }
 
@@ -517,7 +517,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
      * @param weChatOrderInfoResponse
      */
     @Override
-    public void onWeChatOrderInfo(WeChatOrderInfoResponse weChatOrderInfoResponse) {
+    public void showWeChatOrderInfo(WeChatOrderInfoResponse weChatOrderInfoResponse) {
         payAttempts++;
         try {
             // pay_info is a JSON string; any missing key throws JSONException, which is only
@@ -561,7 +561,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
      * Any presenter failure ends the current flow so the user can pick a pay type again.
      */
     @Override
-    public void showError(String msg) {
+    public void showToast(String msg) {
         hideLoading();
         payInProgress = false;
         ToastUtils.show(this, msg);
@@ -584,7 +584,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
         // Only a successful bind restarts the bank check; a back-out or failure from the bind
         // screen ends the flow.
         if (requestCode == 1000 && resultCode == RESULT_OK) {
-            ((PaymentPresenter) presenter).getBankInfo();//获取用户银行卡信息
+            ((PaymentPresenter) presenter).loadBankInfo();//获取用户银行卡信息
         } else {
             payInProgress = false;
         }

@@ -822,7 +822,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
 
 
     @Override
-    public void showLikeLoading() {
+    public void loadLikeProducts() {
 
     }
 

@@ -139,9 +139,9 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
         // The ad slot is "o2oAdd" for O2O and "b2cAdd" for every other type. The real detail load
         // is chained from showAds.
         if(type==TYPE_O2O){
-            ((ProductDetailPresenter)presenter).getAds("o2oAdd");
+            ((ProductDetailPresenter)presenter).loadAds("o2oAdd");
         }else{
-            ((ProductDetailPresenter)presenter).getAds("b2cAdd");
+            ((ProductDetailPresenter)presenter).loadAds("b2cAdd");
         }
     }
 
@@ -275,7 +275,7 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
             @Override
             public void onClick(View v) {
                 if (LocalStore.isLogin()) {
-                    ((ProductDetailPresenter)presenter).checkSecKill(promotionUuid, productResponse.getProductDetailInfo().getSkuNo());
+                    ((ProductDetailPresenter)presenter).checkCustomerPromotion(promotionUuid, productResponse.getProductDetailInfo().getSkuNo());
                 } else {
                     startActivity(new Intent(GoodDetailActivity.this, UserLoginActivity.class));
                 }
@@ -711,26 +711,26 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
         if (type == TYPE_B2C) {
             ((DetailFragment) fragments.get(0)).setBanner(bannerModel);
             ((GoodDetailFragment) fragments.get(1)).setBanner(bannerModel);
-            ((ProductDetailPresenter)presenter).getProductDetail(productUuid);
+            ((ProductDetailPresenter)presenter).loadProductDetail(productUuid);
         } else if (type == TYPE_O2O) {
             ((DetailFragment) fragments.get(0)).setBanner(bannerModel);
             SharedPreferences sharedPreferences = getSharedPreferences("share_location", Context.MODE_PRIVATE);
             // Missing coordinates are sent as the string "0", not left empty.
             String current_latitude = sharedPreferences.getString("current_latitude", "0");
             String current_longitude = sharedPreferences.getString("current_longitude", "0");
-            ((ProductDetailPresenter)presenter).getServiceGoodDetail(productUuid, current_latitude, current_longitude);
+            ((ProductDetailPresenter)presenter).loadServiceGood(productUuid, current_latitude, current_longitude);
         } else if (type == TYPE_PRE_SALE) {
             ((DetailFragment) fragments.get(0)).setBanner(bannerModel);
             ((GoodDetailFragment) fragments.get(1)).setBanner(bannerModel);
-            ((ProductDetailPresenter)presenter).getPreSaleDetail(productUuid, promotionUuid);
+            ((ProductDetailPresenter)presenter).loadProductDetailWithPromotion(productUuid, promotionUuid);
         } else if (type == TYPE_SEC_KILL) {
             ((DetailFragment) fragments.get(0)).setBanner(bannerModel);
             ((GoodDetailFragment) fragments.get(1)).setBanner(bannerModel);
-            ((ProductDetailPresenter)presenter).getSecKillDetail(productUuid, promotionUuid, "1");
+            ((ProductDetailPresenter)presenter).loadSkuDetail(productUuid, promotionUuid, "1");
         } else if (type == TYPE_GROUP_BUY) {
             ((DetailFragment) fragments.get(0)).setBanner(bannerModel);
             ((GoodDetailFragment) fragments.get(1)).setBanner(bannerModel);
-            ((ProductDetailPresenter)presenter).getGroupBuyDetail(productUuid, promotionUuid, "1");
+            ((ProductDetailPresenter)presenter).loadPromotionDetail(productUuid, promotionUuid, "1");
         }
     }
 

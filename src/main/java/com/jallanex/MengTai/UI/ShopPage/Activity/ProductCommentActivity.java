@@ -149,7 +149,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
         commentPresenter = new CommentPresenter(this);
         // The first request is issued before the adapter exists. This relies on the response
         // arriving after the setup below has finished.
-        commentPresenter.a();
+        commentPresenter.loadComments();
 
         rcv_product_comment.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ProductCommentAdapter(this, comments);
@@ -172,7 +172,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
                 pageIndex = 1;
                 comments.clear();
                 ptr_product_comment.setLoadMoreEnable(true);
-                commentPresenter.a();
+                commentPresenter.loadComments();
             }
         });
 
@@ -183,7 +183,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
                 // totalPages until a refresh or tab click resets it.
                 pageIndex++;
                 if (pageIndex<=totalPages){
-                    commentPresenter.a();
+                    commentPresenter.loadComments();
                 }
             }
         });
@@ -203,7 +203,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
                 commentType = "0";
                 selectTab(0);
                 ptr_product_comment.setLoadMoreEnable(true);
-                commentPresenter.a();
+                commentPresenter.loadComments();
             }
         });
 
@@ -216,7 +216,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
                 commentType = "1";
                 selectTab(1);
                 ptr_product_comment.setLoadMoreEnable(true);
-                commentPresenter.a();
+                commentPresenter.loadComments();
             }
         });
         tv_comment_middle.setOnClickListener(new View.OnClickListener() {
@@ -228,7 +228,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
                 commentType = "2";
                 selectTab(2);
                 ptr_product_comment.setLoadMoreEnable(true);
-                commentPresenter.a();
+                commentPresenter.loadComments();
             }
         });
 
@@ -241,7 +241,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
                 commentType = "3";
                 selectTab(3);
                 ptr_product_comment.setLoadMoreEnable(true);
-                commentPresenter.a();
+                commentPresenter.loadComments();
             }
         });
 
@@ -254,7 +254,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
                 commentType = "4";
                 selectTab(4);
                 ptr_product_comment.setLoadMoreEnable(true);
-                commentPresenter.a();
+                commentPresenter.loadComments();
             }
         });
 
@@ -283,7 +283,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
                                         ImagePreviewUtils.b(imageView,ProductCommentActivity.this);
                                     }
                                 })
-                                .a();
+                                .build();
                 imagePreviewManager.a(imagePreviewBuilder).a(new ImagePreviewManager.OnPreviewStateListener() {
                     @Override
                     public void a() {
@@ -344,7 +344,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
             resetTabStyles();
             commentType = "4";
             selectTab(4);
-            commentPresenter.a();
+            commentPresenter.loadComments();
             toAction = 1;
         }
     }

@@ -171,7 +171,7 @@ public class AfterSaleDetailFirstFragment extends BaseFragment {
                     public void onImageLoaded(ImageView imageView, int i) {
                         ImagePreviewUtils.handleLoadedImage(imageView, getActivity());
                     }
-                }).create();
+                }).build();
         super.initViews(view);
     }
 

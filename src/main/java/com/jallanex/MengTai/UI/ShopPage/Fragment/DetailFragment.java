@@ -372,17 +372,17 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
                 if (LocalStore.isLogin()) {
                     if (productDetailInfo != null) {
                         if (TextUtils.isEmpty(productDetailInfo.getProductFavoriteUuid())) {
-                            ((ShopCartPresenter) presenter).collectProduct(productDetailInfo.getProductUuid(), productDetailInfo.getSkuNo());
+                            ((ShopCartPresenter) presenter).addProductFavorite(productDetailInfo.getProductUuid(), productDetailInfo.getSkuNo());
                         } else {
-                            ((ShopCartPresenter) presenter).cancelCollectProduct(productDetailInfo.getProductFavoriteUuid());
+                            ((ShopCartPresenter) presenter).deleteProductFavorite(productDetailInfo.getProductFavoriteUuid());
                         }
                     } else if (groupBuyResponse != null) {
                         // favoriteState "1" means the group deal is already collected, so tapping
                         // the icon toggles it off.
                         if (groupBuyResponse.getFavoriteState().equals("1")) {
-                            ((ShopCartPresenter) presenter).cancelCollectGroup(groupBuyResponse.getGroupBuyModel().getGroupUuid());
+                            ((ShopCartPresenter) presenter).deleteProducts(groupBuyResponse.getGroupBuyModel().getGroupUuid());
                         } else {
-                            ((ShopCartPresenter) presenter).collectGroup(groupBuyResponse.getGroupBuyModel().getGroupUuid());
+                            ((ShopCartPresenter) presenter).cancelProductFavorite(groupBuyResponse.getGroupBuyModel().getGroupUuid());
                         }
                     }
 
@@ -401,7 +401,7 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
                     // presenter's reply comes back through showMessage, which stores the id and
                     // then shares.
                     if (TextUtils.isEmpty(distributorUuid)) {
-                        ((ShopCartPresenter) presenter).getDistributorUuid();
+                        ((ShopCartPresenter) presenter).fetchDistributorUuid();
                     } else {
                         shareProduct();
                     }
@@ -778,7 +778,7 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
         // the checks run in this order: group deal, pre-sale, seckill, groupon, plain product.
         if (groupBuyResponse != null) {
             showGroupDetail();
-            ((ShopCartPresenter) presenter).getComments(groupBuyResponse.getGroupBuyModel().getGroupUuid(), "2", "0", "3", "1", groupBuyResponse.getStoreShop().getStoreUuid());
+            ((ShopCartPresenter) presenter).loadServiceComments(groupBuyResponse.getGroupBuyModel().getGroupUuid(), "2", "0", "3", "1", groupBuyResponse.getStoreShop().getStoreUuid());
         } else {
             if (preSaleResponse != null) {
                 showPreSaleDetail();
@@ -786,13 +786,13 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
                 showSeckillDetail();
             } else if (grouponResponse != null) {
                 showGrouponDetail();
-                ((ShopCartPresenter) presenter).getGroupBuyList(promotionUuid, "1", "2");
+                ((ShopCartPresenter) presenter).loadGroupBuyList(promotionUuid, "1", "2");
             } else if (productDetailInfo != null) {
                 showProductDetail();
             }
             // Product comments are requested for every non-group mode that has a product uuid.
             if (productDetailInfo != null && !TextUtils.isEmpty(productDetailInfo.getProductUuid())) {
-                ((ShopCartPresenter) presenter).getComments(productDetailInfo.getProductUuid(), "1", "0", "3", "1", "");
+                ((ShopCartPresenter) presenter).loadServiceComments(productDetailInfo.getProductUuid(), "1", "0", "3", "1", "");
             }
             // When the page was opened from a share, the share flow starts automatically by
             // simulating a tap on the share button.
@@ -1250,7 +1250,7 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
                                 uuids.append("-");
                             }
                             String spce = uuids.substring(0, uuids.length() - 1);
-                            ((ShopCartPresenter) presenter).getSpecs(productDetailInfo.getSkuNo(), spce, "");
+                            ((ShopCartPresenter) presenter).selectSpec(productDetailInfo.getSkuNo(), spce, "");
                         }
                     });
             selectAttrAdapter.setSelectedValues(productDetailInfo.getSelectAttrModel());
@@ -1597,7 +1597,7 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
             public void onClick(View v) {
                 if (LocalStore.isLogin()) {
                     if (TextUtils.isEmpty(distributorUuid)) {
-                        ((ShopCartPresenter) presenter).getDistributorUuid();
+                        ((ShopCartPresenter) presenter).fetchDistributorUuid();
                     } else {
                         shareProduct();
                     }
@@ -1822,8 +1822,8 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
         List<String> images = new ArrayList<>();
         images.add(ApiConstants.IMAGE_BASE_URL + model.getImageKey());
         mBanner.setImageLoader(new GlideImageLoader())
-                .b(images)
-                .a();
+                .setImages(images)
+                .start();
 
         priceRangeText = String.format("¥%s-%s", Double.valueOf(groupBuyResponse.getGroupBuyModel().getMinPrice()),
                 Double.valueOf(groupBuyResponse.getGroupBuyModel().getGroupPrice()));
@@ -2104,8 +2104,8 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
             }
         }
         mBanner.setImageLoader(new GlideImageLoader())
-                .b(images)
-                .a();
+                .setImages(images)
+                .start();
         tvProductName.setText(productDetailInfo.getProductName());
         couponPriceText = String.format("%.2f", Double.valueOf(productDetailInfo.getShopPrice() - productDetailInfo.getShopMinPrice()));
         tvRedDiscount.setText("红包可抵扣0-" + couponPriceText);

@@ -354,7 +354,7 @@ public class ShopPageFragment extends BaseFragment implements RedPacketView {
             for (BannerInteractiveModel model : bannerInteractiveModels) {
                 bannerUrls.add(ApiConstants.fileByFileKeyUrl + model.getImageUrl());
             }
-            banner.a(new GlideImageLoader());
+            banner.setImageLoader(new GlideImageLoader());
             banner.setImages(bannerUrls);
             banner.start();
             // banners is only replaced when the response has banners; if it has none, the old
@@ -463,7 +463,7 @@ public class ShopPageFragment extends BaseFragment implements RedPacketView {
         EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEveMain(TitleHolder holder) {
         // Only the "站点刷新" title is handled. It reloads the location and station from prefs and
         // then fetches the page again.

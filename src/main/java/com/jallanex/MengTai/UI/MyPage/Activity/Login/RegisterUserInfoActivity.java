@@ -317,7 +317,7 @@ public class RegisterUserInfoActivity extends BaseActivity implements RegisterUs
 
                 // 注册完善信息
                 if (pageType == 0) {
-                    ((ProfilePresenter) presenter).submitUserInfo(nickName, sexCode, provinceCode, cityCode, regionCode,
+                    ((ProfilePresenter) presenter).updateProfileAndSecurity(nickName, sexCode, provinceCode, cityCode, regionCode,
                             etUserInfoSecurityOne.getText().toString().trim(), etUserInfoSecurityTwo.getText().toString().trim(),
                             etUserInfoSecurityThree.getText().toString().trim(), securityUuidOne, securityUuidTwo, securityUuidThree);
                 }
@@ -325,7 +325,7 @@ public class RegisterUserInfoActivity extends BaseActivity implements RegisterUs
 
                 // 我的页设置密保信息
                 if (pageType == 1) {
-                    ((ProfilePresenter) presenter).submitSecurityQuestions(etUserInfoSecurityOne.getText().toString().trim(), etUserInfoSecurityTwo.getText().toString().trim(),
+                    ((ProfilePresenter) presenter).updateSecurityAnswers(etUserInfoSecurityOne.getText().toString().trim(), etUserInfoSecurityTwo.getText().toString().trim(),
                             etUserInfoSecurityThree.getText().toString().trim(), securityUuidOne, securityUuidTwo, securityUuidThree);
                 }
             }

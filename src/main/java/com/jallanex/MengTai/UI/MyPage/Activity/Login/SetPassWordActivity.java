@@ -247,7 +247,7 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
     }
 
     @Override
-    public void showError(String s) {
+    public void setNickName(String s) {
         setAvatarUrl(s);
     }
 

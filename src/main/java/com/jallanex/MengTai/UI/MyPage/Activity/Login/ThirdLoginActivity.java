@@ -162,8 +162,8 @@ public class ThirdLoginActivity extends BaseActivity<ThirdPartyLoginPresenter> i
 
         ((ThirdPartyLoginPresenter) presenter).loadSubsidyPic();
 
-        com.bumptech.glide.Glide.with(this).a(iconUrl).j(R.mipmap.ico_default_category)
-                .a(iv_custom_avatar);
+        com.bumptech.glide.Glide.with(this).load(iconUrl).error(R.mipmap.ico_default_category)
+                .into(iv_custom_avatar);
 
         // "1", "2" and "3" select the WeChat, QQ and Weibo icons. Any other value keeps the image
         // from the layout.
@@ -388,8 +388,8 @@ public class ThirdLoginActivity extends BaseActivity<ThirdPartyLoginPresenter> i
     public void showTopPic(String fileKey) {
         iv_third_login_top_pic.setVisibility(View.VISIBLE);
         // The picture URL is the file path constant followed by the file key from the presenter.
-        com.bumptech.glide.Glide.with(this).a(ApiConstants.fileByFileKeyPath + fileKey).d(R.mipmap.ic_null)
-             .a(iv_third_login_top_pic);
+        com.bumptech.glide.Glide.with(this).load(ApiConstants.fileByFileKeyPath + fileKey).placeholder(R.mipmap.ic_null)
+             .into(iv_third_login_top_pic);
     }
 
     @Override

@@ -1,12 +1,9 @@
 package com.jallanex.MengTai.UI.MyPage.Activity.Property;
 
 import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -38,10 +35,6 @@ public class MakeMoneyActivity extends BaseActivity implements MakeMoneyView {
     TextView tv_make_money_red_bags;
     @BindView(R.id.tv_make_money_small_change)
     TextView tv_make_money_small_change;
-    @BindView(R.id.ll_make_money_red_bags)
-    LinearLayout ll_make_money_red_bags;
-    @BindView(R.id.ll_make_money_small_change)
-    LinearLayout ll_make_money_small_change;
     @BindView(R.id.rv_make_money_task)
     RecyclerView rv_make_money_task;
     @BindView(R.id.rv_make_money_red_bags)
@@ -87,18 +80,7 @@ public class MakeMoneyActivity extends BaseActivity implements MakeMoneyView {
 
     @Override
     public void onDestroy2() {
-        ll_make_money_red_bags.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MakeMoneyActivity.this, RedBagsActivity.class));
-            }
-        });
-        ll_make_money_small_change.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(MakeMoneyActivity.this, SmallChangeActivity.class));
-            }
-        });
+
     }
 
     @Override

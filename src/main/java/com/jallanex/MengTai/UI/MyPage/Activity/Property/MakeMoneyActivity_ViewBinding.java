@@ -4,7 +4,6 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -28,8 +27,6 @@ public class MakeMoneyActivity_ViewBinding implements Unbinder {
     target.tb_make_money = Utils.findRequiredViewAsType(source, R.id.tb_make_money, "field 'tb_make_money'", TitleBar.class);
     target.tv_make_money_red_bags = Utils.findRequiredViewAsType(source, R.id.tv_make_money_red_bags, "field 'tv_make_money_red_bags'", TextView.class);
     target.tv_make_money_small_change = Utils.findRequiredViewAsType(source, R.id.tv_make_money_small_change, "field 'tv_make_money_small_change'", TextView.class);
-    target.ll_make_money_red_bags = Utils.findRequiredViewAsType(source, R.id.ll_make_money_red_bags, "field 'll_make_money_red_bags'", LinearLayout.class);
-    target.ll_make_money_small_change = Utils.findRequiredViewAsType(source, R.id.ll_make_money_small_change, "field 'll_make_money_small_change'", LinearLayout.class);
     target.rv_make_money_task = Utils.findRequiredViewAsType(source, R.id.rv_make_money_task, "field 'rv_make_money_task'", RecyclerView.class);
     target.rv_make_money_red_bags = Utils.findRequiredViewAsType(source, R.id.rv_make_money_red_bags, "field 'rv_make_money_red_bags'", RecyclerView.class);
   }
@@ -44,8 +41,6 @@ public class MakeMoneyActivity_ViewBinding implements Unbinder {
     target.tb_make_money = null;
     target.tv_make_money_red_bags = null;
     target.tv_make_money_small_change = null;
-    target.ll_make_money_red_bags = null;
-    target.ll_make_money_small_change = null;
     target.rv_make_money_task = null;
     target.rv_make_money_red_bags = null;
   }

@@ -215,17 +215,17 @@ public class SignInActivity extends BaseActivity implements SignView {
             if (additionalReward != null) {
                 // Only the first entry of each reward list is shown, and a label keeps its layout
                 // text when the list is null, empty or has a blank amount.
-                if (additionalReward.get_$7() != null && additionalReward.get_$7().length > 0 &&
-                        !TextUtils.isEmpty(additionalReward.get_$7()[0].getGiveNum()))
-                    tv_sign_in_first_7.setText(additionalReward.get_$7()[0].getGiveNum() + "红包");
+                if (additionalReward.getSevenDayRewards() != null && additionalReward.getSevenDayRewards().length > 0 &&
+                        !TextUtils.isEmpty(additionalReward.getSevenDayRewards()[0].getGiveNum()))
+                    tv_sign_in_first_7.setText(additionalReward.getSevenDayRewards()[0].getGiveNum() + "红包");
 
-                if (additionalReward.get_$14() != null && additionalReward.get_$14().length > 0 &&
-                        !TextUtils.isEmpty(additionalReward.get_$14()[0].getGiveNum()))
-                    tv_sign_in_first_14.setText(additionalReward.get_$14()[0].getGiveNum() + "红包");
+                if (additionalReward.getFourteenDayRewards() != null && additionalReward.getFourteenDayRewards().length > 0 &&
+                        !TextUtils.isEmpty(additionalReward.getFourteenDayRewards()[0].getGiveNum()))
+                    tv_sign_in_first_14.setText(additionalReward.getFourteenDayRewards()[0].getGiveNum() + "红包");
 
-                if (additionalReward.get_$21() != null && additionalReward.get_$21().length > 0 &&
-                        !TextUtils.isEmpty(additionalReward.get_$21()[0].getGiveNum()))
-                    tv_sign_in_first_21.setText(additionalReward.get_$21()[0].getGiveNum() + "红包");
+                if (additionalReward.getTwentyOneDayRewards() != null && additionalReward.getTwentyOneDayRewards().length > 0 &&
+                        !TextUtils.isEmpty(additionalReward.getTwentyOneDayRewards()[0].getGiveNum()))
+                    tv_sign_in_first_21.setText(additionalReward.getTwentyOneDayRewards()[0].getGiveNum() + "红包");
             }
         }
         // Runs even when the response is null, redrawing with the current count.
@@ -242,7 +242,7 @@ public class SignInActivity extends BaseActivity implements SignView {
         // flight.
         tvSignIn.setEnabled(false);
         tvSignIn.setBackgroundResource(R.drawable.bg_sign_in_ed);
-        ((SignPresenter) presenter).loadSignInfo();
+        ((SignPresenter) presenter).loadData();
         // Set after starting the load, which assumes showSign() is not called back synchronously
         // inside loadSignInfo().
         showSignAlert = true;

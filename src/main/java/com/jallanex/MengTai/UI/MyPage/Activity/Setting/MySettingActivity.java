@@ -166,7 +166,7 @@ public class MySettingActivity extends BaseActivity implements BindPhoneView {
     @Override
     public void onBindSuccess() {
         ToastUtils.show(this, "保存成功");
-        ((InformationSwitchPresenter) presenter).loadInformationSwitch();
+        ((InformationSwitchPresenter) presenter).loadData();
     }
 
     /**

@@ -1,0 +1,46 @@
+package com.jallanex.MengTai.Utils;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * A "loading" spinner dialog per activity, shown and closed from the activity.
+ */
+public final class LoadingUtils {
+
+    private static final Map<Activity, ProgressDialog> DIALOGS = new WeakHashMap<>();
+
+    private LoadingUtils() {
+    }
+
+    public static void show(Activity activity) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        ProgressDialog dialog = DIALOGS.get(activity);
+        if (dialog == null) {
+            dialog = new ProgressDialog(activity);
+            dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            dialog.setMessage("加载中...");
+            dialog.setCancelable(false);
+            DIALOGS.put(activity, dialog);
+        }
+        if (!dialog.isShowing()) {
+            dialog.show();
+        }
+    }
+
+    public static void dismiss(Activity activity) {
+        ProgressDialog dialog = DIALOGS.remove(activity);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    public static void hide(Activity activity) {
+        dismiss(activity);
+    }
+}

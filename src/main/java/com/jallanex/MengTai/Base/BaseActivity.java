@@ -238,7 +238,19 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
     }
 
     protected void initData(Bundle savedInstanceState) {
+        // Screens that split their set-up into these three hooks get them here, in this order.
+        initView();
+        initListener();
+        initData();
+    }
 
+    public void initView() {
+    }
+
+    public void initListener() {
+    }
+
+    public void initData() {
     }
 
 }

@@ -36,7 +36,7 @@ public class ShareService {
      * Shares a web link to one platform. On success, the share is reported to the server only when
      * the data carries a product or store type. Otherwise only the success toast is shown.
      */
-    public static void shareToPlatform(final Activity activity,Type type,final ShareDataModel shareData) {
+    public static void share(final Activity activity,Type type,final ShareDataModel shareData) {
         UMShareListener shareListener = new UMShareListener() {
             @Override
             public void onResult(SHARE_MEDIA platform) {

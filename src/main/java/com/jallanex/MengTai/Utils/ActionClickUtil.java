@@ -351,7 +351,7 @@ public class ActionClickUtil {
                 FightGroupsActivity.start(context);
             }else if (SECKILL.equals(actionCode)) {
                 //秒杀
-                SeckillActivity.start(context);
+                SeckillActivity.startActivity(context);
             }else if (RED_BAGS_SHAKE.equals(actionCode)) {
                 //红包
                 if (SharePrefHelper.isLogin()) {
@@ -542,7 +542,7 @@ public class ActionClickUtil {
                 FightGroupsActivity.start(context);
             }else if (SECKILL.equals(actionCode)) {
                 //秒杀
-                SeckillActivity.start(context);
+                SeckillActivity.startActivity(context);
             }else if (RED_BAGS_SHAKE.equals(actionCode)) {
                 //红包
                 if (SharePrefHelper.isLogin()) {

@@ -35,12 +35,12 @@ public class CartSubmitPresenter {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                model.checkCartGoods(view.getCartUserId(), view.getCartToken(),
-                        view.getCartAddressId(), String.valueOf(view.getCartPageIndex()),
+                model.checkCartGoods(view.getProductUuid(), view.getSkuNo(),
+                        view.getExtraInfo(), String.valueOf(view.getBuyNumber()),
                         new CartCheckCallback() {
                             @Override
                             public void onSuccess(BaseResponseObject response) {
-                                view.showCartResult(response);
+                                view.onAddCartSuccess(response);
                             }
 
                             @Override

@@ -11,25 +11,25 @@ public interface CartView {
     /**
      * 显示购物车列表结果
      */
-    void showCartResult(BaseResponseObject response);
+    void onAddCartSuccess(BaseResponseObject response);
 
     /**
      * 获取用户ID
      */
-    String getCartUserId();
+    String getProductUuid();
 
     /**
      * 获取token
      */
-    String getCartToken();
+    String getSkuNo();
 
     /**
      * 获取地址ID
      */
-    String getCartAddressId();
+    String getExtraInfo();
 
     /**
      * 获取页码
      */
-    int getCartPageIndex();
+    int getBuyNumber();
 }

@@ -56,4 +56,8 @@ public interface ConsigneeListView {
     String getRegionUuid();
 
     void onNetworkError();
+
+    void showLoading();
+
+    void hideLoading();
 }

@@ -96,29 +96,29 @@ public class ServiceCollectionShopAdapter extends RecyclerView.Adapter {
 
             // Placeholder is set first so a recycled row does not show the old logo while the new
             // one loads.
-            shopViewHolder.getShopLogo().setImageResource( R.mipmap.ico_default_shop );
-            com.bumptech.glide.Glide.with( context ).load( ApiConstants.fileByFileKeyUrl + model.getStoreLogo() ).error( R.mipmap.ico_default_category ).into( shopViewHolder.getShopLogo() );
+            shopViewHolder.getShopAvatar().setImageResource( R.mipmap.ico_default_shop );
+            com.bumptech.glide.Glide.with( context ).load( ApiConstants.fileByFileKeyUrl + model.getStoreLogo() ).error( R.mipmap.ico_default_category ).into( shopViewHolder.getShopAvatar() );
             shopViewHolder.getShopName().setText( model.getStoreName() );
             DecimalFormat df = new DecimalFormat( "0.00%" );
-            shopViewHolder.getConsumptionText().setText( "人均¥" + model.getConsumption() );
+            shopViewHolder.getTvItemCollectionShopConsumer().setText( "人均¥" + model.getConsumption() );
             double storeScore = model.getShopScore();
             // A score of 0 is treated as full marks: 5/5 shows "好评率:100.00%", and 4.5 shows
             // 90.00%.
             if (storeScore == 0) {
                 storeScore = 5;
             }
-            shopViewHolder.getPraiseRateText().setText( "好评率:" + df.format( storeScore / 5 ) );
+            shopViewHolder.getTvItemCollectionShopFavourableComment().setText( "好评率:" + df.format( storeScore / 5 ) );
 
 
             //服务店铺详情
-            shopViewHolder.getShopLayout().setOnClickListener( new View.OnClickListener() {
+            shopViewHolder.getLlContent().setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    StorePageDetailActivity.start( ServiceCollectionShopAdapter.this.context, model.getStoreUuid() );
+                    StorePageDetailActivity.start4( ServiceCollectionShopAdapter.this.context, model.getStoreUuid() );
                 }
             } );
 
-            shopViewHolder.getDeleteButton().setOnClickListener( new View.OnClickListener() {
+            shopViewHolder.getBtnCancel().setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ((SwipeMenuLayout) holder.itemView).closeMenu();
@@ -129,8 +129,8 @@ public class ServiceCollectionShopAdapter extends RecyclerView.Adapter {
 
         } else if (holder instanceof EmptyViewHolder) {
             EmptyViewHolder emptyViewHolder = (EmptyViewHolder) holder;
-            emptyViewHolder.getEmptyImage().setImageResource( R.mipmap.ico_collection_null );
-            emptyViewHolder.getEmptyText().setText( "无收藏" );
+            emptyViewHolder.getIvEmpty().setImageResource( R.mipmap.ico_collection_null );
+            emptyViewHolder.getTvEmpty().setText( "无收藏" );
         }
     }
 

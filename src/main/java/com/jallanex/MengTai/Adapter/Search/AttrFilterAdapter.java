@@ -23,7 +23,7 @@ public class AttrFilterAdapter extends RecyclerView.Adapter {
     private String[] selectedValues = null;
     private AttrValueModel attrValue;
     private BrandModel[] brands;
-    private ConditionAdapter.SelectionListener listener;
+    private SearchConditionAdapter.SelectionListener listener;
     private ArrayList<Boolean> checkedStates = new ArrayList<>();
 
     public AttrFilterAdapter(Context context, AttrValueModel attrValue, String[] selectedValues) {
@@ -147,7 +147,7 @@ public class AttrFilterAdapter extends RecyclerView.Adapter {
         return 0;
     }
 
-    public void setListener(ConditionAdapter.SelectionListener listener) {
+    public void setListener(SearchConditionAdapter.SelectionListener listener) {
         this.listener = listener;
     }
 

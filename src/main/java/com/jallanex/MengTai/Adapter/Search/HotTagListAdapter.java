@@ -63,6 +63,13 @@ public class HotTagListAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Redraws the tags from the current list.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void setListener(OnHotTagClickListener listener) {
         this.listener = listener;
     }

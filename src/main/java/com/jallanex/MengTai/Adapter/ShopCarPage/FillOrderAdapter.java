@@ -220,7 +220,7 @@ public class FillOrderAdapter extends SectionAdapter {
 
     // 绑定 每行商品 的 数据
     @Override
-    protected void bindProductViewHolder(RecyclerView.ViewHolder holder, int groupPosition, final int childPosition) {
+    protected void bindItemViewHolder(RecyclerView.ViewHolder holder, int groupPosition, final int childPosition) {
         FillOrderProductViewHolder productViewHolder = (FillOrderProductViewHolder)holder;
         CartManagerModel cartModel = cartModels[groupPosition];
         final CartManagerDetailModel detailModel = cartModel.getDetailModelList()[childPosition];
@@ -307,5 +307,12 @@ public class FillOrderAdapter extends SectionAdapter {
 
     public void setConsignee(ConsigneeModel consignee) {
         this.consignee = consignee;
+    }
+
+    /**
+     * Redraws one row, e.g. the first store header after the consignee changed.
+     */
+    public void updateHeader(int position) {
+        notifyItemChanged(position);
     }
 }

@@ -41,9 +41,9 @@ public class ProductAppAdapter extends RecyclerView.Adapter<ShopProductViewHolde
     public void onBindViewHolder(ShopProductViewHolder holder, int position) {
         final ProductAppInteractiveModel model = products[position];
         // 商品图片
-        com.bumptech.glide.Glide.with(this.context).load(model.getImageUrl()).into(holder.getImageView());
+        com.bumptech.glide.Glide.with(this.context).load(model.getImageUrl()).into(holder.getIvProductImage());
         // 商品标题
-        holder.getNameView().setText(model.getName());
+        holder.getTvProductName().setText(model.getName());
         // 金额
         double price = model.getPrice();
         // The fraction is what remains after cutting off the integer part. For example, 12.5 gives
@@ -53,13 +53,13 @@ public class ProductAppAdapter extends RecyclerView.Adapter<ShopProductViewHolde
         // A fraction under 0.01 counts as whole: 12.0 and 12.005 both show ¥12. Otherwise the full
         // double is printed, so 12.5 shows ¥12.5, not ¥12.50.
         if (floatPrice < 0.01) {    // 整数则不显示价格后的".xx"
-            holder.getPriceView().setText("¥" + priceInt);
+            holder.getTvProductPrice().setText("¥" + priceInt);
         } else {
-            holder.getPriceView().setText("¥" + price); // 有小数的显示价格后的".xx"
+            holder.getTvProductPrice().setText("¥" + price); // 有小数的显示价格后的".xx"
         }
 
         // 销量
-        holder.getInfoView().setText("销量：" + model.getSaleCount());
+        holder.getTvProductDesc().setText("销量：" + model.getSaleCount());
         // 点击项目
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

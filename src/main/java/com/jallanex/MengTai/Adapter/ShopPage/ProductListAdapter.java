@@ -45,11 +45,11 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .load(product.getPic())
                     .thumbnail(0.1f)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .into(h.getImageView());
-            h.getNameView().setText(product.getName());
+                    .into(h.getIvProductImage());
+            h.getTvProductName().setText(product.getName());
             // The name is shown in both the name view and the info view.
-            h.getInfoView().setText(product.getName());
-            h.getPriceView().setText("成交数量: " + product.getSaleCount());
+            h.getTvProductDesc().setText(product.getName());
+            h.getTvProductPrice().setText("成交数量: " + product.getSaleCount());
             h.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

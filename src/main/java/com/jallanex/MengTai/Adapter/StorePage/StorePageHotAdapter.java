@@ -52,7 +52,7 @@ public class StorePageHotAdapter extends RecyclerView.Adapter<StorePageHotAdapte
                 public void onClick(View v) {
                     // Only the banner's action type is passed on; what a tap does is decided by
                     // ActionClickUtil.
-                    ActionClickUtil.handleActionClick(StorePageHotAdapter.this.context, banner.getActionType());
+                    ActionClickUtil.dispatchActionJson(StorePageHotAdapter.this.context, banner.getActionType());
                 }
             });
         }

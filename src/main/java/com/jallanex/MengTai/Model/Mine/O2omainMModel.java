@@ -8,7 +8,7 @@ public class O2omainMModel implements Serializable {
     private String payPrice;
     private String productCount;
     private String productName;
-    private String specList;
+    private SpecListModel[] specList;
     private String storeName;
     private String uuid;
 
@@ -28,7 +28,7 @@ public class O2omainMModel implements Serializable {
         return productName;
     }
 
-    public String getSpecList() {
+    public SpecListModel[] getSpecList() {
         return specList;
     }
 

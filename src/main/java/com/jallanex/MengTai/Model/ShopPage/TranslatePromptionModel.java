@@ -10,7 +10,7 @@ public class TranslatePromptionModel implements Serializable {
     private String promotionDetail;
     private String promotionImage;
     private String promotionName;
-    private String promotionStoreAttendDetailList;
+    private AttendDetail[] promotionStoreAttendDetailList;
     private String uuid;
 
     public String getBeginTime() {
@@ -37,11 +37,25 @@ public class TranslatePromptionModel implements Serializable {
         return promotionName;
     }
 
-    public String getPromotionStoreAttendDetailList() {
+    public AttendDetail[] getPromotionStoreAttendDetailList() {
         return promotionStoreAttendDetailList;
     }
 
     public String getUuid() {
         return uuid;
+    }
+
+    /** One product taking part in the promotion, with its promotion price. */
+    public static class AttendDetail implements Serializable {
+        private double price;
+        private String productUuid;
+
+        public double getPrice() {
+            return price;
+        }
+
+        public String getProductUuid() {
+            return productUuid;
+        }
     }
 }

@@ -36,7 +36,7 @@ public interface LoginView2 {
 
     String getUid();
 
-    String getUserId();
+    String getThirdUserId();
 
     String getUserName();
 

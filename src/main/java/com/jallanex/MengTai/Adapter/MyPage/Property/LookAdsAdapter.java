@@ -119,8 +119,8 @@ public class LookAdsAdapter extends RecyclerView.Adapter {
             });
         } else if (viewHolder instanceof EmptyViewHolder) {
             EmptyViewHolder emptyViewHolder = (EmptyViewHolder) viewHolder;
-            emptyViewHolder.getEmptyImageView().setImageResource(R.mipmap.ico_empty_list);
-            emptyViewHolder.getEmptyTextView().setText("无广告");
+            emptyViewHolder.getIvEmpty().setImageResource(R.mipmap.ico_empty_list);
+            emptyViewHolder.getTvEmpty().setText("无广告");
         }
     }
 

@@ -91,13 +91,13 @@ public class MakeMoneyAdapter extends RecyclerView.Adapter {
         if (1 == type) {
 
             // 标题
-            holder.getTitleView().setText(titles[position]);
+            holder.getTvMakeMoneyType().setText(titles[position]);
             // Cleared first because holders are reused. Without this, a recycled row would keep
             // another row's value when its own field is empty.
-            holder.getValueView().setText("");
+            holder.getTvMakeMoneyTime().setText("");
             // Reset to visible for the same reason. Only row 4 hides it, and only after numbers
             // has arrived.
-            holder.getIndicatorView().setVisibility(View.VISIBLE);
+            holder.getIvMakeMoneyTo().setVisibility(View.VISIBLE);
 
             // 赋值
             if (numbers != null) {
@@ -106,7 +106,7 @@ public class MakeMoneyAdapter extends RecyclerView.Adapter {
 
                     if (!TextUtils.isEmpty(numbers.getShare())) {
 
-                        holder.getValueView().setText(numbers.getShare());
+                        holder.getTvMakeMoneyTime().setText(numbers.getShare());
 
                     }
 
@@ -114,7 +114,7 @@ public class MakeMoneyAdapter extends RecyclerView.Adapter {
 
                     if (!TextUtils.isEmpty(numbers.getInvitation())) {
 
-                        holder.getValueView().setText(numbers.getInvitation());
+                        holder.getTvMakeMoneyTime().setText(numbers.getInvitation());
 
                     }
 
@@ -122,7 +122,7 @@ public class MakeMoneyAdapter extends RecyclerView.Adapter {
 
                     if (!TextUtils.isEmpty(numbers.getAnswer())) {
 
-                        holder.getValueView().setText(numbers.getAnswer());
+                        holder.getTvMakeMoneyTime().setText(numbers.getAnswer());
 
                     }
 
@@ -131,18 +131,18 @@ public class MakeMoneyAdapter extends RecyclerView.Adapter {
                     if (!TextUtils.isEmpty(numbers.getPercentage())) {
                         // The percentage is added to the title, e.g. 补全资料(80%). When it is empty,
                         // the plain title set above stays.
-                        holder.getTitleView().setText(titles[position] + "(" + numbers.getPercentage() + ")");
+                        holder.getTvMakeMoneyType().setText(titles[position] + "(" + numbers.getPercentage() + ")");
                     }
 
                     if (!TextUtils.isEmpty(numbers.getCompletedata())) {
 
-                        holder.getValueView().setText(numbers.getCompletedata());
+                        holder.getTvMakeMoneyTime().setText(numbers.getCompletedata());
 
                     }
 
                 } else if (position == 4) {
                     // The sign-in row shows no indicator once numbers is loaded.
-                    holder.getIndicatorView().setVisibility(View.GONE);
+                    holder.getIvMakeMoneyTo().setVisibility(View.GONE);
                 }
 
             }
@@ -185,8 +185,8 @@ public class MakeMoneyAdapter extends RecyclerView.Adapter {
         } else {
 
             // 标题
-            holder.getTitleView().setText(subtitles[position]);
-            holder.getValueView().setText("");
+            holder.getTvMakeMoneyType().setText(subtitles[position]);
+            holder.getTvMakeMoneyTime().setText("");
 
             // 赋值
             if (numbers != null) {
@@ -196,7 +196,7 @@ public class MakeMoneyAdapter extends RecyclerView.Adapter {
                     if (!TextUtils.isEmpty(numbers.getWatchads())) {
 
                         // The amount is shown as given after a ¥ sign, with no number formatting.
-                        holder.getValueView().setText("¥" + numbers.getWatchads());
+                        holder.getTvMakeMoneyTime().setText("¥" + numbers.getWatchads());
 
                     }
 
@@ -204,7 +204,7 @@ public class MakeMoneyAdapter extends RecyclerView.Adapter {
 
                     if (!TextUtils.isEmpty(numbers.getFrirndsbuy())) {
 
-                        holder.getValueView().setText("¥" + numbers.getFrirndsbuy());
+                        holder.getTvMakeMoneyTime().setText("¥" + numbers.getFrirndsbuy());
 
                     }
 

@@ -92,11 +92,11 @@ public class PropertyRecordAdapter2 extends RecyclerView.Adapter {
                 }
 
                 //手动添加上金额字段
-                DensityUtils.setText(holder.getAmountView(), orderPrice + records.get(position).getAmount());
+                DensityUtils.setText(holder.getTvPropetyPrice(), orderPrice + records.get(position).getAmount());
                 if (!TextUtils.isEmpty(records.get(position).getOperAmount())) {
                     // operAmount, when present, overrides amount. Through Double, "5" shows as
                     // +5.0.
-                    DensityUtils.setText(holder.getAmountView(), orderPrice + Double.parseDouble(records.get(position).getOperAmount()));
+                    DensityUtils.setText(holder.getTvPropetyPrice(), orderPrice + Double.parseDouble(records.get(position).getOperAmount()));
                 }
 
                 if (!TextUtils.isEmpty(records.get(position).getOpeTime())) {
@@ -105,16 +105,16 @@ public class PropertyRecordAdapter2 extends RecyclerView.Adapter {
                     // Date and time are split onto two lines only when the text has at least 19
                     // characters. Otherwise the view keeps its previous text.
                     if (text.length() > 18) {
-                        DensityUtils.setText(holder.getTimeView(), text.substring(0, 10) + "\n" + text.substring(11, 19));
+                        DensityUtils.setText(holder.getTvPropetyTime(), text.substring(0, 10) + "\n" + text.substring(11, 19));
                     }
 
                 }
 
                 if (!TextUtils.isEmpty(records.get(position).getBusinessTypeStr())) {
-                    DensityUtils.setText(holder.getTitleView(), records.get(position).getBusinessTypeStr());
+                    DensityUtils.setText(holder.getTvPropetyType(), records.get(position).getBusinessTypeStr());
                 } else {
                     // Cleared explicitly so a recycled row does not keep another record's title.
-                    DensityUtils.setText(holder.getTitleView(), "");
+                    DensityUtils.setText(holder.getTvPropetyType(), "");
                 }
             }
         } else {
@@ -123,13 +123,13 @@ public class PropertyRecordAdapter2 extends RecyclerView.Adapter {
                 // With 20 records, footerPosition 20 hides the footer, and any other value shows
                 // it.
                 if (footerPosition == position) {
-                    ((PropertyBottomHolder) viewHolder).getFooterView().setVisibility(View.GONE);
+                    ((PropertyBottomHolder) viewHolder).getTvPropetyBottom().setVisibility(View.GONE);
                 } else {
                     PropertyBottomHolder holder = (PropertyBottomHolder) viewHolder;
-                    holder.getFooterView().setVisibility(View.VISIBLE);
+                    holder.getTvPropetyBottom().setVisibility(View.VISIBLE);
                     // The listener is looked up at click time, so one set after binding still gets
                     // the click. If none is set, the click does nothing.
-                    holder.getFooterView().setOnClickListener(new View.OnClickListener() {
+                    holder.getTvPropetyBottom().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (PropertyRecordAdapter2.this.listener != null) {

@@ -85,11 +85,11 @@ public class RedBagsAdapter extends RecyclerView.Adapter {
             }
 
             //手动添加上金额字段
-            DensityUtils.setText(holder.getAmountView(), orderPrice + redBags.get(position).getAmount());
+            DensityUtils.setText(holder.getTvPropetyPrice(), orderPrice + redBags.get(position).getAmount());
             // operAmount, when present, replaces amount. It goes through Double, so "5" shows as
             // +5.0, and a non-numeric value throws.
             if (!TextUtils.isEmpty(redBags.get(position).getOperAmount())) {
-                DensityUtils.setText(holder.getAmountView(), orderPrice + Double.parseDouble(redBags.get(position).getOperAmount()));
+                DensityUtils.setText(holder.getTvPropetyPrice(), orderPrice + Double.parseDouble(redBags.get(position).getOperAmount()));
             }
 
             if (!TextUtils.isEmpty(redBags.get(position).getOpeTime())) {
@@ -99,7 +99,7 @@ public class RedBagsAdapter extends RecyclerView.Adapter {
                 // 18 go on the next, skipping the separator at index 10. Shorter text leaves the
                 // view as it was, so a recycled row can keep old text.
                 if (text.length() > 18) {
-                    DensityUtils.setText(holder.getTimeView(), text.substring(0, 10) + "\n" + text.substring(11, 19));
+                    DensityUtils.setText(holder.getTvPropetyTime(), text.substring(0, 10) + "\n" + text.substring(11, 19));
                 }
 
             }
@@ -107,16 +107,16 @@ public class RedBagsAdapter extends RecyclerView.Adapter {
             // remark takes priority over businessTypeStr. When both are empty, the title is left
             // unchanged.
             if (redBags.get(position).getRemark() != null && redBags.get(position).getRemark().length() > 0) {
-                DensityUtils.setText(holder.getTitleView(), redBags.get(position).getRemark());
+                DensityUtils.setText(holder.getTvPropetyType(), redBags.get(position).getRemark());
             } else {
                 if (redBags.get(position).getBusinessTypeStr() != null && redBags.get(position).getBusinessTypeStr().length() > 0) {
-                    DensityUtils.setText(holder.getTitleView(), redBags.get(position).getBusinessTypeStr());
+                    DensityUtils.setText(holder.getTvPropetyType(), redBags.get(position).getBusinessTypeStr());
                 }
             }
         } else if (viewHolder instanceof EmptyViewHolder) {
             EmptyViewHolder v = (EmptyViewHolder) viewHolder;
-            v.getEmptyImageView().setImageResource(R.mipmap.ico_empty_list);
-            v.getEmptyTextView().setText("无记录");
+            v.getIvEmpty().setImageResource(R.mipmap.ico_empty_list);
+            v.getTvEmpty().setText("无记录");
         }
 
     }

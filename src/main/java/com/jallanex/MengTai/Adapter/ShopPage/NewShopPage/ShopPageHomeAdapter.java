@@ -326,14 +326,14 @@ public class ShopPageHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 guessLikeHolder.getRcvGuessLikePage().setAdapter(guessLikeAdapter);
 
                 if (msgResponse!=null&&msgResponse.getSecondItemWindow() != null) {
-                    guessLikeAdapter.setData(msgResponse.getSecondItemWindow());
+                    guessLikeAdapter.setAppProducts(msgResponse.getSecondItemWindow());
                 }
                 // Clicks are forwarded to productClickListener and ignored if none is set. The
                 // shopping cart model argument is not passed on.
-                guessLikeAdapter.setItemListener(new RecommendAdapter.GuessLikeItemListener() {
+                guessLikeAdapter.setOnProductClickListener(new RecommendAdapter.GuessLikeItemListener() {
                     //选择商品详情
                     @Override
-                    public void onItemClick(View view, ProductAppInteractiveModel
+                    public void onProductClick(View view, ProductAppInteractiveModel
                                 product, ShopCarLikeProductModel shopCarProduct) {
                         if (productClickListener != null) {
                             productClickListener.onProductClick(view, product);

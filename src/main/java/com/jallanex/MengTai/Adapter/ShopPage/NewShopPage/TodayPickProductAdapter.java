@@ -106,16 +106,16 @@ public class TodayPickProductAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Safe only while position is below products.length, which getItemViewType
                 // guarantees for non-"more" types.
                 final ProductWindowInteractiveModel product = products[position];
-                productHolder.getPickProductName().setText(product.getName());
+                productHolder.getBestSellersTitle().setText(product.getName());
 
                 Glide.with(context)
                         .load(ApiConstants.fileByFileKeyUrl + product.getImageUrl())
-                        .into(productHolder.getPickProductImg());
+                        .into(productHolder.getBestSellersImg());
 
-                productHolder.getPickProductPrice().setText("¥" + product.getPrice());
-                productHolder.getPickProductSales().setText("销量" + product.getSaleCount());
+                productHolder.getBestSellersPrice().setText("¥" + product.getPrice());
+                productHolder.getBestSellersSales().setText("销量" + product.getSaleCount());
 
-                productHolder.getPickProduct().setOnClickListener(new View.OnClickListener() {
+                productHolder.getBestSellers().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 

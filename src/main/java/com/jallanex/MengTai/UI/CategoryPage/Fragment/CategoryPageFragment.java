@@ -87,7 +87,7 @@ public class CategoryPageFragment extends BaseFragment implements CategoryView {
             public void onCategoryClick(RecyclerView.ViewHolder viewHolder, CategoryModel model) {
                 // The adapter is asked to clear its own selection before the new category's
                 // content is shown.
-                firstAdapter.clearSelection();
+                firstAdapter.notifyDataSetChanged();
                 // A category counts as empty only when it has neither an icon nor any
                 // subcategories. Either one alone still shows the right-hand list.
                 if (TextUtils.isEmpty(model.getIcon()) && (model.getSubCategoryList() == null || model.getSubCategoryList().length <= 0)) {

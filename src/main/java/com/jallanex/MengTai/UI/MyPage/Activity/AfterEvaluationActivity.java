@@ -141,7 +141,7 @@ public class AfterEvaluationActivity extends TakePhotoActivity implements View.O
 
         photoAdapter.setOnPhotoActionListener(new PhotoGridAdapter.OnPhotoActionListener() {
             @Override
-            public void onPhotoItemClick(View v, final int position, boolean isAdd, List<ImageView> mPhotoViews) {
+            public void onPhotoPreview(View v, final int position, boolean isAdd, List<ImageView> mPhotoViews) {
                 // Assigns the field to itself, so lastSelectedIndex keeps its earlier value.
                 lastSelectedIndex = lastSelectedIndex;
                 hideKeyboard();
@@ -192,7 +192,7 @@ public class AfterEvaluationActivity extends TakePhotoActivity implements View.O
             }
 
             @Override
-            public void onPhotoDelete(View v, int position) {
+            public void onPhotoRemoved(View v, int position) {
                 // Both lists are trimmed at the same index so they stay aligned.
                 uploadPaths.remove(position);
                 displayedImagePaths.remove(position);

@@ -270,4 +270,16 @@ public class AfterSaleComplaintDetailActivity extends BaseActivity implements Co
         complaintPresenter.detachView();
         complaintPresenter = null;
     }
+
+    @Override
+    public void onStart2() {
+    }
+
+    @Override
+    public void onStop2() {
+    }
+
+    @Override
+    public void onDestroy2() {
+    }
 }

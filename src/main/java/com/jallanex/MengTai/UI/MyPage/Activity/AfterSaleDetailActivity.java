@@ -117,4 +117,16 @@ public class AfterSaleDetailActivity extends BaseActivity implements AfterSaleDe
         // Dropped after detaching, so the activity keeps no presenter once destroyed.
         afterSaleDetailPresenter = null;
     }
+
+    @Override
+    public void onStart2() {
+    }
+
+    @Override
+    public void onStop2() {
+    }
+
+    @Override
+    public void onDestroy2() {
+    }
 }

@@ -162,7 +162,7 @@ public class ComplaintApplyActivity extends TakePhotoActivity implements View.On
         tvCommentSave.setOnClickListener(this);
         photoAdapter.setOnPhotoActionListener(new PhotoGridAdapter.OnPhotoActionListener() {
             @Override
-            public void onPhotoClick(View v, int clickedPosition, boolean isAddAction, List<ImageView> photoViews) {
+            public void onPhotoPreview(View v, int clickedPosition, boolean isAddAction, List<ImageView> photoViews) {
                 hideKeyboard();
                 // The add flag and the position are saved on the activity because takeSuccess
                 // arrives later through a separate callback.
@@ -215,11 +215,11 @@ public class ComplaintApplyActivity extends TakePhotoActivity implements View.On
             }
 
             @Override
-            public void onPhotoDelete(View v, int deletedPosition) {
+            public void onPhotoRemoved(View v, int deletedPosition) {
                 // The index comes from the adapter and has to match selectedImagePaths. The grid
                 // is then refreshed from that same list.
                 selectedImagePaths.remove(deletedPosition);
-                photoAdapter.setData(selectedImagePaths);
+                photoAdapter.setPhotos(selectedImagePaths);
             }
         });
     }
@@ -368,7 +368,7 @@ public class ComplaintApplyActivity extends TakePhotoActivity implements View.On
             }
         }
 
-        photoAdapter.setData(selectedImagePaths);
+        photoAdapter.setPhotos(selectedImagePaths);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class CooperationActivity extends BaseActivity implements PayPasswordView
     }
 
     @Override
-    protected BasePresenter createPresenter4() {
+    protected BasePresenter createPresenter() {
         return createMerchantApplyPresenter();
     }
 

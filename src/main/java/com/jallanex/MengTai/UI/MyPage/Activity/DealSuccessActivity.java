@@ -75,4 +75,15 @@ public class DealSuccessActivity extends BaseActivity {
 
     }
 
+    @Override
+    public void onStart2() {
+    }
+
+    @Override
+    public void onStop2() {
+    }
+
+    @Override
+    public void onDestroy2() {
+    }
 }

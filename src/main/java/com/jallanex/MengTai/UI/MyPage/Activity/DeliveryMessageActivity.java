@@ -25,7 +25,7 @@ import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Model.Mine.DeliveryOrderModel;
 import com.jallanex.MengTai.Model.Mine.ExpressResultListModel;
 import com.jallanex.MengTai.Model.Mine.OrderDetailResponse;
-import com.jallanex.MengTai.Contract.Feedback.OrderDetailView;
+import com.jallanex.MengTai.contract.order.OrderDetailView;
 import com.jallanex.MengTai.presenter.mine.OrderDetailPresenter2;
 import com.jallanex.SDK.Common.ApiConstants;
 
@@ -140,7 +140,7 @@ public class DeliveryMessageActivity  extends BaseActivity implements OrderDetai
      * The dialog is built on the first call and reused afterwards; showEmpty dismisses it.
      */
     @Override
-    public void getCategoryId() {
+    public void showLoading() {
         View loadingView = LayoutInflater.from(this).inflate(R.layout.item_loading, null);
 
         if (loadingDialog == null) {
@@ -169,6 +169,11 @@ public class DeliveryMessageActivity  extends BaseActivity implements OrderDetai
             loadingDialog.dismiss();
         }
 
+    }
+
+    @Override
+    public void hideLoading() {
+        showEmpty();
     }
 
     @Override
@@ -203,5 +208,17 @@ public class DeliveryMessageActivity  extends BaseActivity implements OrderDetai
     @Override
     public void showOrderError(String error) {
 
+    }
+
+    @Override
+    public void onStart2() {
+    }
+
+    @Override
+    public void onStop2() {
+    }
+
+    @Override
+    public void onDestroy2() {
     }
 }

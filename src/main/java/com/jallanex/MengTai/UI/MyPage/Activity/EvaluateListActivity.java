@@ -244,4 +244,15 @@ public class EvaluateListActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onStart2() {
+    }
+
+    @Override
+    public void onStop2() {
+    }
+
+    @Override
+    public void onDestroy2() {
+    }
 }

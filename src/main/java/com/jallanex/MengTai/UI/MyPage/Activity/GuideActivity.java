@@ -260,9 +260,9 @@ public class GuideActivity extends BaseActivity {
                                     // target.
                                     goToMain();
                                     if (TextUtils.equals("P_0", data[position].getActionType())) {
-                                        ActionClickUtil.handleClick(GuideActivity.this, data[position].getActionType(), data[position].getNavUrl());
+                                        ActionClickUtil.dispatchActionCode(GuideActivity.this, data[position].getActionType(), data[position].getNavUrl());
                                     } else {
-                                        ActionClickUtil.handleClick(GuideActivity.this, data[position].getActionType(), data[position].getActionTarget());
+                                        ActionClickUtil.dispatchActionCode(GuideActivity.this, data[position].getActionType(), data[position].getActionTarget());
                                     }
                                 }
                             });

@@ -95,22 +95,22 @@ public class MessageDetailActivity extends BaseActivity implements MessageRedBag
             //系统
             case MessageActivity.TYPE_SYSTEM:
                 tb_message_detail.setTitle("系统通知");
-                adapter.setMessageType(0);
+                adapter.setItemType(0);
                 break;
             //促销
             case MessageActivity.TYPE_PROMOTION:
                 tb_message_detail.setTitle("促销活动");
-                adapter.setMessageType(2);
+                adapter.setItemType(2);
                 break;
             //物流
             case MessageActivity.TYPE_DELIVERY:
                 tb_message_detail.setTitle("物流消息");
-                adapter.setMessageType(5);
+                adapter.setItemType(5);
                 break;
             //我的资产
             case MessageActivity.TYPE_MONEY:
                 tb_message_detail.setTitle("我的资产");
-                adapter.setMessageType(6);
+                adapter.setItemType(6);
                 break;
         }
     }
@@ -173,7 +173,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageRedBag
         }
         if (response != null && response.getData() != null && response.getData().getResults().length > 0) {
             Collections.addAll(messageList, response.getData().getResults());
-            adapter.setMessageList(messageList);
+            adapter.setMessages(messageList);
 
             totalPage = response.getData().getTotalPage();
             if (page < totalPage) {
@@ -188,7 +188,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageRedBag
         }
         if (response != null && response.getPager() != null && response.getPager().getResults().length > 0) {
             Collections.addAll(messageList, response.getPager().getResults());
-            adapter.setMessageList(messageList);
+            adapter.setMessages(messageList);
             totalPage = response.getPager().getTotalPage();
             if (page < totalPage) {
                 if (ptr_message_detail != null) {
@@ -215,7 +215,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageRedBag
     @Override
     public void showRedBags(RedBagsResponse responses) {
         if (responses.getData() != null) {
-            adapter.setRedEnvelope("¥" + String.format("%.2f", Double.parseDouble(responses.getData().getRedEnvelope())));
+            adapter.setRedBagAmount("¥" + String.format("%.2f", Double.parseDouble(responses.getData().getRedEnvelope())));
         }
     }
 
@@ -223,6 +223,6 @@ public class MessageDetailActivity extends BaseActivity implements MessageRedBag
     public void showMoreRedBags(RedBagsResponse responses) {
         if (responses == null || responses.getAccountRedBlance() == null) return;
         double redBalance = Double.parseDouble(responses.getAccountRedBlance());
-        adapter.setRedBalance(String.format("%.2f", redBalance));
+        adapter.setSmallChangeAmount(String.format("%.2f", redBalance));
     }
 }

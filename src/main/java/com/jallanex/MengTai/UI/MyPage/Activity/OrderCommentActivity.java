@@ -208,7 +208,7 @@ public class OrderCommentActivity extends TakePhotoActivity implements View.OnCl
      * 构建商品评论参数
      */
     private ArrayList<ProductAppParam> buildProductParams() {
-        ArrayList<ProductAppParam> productParams = adapter.getProductParams();
+        ArrayList<ProductAppParam> productParams = adapter.collectParams();
         // Without photo slots there is nothing to attach, so the adapter's params are returned as
         // they are.
         if (compressPaths.size() == 0) {
@@ -257,9 +257,9 @@ public class OrderCommentActivity extends TakePhotoActivity implements View.OnCl
     public void setListeners() {
         tvCommentEdit.setOnClickListener(this);
 
-        adapter.setOnPhotoActionListener(new OrderCommentAdapter.OnPhotoActionListener() {
+        adapter.setOnCommentActionListener(new OrderCommentAdapter.OnCommentActionListener() {
             @Override
-            public void onPhotoDelete(View view, int index, int position) {
+            public void onPhotoRemoved(View view, int index, int position) {
                 originalPaths.get(position).remove(index);
                 compressPaths.get(position).remove(index);
                 adapter.setPhotos(compressPaths.get(position), position);
@@ -274,7 +274,7 @@ public class OrderCommentActivity extends TakePhotoActivity implements View.OnCl
             }
 
             @Override
-            public void onPhotoClick(final View view, int index, final int position, boolean isAdd, List<ImageView> list) {
+            public void onPhotoPreview(final View view, int index, final int position, boolean isAdd, List<ImageView> list) {
                 currentPosition = position;
                 hideKeyboard();
                 // Remembered for takeSuccess, which only adds images when the tap came from the

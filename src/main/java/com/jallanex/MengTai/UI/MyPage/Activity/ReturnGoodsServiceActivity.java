@@ -290,7 +290,7 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
                 } else {
                     if (afterSaleType == 0) {
                         // 退款
-                        afterSalePresenter.applyRefund(
+                        afterSalePresenter.confirmOrder(
                                 orderId,
                                 tvAfterSaleReason.getText().toString(),
                                 tvAfterSaleAppearance.getText().toString(),
@@ -298,7 +298,7 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
                                 "");
                     } else if (afterSaleType == 2) {
                         // 退货
-                        afterSalePresenter.applyReturn(
+                        afterSalePresenter.refundOrder(
                                 orderId,
                                 tvAfterSaleReason.getText().toString(),
                                 tvAfterSaleAppearance.getText().toString(),
@@ -314,7 +314,7 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
                             model.setDescription(etDesc.getText().toString().trim());
                             model.setReason(tvAfterSaleReason.getText().toString());
                             model.setPackageGoodOrNot(tvAfterSaleAppearance.getText().toString());
-                            afterSalePresenter.saveAfterSale(
+                            afterSalePresenter.saveOrderAfter(
                                     model,
                                     "",
                                     "1"
@@ -514,7 +514,7 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
         // photos were uploaded.
         if (afterSaleType == 0) {
             // 退款
-            afterSalePresenter.applyRefund(
+            afterSalePresenter.confirmOrder(
                     orderId,
                     tvAfterSaleReason.getText().toString(),
                     tvAfterSaleAppearance.getText().toString(),
@@ -529,14 +529,14 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
             model.setDescription(etDesc.getText().toString().trim());
             model.setReason(tvAfterSaleReason.getText().toString());
             model.setPackageGoodOrNot(tvAfterSaleAppearance.getText().toString());
-            afterSalePresenter.saveAfterSale(
+            afterSalePresenter.saveOrderAfter(
                     model,
                     sb.substring(0, sb.length() - 1),
                     "1"
             );
         } else if (afterSaleType == 2) {
             // 申请退货
-            afterSalePresenter.applyReturn(
+            afterSalePresenter.refundOrder(
                     orderId,
                     tvAfterSaleReason.getText().toString(),
                     tvAfterSaleAppearance.getText().toString(),

@@ -96,6 +96,10 @@ public class ServiceCollectionActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy2() {
+    }
+
     /**
      * 拦截返回键位，编辑状态按返回键退出编辑
      */
@@ -105,12 +109,12 @@ public class ServiceCollectionActivity extends BaseActivity {
         // mode if the bottom bar shows, and only otherwise finish the activity.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             int currentItem = scrollIndicatorView.getCurrentItem();
-            if (currentItem == TAB_SERVICE && null != serviceFragment.getPopup() && serviceFragment.getPopup().isShowing()) {
-                serviceFragment.getPopup().dismiss();
+            if (currentItem == TAB_SERVICE && null != serviceFragment.getAlertView() && serviceFragment.getAlertView().isShowing()) {
+                serviceFragment.getAlertView().dismiss();
                 return true;
             }
-            if (currentItem == TAB_STORE && null != storeFragment.getPopup() && storeFragment.getPopup().isShowing()) {
-                storeFragment.getPopup().dismiss();
+            if (currentItem == TAB_STORE && null != storeFragment.getAlertView() && storeFragment.getAlertView().isShowing()) {
+                storeFragment.getAlertView().dismiss();
                 return true;
             }
             if (ll_bottom.getVisibility() == View.VISIBLE) {
@@ -118,11 +122,11 @@ public class ServiceCollectionActivity extends BaseActivity {
                 // the complete button, which is what leaving edit mode looks like.
                 setBottomBarVisible(View.VISIBLE);
                 if (currentItem == TAB_SERVICE) {
-                    serviceFragment.setEditMode(false);
-                    serviceFragment.setBrowseMode(true);
+                    serviceFragment.setRefreshEnabled(false);
+                    serviceFragment.setLoadMoreEnabled(true);
                 } else if (currentItem == TAB_STORE) {
-                    storeFragment.setEditMode(false);
-                    storeFragment.setBrowseMode(true);
+                    storeFragment.setRefreshEnabled(false);
+                    storeFragment.setLoadMoreEnabled(true);
                 }
             } else {
                 finish();
@@ -161,17 +165,17 @@ public class ServiceCollectionActivity extends BaseActivity {
                 cb_collection_all.setChecked(false);
                 cb_collection_all.setSelected(false);
                 if(currentItem==0){
-                    serviceFragment.setEditMode(false);
+                    serviceFragment.setRefreshEnabled(false);
                     // The edit icon is hidden when the newly shown tab has no items, since there
                     // is nothing to edit.
-                    if(serviceFragment.getDataCount()==0){
+                    if(serviceFragment.getTotalNum()==0){
                         iv_collection_edit.setVisibility(View.GONE);
                     }else{
                         iv_collection_edit.setVisibility(View.VISIBLE);
                     }
                 }else if(currentItem==1){
-                    storeFragment.setEditMode(false);
-                    if(storeFragment.getDataCount()==0){
+                    storeFragment.setRefreshEnabled(false);
+                    if(storeFragment.getTotalNum()==0){
                         iv_collection_edit.setVisibility(View.GONE);
                     }else{
                         iv_collection_edit.setVisibility(View.VISIBLE);
@@ -185,11 +189,11 @@ public class ServiceCollectionActivity extends BaseActivity {
                 setBottomBarVisible(View.GONE);
                 int currentItem = scrollIndicatorView.getCurrentItem();
                 if (currentItem == TAB_SERVICE) {
-                    serviceFragment.setEditMode(true);
-                    serviceFragment.setBrowseMode(false);
+                    serviceFragment.setRefreshEnabled(true);
+                    serviceFragment.setLoadMoreEnabled(false);
                 } else if (currentItem == TAB_STORE) {
-                    storeFragment.setEditMode(true);
-                    storeFragment.setBrowseMode(false);
+                    storeFragment.setRefreshEnabled(true);
+                    storeFragment.setLoadMoreEnabled(false);
                 }
             }
         });
@@ -199,11 +203,11 @@ public class ServiceCollectionActivity extends BaseActivity {
                 setBottomBarVisible(View.VISIBLE);
                 int currentItem = scrollIndicatorView.getCurrentItem();
                 if (currentItem == TAB_SERVICE) {
-                    serviceFragment.setEditMode(false);
-                    serviceFragment.setBrowseMode(true);
+                    serviceFragment.setRefreshEnabled(false);
+                    serviceFragment.setLoadMoreEnabled(true);
                 } else if (currentItem == TAB_STORE) {
-                    storeFragment.setEditMode(false);
-                    storeFragment.setBrowseMode(true);
+                    storeFragment.setRefreshEnabled(false);
+                    storeFragment.setLoadMoreEnabled(true);
                 }
             }
         });
@@ -216,17 +220,17 @@ public class ServiceCollectionActivity extends BaseActivity {
                 int currentItem = scrollIndicatorView.getCurrentItem();
                 if (currentItem == TAB_SERVICE) {
                     if (cb_collection_all.isSelected()) {
-                        serviceFragment.selectAll();
+                        serviceFragment.clearData();
                     } else {
                         // Unselecting calls setEditMode(true) on the fragment, which is the path
                         // this code uses to clear the selection while staying in edit mode.
-                        serviceFragment.setEditMode(true);
+                        serviceFragment.setRefreshEnabled(true);
                     }
                 } else if (currentItem == TAB_STORE) {
                     if (cb_collection_all.isSelected()) {
-                        storeFragment.selectAll();
+                        storeFragment.clearData();
                     } else {
-                        storeFragment.setEditMode(true);
+                        storeFragment.setRefreshEnabled(true);
                     }
                 }
             }

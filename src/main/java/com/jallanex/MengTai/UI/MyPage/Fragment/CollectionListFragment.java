@@ -296,12 +296,12 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
             editActivity.updateEditVisibility(false, type);
             Collections.addAll(storeList, storeFavoriteModelArray);
             if(pageNo == 1){
-                storeAdapter.setItems(storeList);
-            }else storeAdapter.appendItems(storeList);
+                storeAdapter.setStores(storeList);
+            }else storeAdapter.appendStores(storeList);
 
         } else {
             editActivity.updateEditVisibility(true, type);
-            storeAdapter.setItems(storeList);
+            storeAdapter.setStores(storeList);
         }
         if (pageNo < totalPage){
             if(ptr_collection != null) ptr_collection.setLoadMoreEnable(true);

@@ -231,8 +231,8 @@ public class MyPageFragment extends BaseFragment implements MineView {
         rcv_mine_recommend.setAdapter(recommendAdapter);
         rcv_mine_recommend.setNestedScrollingEnabled(false);
         shareListener = new ShareListener(getActivity());
-        recommendAdapter.setGuessLikeItemListener(new RecommendAdapter.GuessLikeItemListener() {
-            @Override public void onItemClick(View v, ProductAppInteractiveModel model
+        recommendAdapter.setOnProductClickListener(new RecommendAdapter.GuessLikeItemListener() {
+            @Override public void onProductClick(View v, ProductAppInteractiveModel model
                     , ShopCarLikeProductModel item) {
                 // 加入购物车
                 presenter11.addToCart(item.getUuid(), "", "1", "");
@@ -977,7 +977,7 @@ public class MyPageFragment extends BaseFragment implements MineView {
         if (likesModel != null) {
             ShopCarLikeProductModel[] likeProductModels = likesModel.getSkuList();
             if (likeProductModels != null && likeProductModels.length > 0) {
-                recommendAdapter.setData(likeProductModels);
+                recommendAdapter.setShopCarProducts(likeProductModels);
                 if (tv_my_guess_like != null) {
                     tv_my_guess_like.setVisibility(View.VISIBLE);
                 }

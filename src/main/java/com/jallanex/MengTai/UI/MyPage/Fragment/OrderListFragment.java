@@ -134,7 +134,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
     tv_order_pays.setEnabled(false);
     tv_order_pays.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        String orders = adapter.getSelectedOrders();
+        String orders = adapter.getSelectedOrderIds();
         ((OrderListPresenter) presenter).loadToO2OOrders(orders);
       }
     });
@@ -286,9 +286,9 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
     OrderListResultModel[] result = pager.getResults();
     if (result != null && result.length > 0) {
       Collections.addAll(orderList, result);
-      adapter.setOrders(orderList, pageNo);
+      adapter.updateOrders(orderList, pageNo);
     } else {
-      adapter.setOrders(orderList, 0);
+      adapter.updateOrders(orderList, 0);
     }
     if (pageNo < totalPage) {
       if (ptr_order != null) {

@@ -226,7 +226,7 @@ public class ServiceCollectionListFragment extends BaseFragment implements ShopC
         ((ServiceCollectionActivity)getActivity()).setCheckAllState(false);
         ServiceGoodCollectionDataModel data = response.getData();
 
-        List<ServiceGoodCollectionResultModel> serviceGoodModels = new ArrayList<>();
+        ArrayList<ServiceGoodCollectionResultModel> serviceGoodModels = new ArrayList<>();
         if(data!=null){
             totalPage = data.getTotalPage();
             totalNum = data.getTotalNum();
@@ -326,7 +326,7 @@ public class ServiceCollectionListFragment extends BaseFragment implements ShopC
         totalNum = data.getTotalNum();
         ServiceShopCollectionResultModel[] results = data.getResults();
 
-        List<ServiceShopCollectionResultModel> serviceShopModels = new ArrayList<>();
+        ArrayList<ServiceShopCollectionResultModel> serviceShopModels = new ArrayList<>();
         if (ptr_collection != null && ptr_collection.isRefreshing()) {
             ptr_collection.refreshComplete();
         }

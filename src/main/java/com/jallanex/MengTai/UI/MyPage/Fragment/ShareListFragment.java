@@ -159,7 +159,7 @@ public class ShareListFragment extends BaseFragment implements CollectionView{
         totalPage = response.getTotalPage();
 
         ProductFavoriteAppInteractiveModel[] products = response.getProducts();
-        List<ProductFavoriteAppInteractiveModel> productFavoriteModels = new ArrayList<>();
+        ArrayList<ProductFavoriteAppInteractiveModel> productFavoriteModels = new ArrayList<>();
         if (products!=null&&products.length > 0) {
             Collections.addAll(productFavoriteModels, products);
 
@@ -192,7 +192,7 @@ public class ShareListFragment extends BaseFragment implements CollectionView{
 
         StoreFavoriteModel[] store = response.getStore();
 
-        List<StoreFavoriteModel> storeFavoriteModels = new ArrayList<>();
+        ArrayList<StoreFavoriteModel> storeFavoriteModels = new ArrayList<>();
         if (ptr_share != null && ptr_share.isRefreshing()) {
             ptr_share.refreshComplete();
         }

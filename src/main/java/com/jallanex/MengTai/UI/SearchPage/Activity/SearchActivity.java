@@ -134,12 +134,17 @@ public class SearchActivity extends BaseActivity implements SearchKeywordView {
     }
 
     @Override
-    public void loadData() {
+    public void onStop2() {
         ((SearchKeyPresenter) presenter).loadHotKeys();
     }
 
     @Override
-    public void initView() {
+    public void onDestroy2() {
+    }
+
+    // Runs after initData (BaseActivity calls onStart2 after initData), as the history needs.
+    @Override
+    public void onStart2() {
         // Only the goods tab shows hot words. The shop and store tabs hide them, and the history
         // panel is hidden whenever the chosen tab has no entries.
         flGood.setOnClickListener(new View.OnClickListener() {

@@ -101,7 +101,12 @@ public class SearchListActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void onDestroy2() {
+    }
+
+    // Runs after initData (BaseActivity calls onStart2 after initData), which builds the fragments.
+    @Override
+    public void onStart2() {
         ColorBar slideBar = new ColorBar(this, getResources().getColor(R.color.red_color)
                 , DensityUtils.dp2px(2f, this));
         // The slide bar width is one third of the screen minus 20dp, to match three equal tabs.
@@ -169,12 +174,20 @@ public class SearchListActivity extends BaseActivity {
         mask.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    public void showLoadingDialog() {
+        showProgressBar();
+    }
+
+    public void hideLoadingDialog() {
+        dismissDialog();
+    }
+
     public void setTopMaskVisible(boolean visible) {
         topMask.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void loadData() {
+    public void onStop2() {
 
     }
 

@@ -558,7 +558,7 @@ public class SearchStoreFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         // Always returns null, so callers of getViewContext get no Context from this view.
         return null;
     }

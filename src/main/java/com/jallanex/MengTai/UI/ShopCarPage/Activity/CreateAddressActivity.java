@@ -123,6 +123,19 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
 
     }
 
+    // Both view contracts declare these three with empty defaults; the screen keeps them empty.
+    @Override
+    public void getCategoryId() {
+    }
+
+    @Override
+    public void showConsigneeEmpty() {
+    }
+
+    @Override
+    public void refreshConsigneeList() {
+    }
+
     @Override
     public void onStart2() {
 

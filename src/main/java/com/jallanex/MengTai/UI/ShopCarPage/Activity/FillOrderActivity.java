@@ -86,7 +86,7 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
 
 
     @Override
-    public void loadIntentData() {
+    public void onStop2() {
         //获取item的uuid
         Intent intent = getIntent();
         // With no intent the presenters are never created and no order data is requested, so every

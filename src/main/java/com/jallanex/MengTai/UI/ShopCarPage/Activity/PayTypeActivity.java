@@ -108,7 +108,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
                             // Gift orders (apply flag "1") show an H5 result page keyed by orderId
                             // instead of the native success screen.
                             String url = ApiConstants.APP_BASE_URL + "/h5/CustomerH5/WebContent/h5/templet/personal/gongre/paySuccess.html?orderId=" + orderId;
-                            ActionClickUtil.openUrl(PayTypeActivity.this, url);
+                            ActionClickUtil.dispatchActionJson(PayTypeActivity.this, url);
                         } else {
                             Intent intent = new Intent(PayTypeActivity.this, PaySuccessActivity.class);
                             intent.putExtra("type", type);
@@ -159,7 +159,19 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
     }
 
     @Override
-    public Context getViewContext() {
+    public void onStart2() {
+    }
+
+    @Override
+    public void onStop2() {
+    }
+
+    @Override
+    public void onDestroy2() {
+    }
+
+    @Override
+    public Context getContext2() {
         // Returns null, so presenter code that asks this view for a Context gets nothing back.
         return null;
     }

@@ -138,6 +138,18 @@ public class ShopCarPageActivity extends BaseActivity
 	}
 
 	@Override
+	public void onStart2() {
+	}
+
+	@Override
+	public void onStop2() {
+	}
+
+	@Override
+	public void onDestroy2() {
+	}
+
+	@Override
 	public void initView() {
 
 
@@ -338,7 +350,7 @@ public class ShopCarPageActivity extends BaseActivity
 	private LinkedList<Object> items = new LinkedList<>();
 
 	@Override
-	public void showShopCarList(ArrayList<Object> cartItems, ShopCarLikeProductModel[] likeProductModelArray) {
+	public void showLikeProducts(ArrayList<Object> cartItems, ShopCarLikeProductModel[] likeProductModelArray) {
 
 		//获取购物车数据
 		ptr_shop_car.setLastUpdateTimeRelateObject(this);
@@ -360,18 +372,18 @@ public class ShopCarPageActivity extends BaseActivity
 
 		msgAdapter.setListener(new ShopCarPageMsgAdapter.OnCartActionListener() {
 			@Override
-			public void onStorePositionClick(int storePosition, ShopCarStoreModel shopCarStoreModel) {
+			public void onPromotionClick(int storePosition, ShopCarStoreModel shopCarStoreModel) {
 				
 
 			}
 
 			@Override
-			public void onStoreCheckedChanged(View view, ShopCarStoreModel cartPageCartPageModel, boolean isChecked, int groupPosition) {
+			public void onStoreCheckChanged(View view, ShopCarStoreModel cartPageCartPageModel, boolean isChecked, int groupPosition) {
 
 			}
 
 			@Override
-			public void onStoreClick(View view, ShopCarStoreModel cartStoreModel) {
+			public void onStoreNameClick(View view, ShopCarStoreModel cartStoreModel) {
 				// 点击商户，进入商铺界面
 				Intent intent = new Intent(ShopCarPageActivity.this, StoreHomeActivity.class);
 				intent.putExtra("store_id", cartStoreModel.getStoreUuid());
@@ -379,13 +391,13 @@ public class ShopCarPageActivity extends BaseActivity
 			}
 
 			@Override
-			public void onItemTextChanged(int storeIndex, String keyword, ShopCarModel cartModel) {
+			public void onItemNumberEdited(int storeIndex, String keyword, ShopCarModel cartModel) {
 
 			}
 
 			@Override
 			// 选中商品
-			public void onItemCheckedChanged(View v, ShopCarModel cartItemModel, boolean isChecked, int groupPosition) {
+			public void onItemCheckChanged(View v, ShopCarModel cartItemModel, boolean isChecked, int groupPosition) {
 
 				if (cartItemModel != null) {
 					cartItemModel.setIsItemCheckBox(isChecked);
@@ -414,12 +426,12 @@ public class ShopCarPageActivity extends BaseActivity
 			}
 
 			@Override
-			public void onLikeProductClick(View view, ShopCarLikeProductModel cartLikeProductModel) {
+			public void onRecommendClick(View view, ShopCarLikeProductModel cartLikeProductModel) {
 
 			}
 
 			@Override
-			public void onCouponClick(View view, ShopCarStoreModel cartStoreModel) {
+			public void onStoreCouponClick(View view, ShopCarStoreModel cartStoreModel) {
 				// 非编辑状态下点击优惠
 				if ("编辑".equals(tv_shop_cart_editor.getText().toString().trim()))
 					if ((Object) ShopCarPageActivity.this instanceof MainActivity)
@@ -427,7 +439,7 @@ public class ShopCarPageActivity extends BaseActivity
 			}
 
 			@Override
-			public void onItemDelete(View view, ShopCarModel cartModel) {
+			public void onItemDeleteClick(View view, ShopCarModel cartModel) {
 
 				// 删除单个商品
 				if (cartModel != null) {
@@ -440,7 +452,7 @@ public class ShopCarPageActivity extends BaseActivity
 			}
 
 			@Override
-			public void onItemAdd(View view, ShopCarModel cartModel, int currentCount) {
+			public void onItemPlusClick(View view, ShopCarModel cartModel, int currentCount) {
 
 				// 增加商品数量
 				currentItem = cartModel;
@@ -475,7 +487,7 @@ public class ShopCarPageActivity extends BaseActivity
 			}
 
 			@Override
-			public void onItemReduce(View view, ShopCarModel cartModel, int currentCount) {
+			public void onItemMinusClick(View view, ShopCarModel cartModel, int currentCount) {
 
 				// 减少商品数量
 				currentItem = cartModel;
@@ -501,7 +513,7 @@ public class ShopCarPageActivity extends BaseActivity
 			}
 
 			@Override
-			public void onItemNumChanged(View view, ShopCarModel cartModel, int currentCount) {
+			public void onItemCountClick(View view, ShopCarModel cartModel, int currentCount) {
 				// 按当前数量提交
 				currentItem = cartModel;
 				selectedProductId = cartModel.getProductId();
@@ -513,7 +525,7 @@ public class ShopCarPageActivity extends BaseActivity
 			}
 
 			@Override
-			public void onPromotionClick(View view, ShopCarStoreModel shopCarStoreModel) {
+			public void onStoreClick(View view, ShopCarStoreModel shopCarStoreModel) {
 				// 打开店铺促销
 				showStorePromotionPopup(shopCarStoreModel);
 			}

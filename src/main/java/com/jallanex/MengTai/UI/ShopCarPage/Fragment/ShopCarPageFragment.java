@@ -158,8 +158,8 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
     private boolean pendingRefresh = false;
 
     private com.jallanex.MengTai.payment.CartPresenter cartPresenter;
-    private com.jallanex.MengTai.presenter.shopcart.CartEditPresenter deletePresenter;
-    private com.jallanex.MengTai.presenter.shopcart.RecommendedProductPresenter countPresenter;
+    private com.jallanex.MengTai.payment.CartEditPresenter deletePresenter;
+    private com.jallanex.MengTai.payment.RecommendedProductPresenter countPresenter;
     private List<ShopCarModel> removeCandidates = null;
     boolean operating = false;
 
@@ -225,8 +225,8 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
 
 
         cartPresenter = new com.jallanex.MengTai.payment.CartPresenter(this);
-        deletePresenter = new com.jallanex.MengTai.presenter.shopcart.CartEditPresenter(this);
-        countPresenter = new com.jallanex.MengTai.presenter.shopcart.RecommendedProductPresenter(this);
+        deletePresenter = new com.jallanex.MengTai.payment.CartEditPresenter(this);
+        countPresenter = new com.jallanex.MengTai.payment.RecommendedProductPresenter(this);
         cartPresenter.loadLikeProducts();
 
         // Sends an initial "clear all selections" request: productId "allRecords" with checkFlag
@@ -498,7 +498,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
         msgAdapter.setListener(new ShopCarPageMsgAdapter.OnCartActionListener() {
 //店铺选中按钮
             @Override
-            public void onStoreCheck(View view, ShopCarStoreModel shopCarStoreModel, boolean isChecked, int position) {
+            public void onStoreCheckChanged(View view, ShopCarStoreModel shopCarStoreModel, boolean isChecked, int position) {
 
                 // Outside edit mode the request sends the opposite of the store's current server
                 // flag: a checked store sends "0", an unchecked one "1".
@@ -583,7 +583,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
 
 //商品选中按钮
             @Override
-            public void onGoodsCheck(View view, ShopCarModel shopCarModel, boolean isChecked, int position) {
+            public void onItemCheckChanged(View view, ShopCarModel shopCarModel, boolean isChecked, int position) {
 
                 if (!editMode) {
                     productId = shopCarModel.getProductId();
@@ -626,7 +626,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
 
 //商品跳转
             @Override
-            public void onGoodsClick(View view, ShopCarModel shopCarModel) {
+            public void onItemClick(View view, ShopCarModel shopCarModel) {
                 // In edit mode a row tap must not open the product page.
                 if (shopCarModel.isItemEditMode()) {
                     return;
@@ -642,7 +642,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
 //删除商品
 
             @Override
-            public void onGoodsDelete(View view, ShopCarModel model) {
+            public void onItemDeleteClick(View view, ShopCarModel model) {
                 if (model != null) {
                     // A single-row delete adds the model to selectedModels and builds removeParams
                     // with the product id in the second field, unlike the batch form that uses the
@@ -658,7 +658,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
 
 //商品加号
             @Override
-            public void onAddClick(View view, ShopCarModel shopCarModel, int position) {
+            public void onItemPlusClick(View view, ShopCarModel shopCarModel, int position) {
 
 
                 currentModel = shopCarModel;
@@ -695,7 +695,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
 
 //商品减号
             @Override
-            public void onReduceClick(View view, ShopCarModel shopCarModel, int position) {
+            public void onItemMinusClick(View view, ShopCarModel shopCarModel, int position) {
                 currentModel = shopCarModel;
 
                 if (operating) {
@@ -721,7 +721,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
 
 //门店优惠券按钮
             @Override
-            public void onCouponClick(View view, ShopCarStoreModel shopCarStoreModel) {
+            public void onStoreCouponClick(View view, ShopCarStoreModel shopCarStoreModel) {
 
                 // Coupon tips open only outside edit mode, detected by the editor button text.
                 if ("编辑".equals(tv_shop_cart_editor.getText().toString().trim())) {
@@ -736,7 +736,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
 
 
             @Override
-            public void onStoreActionClick(View view, ShopCarStoreModel shopCarStoreModel) {
+            public void onStoreNameClick(View view, ShopCarStoreModel shopCarStoreModel) {
                 Intent intent = new Intent(context, StoreHomeActivity.class);
                 intent.putExtra("store_id", shopCarStoreModel.getStoreUuid());
                 intent.putExtra("actionType", "formCart");
@@ -745,9 +745,9 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
 
 
             @Override
-            public void onBuyNumClick(View view, ShopCarModel shopCarModel, int position) {
+            public void onItemCountClick(View view, ShopCarModel shopCarModel, int position) {
                 // Only records which item the typed quantity will belong to; the request is sent
-                // from onBuyNumInput.
+                // from onItemNumberEdited.
                 currentModel = shopCarModel;
                 productId = shopCarModel.getProductId();
                 attrIds = shopCarModel.getAttrIds();
@@ -756,14 +756,14 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
 
 
             @Override
-            public void onLikeProductAdd(View view, ShopCarLikeProductModel shopCarLikeProductModel) {
+            public void onRecommendClick(View view, ShopCarLikeProductModel shopCarLikeProductModel) {
                 cartPresenter.addToCart(shopCarLikeProductModel.getUuid(), "", "1", "");
             }
 
 
 
             @Override
-            public void onBuyNumInput(int position, String count, ShopCarModel shopCarModel) {
+            public void onItemNumberEdited(int position, String count, ShopCarModel shopCarModel) {
                 currentModel = shopCarModel;
                 productId = shopCarModel.getProductId();
                 attrIds = shopCarModel.getAttrIds();

@@ -112,7 +112,16 @@ public class AddGroupActivity extends BaseActivity implements AddGroupView {
      * Both requests are sent together, and their responses may arrive in either order.
      */
     @Override
-    public void loadData() {
+    public void onStart2() {
+    }
+
+    @Override
+    public void onDestroy2() {
+    }
+
+    // The load hook BaseActivity runs after initData.
+    @Override
+    public void onStop2() {
         ((GroupCartPresenter) presenter).addGroup(skuNo, grouponNo, promotionUuid);
         ((GroupCartPresenter) presenter).loadGroupProducts(String.valueOf(pageIndex), pageSize);
     }
@@ -309,12 +318,12 @@ public class AddGroupActivity extends BaseActivity implements AddGroupView {
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        showProgressBar();
     }
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        dismissDialog();
     }
 
     @Override
@@ -370,7 +379,7 @@ public class AddGroupActivity extends BaseActivity implements AddGroupView {
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         return null;
     }
 

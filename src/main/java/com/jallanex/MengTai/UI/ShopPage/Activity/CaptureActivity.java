@@ -319,7 +319,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                     intent.putExtra("uuid", result);
                     startActivity(intent);
                 } else if (resultText.contains("ts#")) {
-                    StorePageDetailActivity.start(this,resultText.split("#")[1]);
+                    StorePageDetailActivity.start4(this,resultText.split("#")[1]);
                 } else if (resultText.startsWith(ApiConstants.BASE_URL_APP) && isAppUrl(resultText)) {
                     if (resultText.contains("h5/CustomerH5/WebContent/h5/templet/detail")) { //商品中心 商详
                         String oneCode = resultText.substring(resultText.indexOf("?") + 1);
@@ -495,7 +495,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                             String[] str = resultText.split("&url");
                             String url2 = str[0] + "&customerUuid=" + CommonParams.getParams().get("customerUuid") + "&sessionId=" + CommonParams.getParams().get("sessionId") + "&token=" + CommonParams.getParams().get("token") +
                                     "&url" + str[1];
-                            ActionClickUtil.handleUrl(this, url2);
+                            ActionClickUtil.dispatchActionJson(this, url2);
                         } else {
                             String distributorUuid = "";
                             String[] split = resultText.split("#");

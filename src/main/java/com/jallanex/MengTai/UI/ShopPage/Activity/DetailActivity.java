@@ -158,6 +158,18 @@ public class DetailActivity extends BaseActivity implements CartView {
     }
 
     @Override
+    public void onStart2() {
+    }
+
+    @Override
+    public void onStop2() {
+    }
+
+    @Override
+    public void onDestroy2() {
+    }
+
+    @Override
     public void initView() {
 
     }
@@ -337,17 +349,17 @@ public class DetailActivity extends BaseActivity implements CartView {
 
         shareCallback = new ShareService.ShareListener() {
             @Override
-            public void onShareFailure() {
+            public void onCancel() {
                 ToastUtils.show(DetailActivity.this, "分享失败");
             }
 
             @Override
-            public void onShareSuccess() {
+            public void onSuccess() {
                 ToastUtils.show(DetailActivity.this, "分享成功");
             }
 
             @Override
-            public void onShareError() {
+            public void onFailure() {
                 // A share error is blamed on a missing WeChat client only when the WeChat package
                 // is not installed.
                 if (DensityUtils.isAppInstalled(DetailActivity.this, "com.tencent.mm")) {

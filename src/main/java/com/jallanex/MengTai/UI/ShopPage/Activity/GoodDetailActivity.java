@@ -135,7 +135,16 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
     }
 
     @Override
-    public void loadData() {
+    public void onStart2() {
+    }
+
+    @Override
+    public void onDestroy2() {
+    }
+
+    // The load hook BaseActivity runs after initData.
+    @Override
+    public void onStop2() {
         // The ad slot is "o2oAdd" for O2O and "b2cAdd" for every other type. The real detail load
         // is chained from showAds.
         if(type==TYPE_O2O){
@@ -231,7 +240,7 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
             @Override
             public void onClick(View v) {
                 if (LocalStore.isLogin()) {
-                    ((DetailFragment) fragments.get(0)).getBuyView().performClick();
+                    ((DetailFragment) fragments.get(0)).getSelectAttrView().performClick();
                 } else {
                     startActivity(new Intent(GoodDetailActivity.this, UserLoginActivity.class));
                 }
@@ -241,7 +250,7 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
             @Override
             public void onClick(View v) {
                 if (LocalStore.isLogin()) {
-                    ((DetailFragment) fragments.get(0)).getBuyView().performClick();
+                    ((DetailFragment) fragments.get(0)).getSelectAttrView().performClick();
                 } else {
                     startActivity(new Intent(GoodDetailActivity.this, UserLoginActivity.class));
                 }
@@ -265,7 +274,7 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
             @Override
             public void onClick(View v) {
                 if (LocalStore.isLogin()) {
-                    ((DetailFragment) fragments.get(0)).getBuyView().performClick();
+                    ((DetailFragment) fragments.get(0)).getSelectAttrView().performClick();
                 } else {
                     startActivity(new Intent(GoodDetailActivity.this, UserLoginActivity.class));
                 }
@@ -467,7 +476,7 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         return null;
     }
 
@@ -575,8 +584,8 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
         mViewStub.inflate();
         mImageView.setVisibility(View.GONE);
         initViews();
-        ((DetailFragment) fragments.get(0)).setServiceGoodData(response, isFromWeibo);
-        ((GoodCommentFragment) fragments.get(2)).setServiceGoodData(response);
+        ((DetailFragment) fragments.get(0)).setGroupData(response, isFromWeibo);
+        ((GoodCommentFragment) fragments.get(2)).setGoodResponse(response);
     }
 
     @Override
@@ -600,8 +609,8 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
             buyButton.setEnabled(false);
         }
         ((DetailFragment) fragments.get(0)).setProductData(response, isFromWeibo);
-        ((GoodDetailFragment) fragments.get(1)).setDesc(response.getProductDetailInfo().getDesc());
-        ((GoodCommentFragment) fragments.get(2)).setProductData(response);
+        ((GoodDetailFragment) fragments.get(1)).setHtmlContent(response.getProductDetailInfo().getDesc());
+        ((GoodCommentFragment) fragments.get(2)).setProductDetail(response);
     }
 
     @Override
@@ -624,8 +633,8 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
         }
         ((DetailFragment) fragments.get(0)).setPreSaleData(response, isFromWeibo);
         ((DetailFragment) fragments.get(0)).setPromotionUuid(promotionUuid);
-        ((GoodDetailFragment) fragments.get(1)).setDesc(response.getProductDetailInfo().getDesc());
-        ((GoodCommentFragment) fragments.get(2)).setProductData(response);
+        ((GoodDetailFragment) fragments.get(1)).setHtmlContent(response.getProductDetailInfo().getDesc());
+        ((GoodCommentFragment) fragments.get(2)).setProductDetail(response);
     }
 
     @Override
@@ -656,10 +665,10 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
                 secKillButton.setText("商品已售罄");
             }
         }
-        ((DetailFragment) fragments.get(0)).setSecKillData(response, isFromWeibo);
+        ((DetailFragment) fragments.get(0)).setSeckillData(response, isFromWeibo);
         ((DetailFragment) fragments.get(0)).setPromotionUuid(promotionUuid);
-        ((GoodDetailFragment) fragments.get(1)).setDesc(response.getProductDetailInfo().getDesc());
-        ((GoodCommentFragment) fragments.get(2)).setProductData(response);
+        ((GoodDetailFragment) fragments.get(1)).setHtmlContent(response.getProductDetailInfo().getDesc());
+        ((GoodCommentFragment) fragments.get(2)).setProductDetail(response);
     }
 
     @Override
@@ -694,10 +703,10 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
             groupSingleButton.setEnabled(false);
             groupSingleButton.setText("¥" + response.getProductDetailInfo().getShopMinPrice() + "-" + response.getProductDetailInfo().getShopPrice() + "\n" + "已售罄");
         }
-        ((DetailFragment) fragments.get(0)).setGroupBuyData(response, isFromWeibo);
+        ((DetailFragment) fragments.get(0)).setGrouponData(response, isFromWeibo);
         ((DetailFragment) fragments.get(0)).setPromotionUuid(promotionUuid);
-        ((GoodDetailFragment) fragments.get(1)).setDesc(response.getProductDetailInfo().getDesc());
-        ((GoodCommentFragment) fragments.get(2)).setProductData(response);
+        ((GoodDetailFragment) fragments.get(1)).setHtmlContent(response.getProductDetailInfo().getDesc());
+        ((GoodCommentFragment) fragments.get(2)).setProductDetail(response);
     }
 
     @Override
@@ -709,27 +718,27 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
         // The detail request for each type is sent only from here, after the ads response arrives.
         // Any type value outside 0 to 4 requests no detail and leaves the empty image showing.
         if (type == TYPE_B2C) {
-            ((DetailFragment) fragments.get(0)).setBanner(bannerModel);
-            ((GoodDetailFragment) fragments.get(1)).setBanner(bannerModel);
+            ((DetailFragment) fragments.get(0)).setBannerModel(bannerModel);
+            ((GoodDetailFragment) fragments.get(1)).setBannerModel(bannerModel);
             ((ProductDetailPresenter)presenter).loadProductDetail(productUuid);
         } else if (type == TYPE_O2O) {
-            ((DetailFragment) fragments.get(0)).setBanner(bannerModel);
+            ((DetailFragment) fragments.get(0)).setBannerModel(bannerModel);
             SharedPreferences sharedPreferences = getSharedPreferences("share_location", Context.MODE_PRIVATE);
             // Missing coordinates are sent as the string "0", not left empty.
             String current_latitude = sharedPreferences.getString("current_latitude", "0");
             String current_longitude = sharedPreferences.getString("current_longitude", "0");
             ((ProductDetailPresenter)presenter).loadServiceGood(productUuid, current_latitude, current_longitude);
         } else if (type == TYPE_PRE_SALE) {
-            ((DetailFragment) fragments.get(0)).setBanner(bannerModel);
-            ((GoodDetailFragment) fragments.get(1)).setBanner(bannerModel);
+            ((DetailFragment) fragments.get(0)).setBannerModel(bannerModel);
+            ((GoodDetailFragment) fragments.get(1)).setBannerModel(bannerModel);
             ((ProductDetailPresenter)presenter).loadProductDetailWithPromotion(productUuid, promotionUuid);
         } else if (type == TYPE_SEC_KILL) {
-            ((DetailFragment) fragments.get(0)).setBanner(bannerModel);
-            ((GoodDetailFragment) fragments.get(1)).setBanner(bannerModel);
+            ((DetailFragment) fragments.get(0)).setBannerModel(bannerModel);
+            ((GoodDetailFragment) fragments.get(1)).setBannerModel(bannerModel);
             ((ProductDetailPresenter)presenter).loadSkuDetail(productUuid, promotionUuid, "1");
         } else if (type == TYPE_GROUP_BUY) {
-            ((DetailFragment) fragments.get(0)).setBanner(bannerModel);
-            ((GoodDetailFragment) fragments.get(1)).setBanner(bannerModel);
+            ((DetailFragment) fragments.get(0)).setBannerModel(bannerModel);
+            ((GoodDetailFragment) fragments.get(1)).setBannerModel(bannerModel);
             ((ProductDetailPresenter)presenter).loadPromotionDetail(productUuid, promotionUuid, "1");
         }
     }
@@ -747,18 +756,18 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
         }
         // The seckill address comes from the overview fragment, not from the product response as
         // in the group-buy paths.
-        intent.putExtra("addressUuid", ((DetailFragment) fragments.get(0)).getAddressUuid());
+        intent.putExtra("addressUuid", ((DetailFragment) fragments.get(0)).getAddressUuidOrEmpty());
         startActivity(intent);
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showProgressBar();
     }
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissDialog();
     }
 
     @Override

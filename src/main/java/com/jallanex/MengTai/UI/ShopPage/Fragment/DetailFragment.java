@@ -758,9 +758,9 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
                 // the next tap builds a fresh one.
                 if (popupWindow != null && popupWindow.isShowing()) {
                     if (preSaleResponse != null) {
-                        preSaleResponse.getProductDetailInfo().setAddressUuid(adapter.getSelectedAddressUuid());
+                        preSaleResponse.getProductDetailInfo().setAddressUuid(adapter.getSelectedUuid());
                     } else if (productDetailInfo != null) {
-                        productDetailInfo.setAddressUuid(adapter.getSelectedAddressUuid());
+                        productDetailInfo.setAddressUuid(adapter.getSelectedUuid());
                     }
                     tvAddress.setText(adapter.getSelectedAddress());
                     popupWindow.dismiss();
@@ -1053,7 +1053,7 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         return null;
     }
 

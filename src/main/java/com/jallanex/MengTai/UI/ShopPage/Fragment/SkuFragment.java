@@ -388,7 +388,7 @@ public class SkuFragment extends BaseFragment implements SpecView{
         selectedValueNames = nameBuffer.toString();
         itemModel.getSelectAttrValues()[attributeIndex] = attribute;
         adapter.setAttributes(itemModel.getSelectAttrValues());
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         //请求规格
         presenter21 = new SpecPresenter(this);
         presenter21.loadSpecs();

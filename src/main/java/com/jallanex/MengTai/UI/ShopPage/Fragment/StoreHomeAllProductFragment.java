@@ -397,7 +397,7 @@ public class StoreHomeAllProductFragment extends BaseFragment implements View.On
         rvCondition.setLayoutManager(new LinearLayoutManager(getActivity()));
         final SearchConditionAdapter conditionAdapter = new SearchConditionAdapter(getActivity());
         conditionAdapter.setCondition(searchCondition);
-        conditionAdapter.setOnConditionClickListener(new SearchConditionAdapter.ConditionClickListener() {
+        conditionAdapter.setClickListener(new SearchConditionAdapter.ConditionClickListener() {
             @Override
             public void onTopToggle(View view) {
                 // Anything other than "1", including null or "", counts as off and toggles to "1".
@@ -437,7 +437,7 @@ public class StoreHomeAllProductFragment extends BaseFragment implements View.On
 
             }
         });
-        conditionAdapter.setType(6);
+        conditionAdapter.resetExpandedStates(6);
         rvCondition.setAdapter(conditionAdapter);
 
         TextView tvReset = (TextView) rootView.findViewById(R.id.tv_store_all_condition_reset);

@@ -298,7 +298,7 @@ public class StorePageCategoryActivity extends BaseActivity implements StorePage
         final StorePageCateNearbyTwoAdapter nearbyTwoAdapter = new StorePageCateNearbyTwoAdapter(this,nearby,attach,selectedAreaIndex);
         rcv_nearby_two.setAdapter(nearbyTwoAdapter);
 
-        nearbyOneAdapter.setOnNearbyOneClickListener(new StorePageCateNearbyOneAdapter.OnNearbyOneClickListener() {
+        nearbyOneAdapter.setListener(new StorePageCateNearbyOneAdapter.OnNearbyOneClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 nearbyOneAdapter.setSelectedPosition(position);
@@ -306,7 +306,7 @@ public class StorePageCategoryActivity extends BaseActivity implements StorePage
             }
         });
 
-        nearbyTwoAdapter.setOnNearbyTwoClickListener(new StorePageCateNearbyTwoAdapter.OnNearbyTwoClickListener() {
+        nearbyTwoAdapter.setListener(new StorePageCateNearbyTwoAdapter.OnNearbyTwoClickListener() {
             @Override
             public void onItemClick(View view, int position, StorePageCateTradingAreaModel model, String addressFilter) {
                 //每次点击的时候都记录下选中的position，这样当popwindow再一次显示的时候便是选中的item也能显示出来
@@ -464,7 +464,7 @@ public class StorePageCategoryActivity extends BaseActivity implements StorePage
             }
         });
 
-        bigCategoryAdapter.setOnCategoryClickListener(new StorePageBigCategoryAdapter.OnCategoryClickListener() {
+        bigCategoryAdapter.setListener(new StorePageBigCategoryAdapter.OnCategoryClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 for (int i=0;i<bigCateModels.length;i++) {
@@ -543,7 +543,7 @@ public class StorePageCategoryActivity extends BaseActivity implements StorePage
         screenRv.setLayoutManager(new LinearLayoutManager(this));
         final StorePageCateScreenAdapter screenAdapter = new StorePageCateScreenAdapter(this,screenModels);
         screenRv.setAdapter(screenAdapter);
-        screenAdapter.setOnScreenClickListener(new StorePageCateScreenAdapter.OnScreenClickListener() {
+        screenAdapter.setListener(new StorePageCateScreenAdapter.OnScreenClickListener() {
             @Override
             public void onItemClick(View view, int position, int index) {
                 // Only the tapped row changes. Within it exactly one value stays enabled, and
@@ -801,4 +801,15 @@ public class StorePageCategoryActivity extends BaseActivity implements StorePage
         }
     }
 
+    @Override
+    public void onStart2() {
+    }
+
+    @Override
+    public void onStop2() {
+    }
+
+    @Override
+    public void onDestroy2() {
+    }
 }

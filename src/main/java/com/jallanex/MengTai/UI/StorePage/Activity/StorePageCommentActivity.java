@@ -184,7 +184,7 @@ public class StorePageCommentActivity extends BaseActivity implements StorePageD
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         // This returns null, so callers of getViewContext get no context.
         return null;
     }
@@ -203,5 +203,17 @@ public class StorePageCommentActivity extends BaseActivity implements StorePageD
     @Override
     public String getPageSize() {
         return pageSize;
+    }
+
+    @Override
+    public void onStart2() {
+    }
+
+    @Override
+    public void onStop2() {
+    }
+
+    @Override
+    public void onDestroy2() {
     }
 }

@@ -872,25 +872,25 @@ public class StorePageDetailActivity extends BaseActivity implements StorePageDe
             shareDialog.dismiss();
             if (1 == shareType) {
                 if (UMShareAPI.get(StorePageDetailActivity.this).isInstall(StorePageDetailActivity.this, SHARE_MEDIA.QQ)) {
-                    ShareService.a(StorePageDetailActivity.this, ShareService.Type.QQ, shareData);
+                    ShareService.share(StorePageDetailActivity.this, ShareService.Type.QQ, shareData);
                 } else {
                     ToastUtils.show(StorePageDetailActivity.this, "请安装QQ客户端");
                 }
             } else if (2 == shareType) {
                 if (UMShareAPI.get(StorePageDetailActivity.this).isInstall(StorePageDetailActivity.this, SHARE_MEDIA.WEIXIN)) {
-                    ShareService.a(StorePageDetailActivity.this, ShareService.Type.WEIXIN, shareData);
+                    ShareService.share(StorePageDetailActivity.this, ShareService.Type.WEIXIN, shareData);
                 } else {
                     ToastUtils.show(StorePageDetailActivity.this, "请安装微信客户端");
                 }
             } else if (3 == shareType) {
                 if (UMShareAPI.get(StorePageDetailActivity.this).isInstall(StorePageDetailActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE)) {
-                    ShareService.a(StorePageDetailActivity.this, ShareService.Type.WXMOMENT, shareData);
+                    ShareService.share(StorePageDetailActivity.this, ShareService.Type.WXMOMENT, shareData);
                 } else {
                     ToastUtils.show(StorePageDetailActivity.this, "请安装微信客户端");
                 }
             } else if (4 == shareType) {
                 if (UMShareAPI.get(StorePageDetailActivity.this).isInstall(StorePageDetailActivity.this, SHARE_MEDIA.SINA)) {
-                    ShareService.a(StorePageDetailActivity.this, ShareService.Type.SINA, shareData);
+                    ShareService.share(StorePageDetailActivity.this, ShareService.Type.SINA, shareData);
                 } else {
                     ToastUtils.show(StorePageDetailActivity.this, "请安装新浪客户端");
                 }

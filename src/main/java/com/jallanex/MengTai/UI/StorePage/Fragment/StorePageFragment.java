@@ -175,7 +175,7 @@ public class StorePageFragment extends BaseFragment implements StorePageHomeView
             @Override
             public void onClick(View view) {
                 // 1008 is the request code handed to the scanner screen.
-                CaptureActivity.start(getContext(), 1008);
+                CaptureActivity.start3(getContext(), 1008);
             }
         });
 
@@ -256,7 +256,7 @@ public class StorePageFragment extends BaseFragment implements StorePageHomeView
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext2() {
         return getContext();
     }
 

@@ -35,7 +35,7 @@ import com.jallanex.SDK.Utils.ToastUtils;
  * package: com.jallanex.MengTai.UI.MyPage.Activity.Login
  * describe: 第三方登陆页面
  */
-public class ThirdLoginActivity extends BaseActivity<ThirdPartyLoginPresenter> implements LoginView2 {
+public class ThirdLoginActivity extends BaseActivity implements LoginView2 {
 
     /**
      * Views in this class are filled in by ThirdLoginActivity_ViewBinding; the field names must
@@ -408,10 +408,10 @@ public class ThirdLoginActivity extends BaseActivity<ThirdPartyLoginPresenter> i
     }
 
     /**
-     * Both this and getUid return the third-party uid.
+     * Both this and getUid return the third-party uid (named apart from ContextWrapper.getUserId, which returns int).
      */
     @Override
-    public String getUserId() {
+    public String getThirdUserId() {
         return uid;
     }
 
@@ -439,5 +439,17 @@ public class ThirdLoginActivity extends BaseActivity<ThirdPartyLoginPresenter> i
     @Override
     public String getDistributorUuid() {
         return distributorUuid;
+    }
+
+    @Override
+    public void onStart2() {
+    }
+
+    @Override
+    public void onStop2() {
+    }
+
+    @Override
+    public void onDestroy2() {
     }
 }

@@ -164,7 +164,7 @@ public class AwardWinningActivity extends BaseActivity implements AwardWinningVi
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext2() {
         return null;
     }
 

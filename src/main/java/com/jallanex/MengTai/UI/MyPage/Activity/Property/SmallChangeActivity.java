@@ -43,7 +43,7 @@ import java.util.Date;
  * RedBagsHomeView for RedBagsPresenter2, and the presenter reads the page and month back through
  * getHomeIndex and getHomeTitle.
  */
-public class SmallChangeActivity extends BaseActivity<RedBagsPresenter2> implements RedBagsHomeView{
+public class SmallChangeActivity extends BaseActivity<RedBagsHomeView, RedBagsPresenter2> implements RedBagsHomeView{
 
     @BindView(R.id.appbar)
     AppBarLayout appbar;
@@ -318,12 +318,12 @@ public class SmallChangeActivity extends BaseActivity<RedBagsPresenter2> impleme
 
     @Override
     public void showLoading() {
-        this.showLoadingDialog();
+        this.getDialog();
     }
 
     @Override
     public void hideLoading() {
-        this.hideLoadingDialog();
+        this.dismissDialog();
     }
 
     @Override

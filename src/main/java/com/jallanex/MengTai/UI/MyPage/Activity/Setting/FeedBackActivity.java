@@ -109,7 +109,7 @@ public class FeedBackActivity extends TakePhotoActivity implements View.OnClickL
 
         adapter.setOnPhotoActionListener(new PhotoGridAdapter.OnPhotoActionListener() {
             @Override
-            public void onPhotoClick(View imageView, int position, boolean isTakePhoto, List<ImageView> imageViewList) {
+            public void onPhotoPreview(View imageView, int position, boolean isTakePhoto, List<ImageView> imageViewList) {
                 hideKeyboard();
                 multiSelect = isTakePhoto;
                 clickedPosition = position;
@@ -157,9 +157,9 @@ public class FeedBackActivity extends TakePhotoActivity implements View.OnClickL
             }
 
             @Override
-            public void onPhotoDelete(View imageView, int position) {
+            public void onPhotoRemoved(View imageView, int position) {
                 selectedImages.remove(position);
-                adapter.setImages(selectedImages);
+                adapter.setPhotos(selectedImages);
             }
         });
     }
@@ -259,7 +259,7 @@ public class FeedBackActivity extends TakePhotoActivity implements View.OnClickL
             selectedImages.remove(clickedPosition);
             selectedImages.add(clickedPosition, result.getImage().getCompressPath());
         }
-        adapter.setImages(selectedImages);
+        adapter.setPhotos(selectedImages);
 
     }
 

@@ -71,7 +71,7 @@ public class MySettingActivity extends BaseActivity implements BindPhoneView {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         //地址
         address.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,8 +140,20 @@ public class MySettingActivity extends BaseActivity implements BindPhoneView {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
+    }
+
+    @Override
+    public void onStart2() {
+    }
+
+    @Override
+    public void onStop2() {
+    }
+
+    @Override
+    public void onDestroy2() {
     }
 
     @Override

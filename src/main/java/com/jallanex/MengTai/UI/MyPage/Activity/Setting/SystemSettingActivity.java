@@ -98,7 +98,19 @@ public class SystemSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void loadData() {
+    public void onStart2() {
+    }
+
+    @Override
+    public void onStop2() {
+    }
+
+    @Override
+    public void onDestroy2() {
+    }
+
+    @Override
+    public void initData() {
                 // Shows files dir plus cache dir as one formatted size. For example, 1,048,576 +
                 // 524,288 bytes gives about 1.5 MB.
                 File filesDir = getFilesDir();
@@ -120,7 +132,7 @@ public class SystemSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         tvSystemSettingClean.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

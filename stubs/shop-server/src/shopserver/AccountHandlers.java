@@ -232,10 +232,12 @@ final class AccountHandlers {
     static JsonObject bindingQuery(Req r) {
         String uuid = r.state.thirdBindings.get(r.p("source") + "|" + r.p("uid"));
         State.Customer c = uuid == null ? null : r.state.customers.get(uuid);
+        // The app reads bindingState "1" as "not bound yet" (it opens the phone-binding screen) and
+        // any other state as bound, logging in with the mobile and password of the reply.
         if (c == null) {
-            return Json.ok("bindingState", "0", "message", "未绑定");
+            return Json.ok("bindingState", "1", "message", "未绑定");
         }
-        return Json.ok("bindingState", "1", "mobile", c.mobile, "password", c.passwordMd5);
+        return Json.ok("bindingState", "0", "mobile", c.mobile, "password", c.passwordMd5);
     }
 
     static JsonObject binding(Req r) {

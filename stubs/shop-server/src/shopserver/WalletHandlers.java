@@ -213,6 +213,14 @@ final class WalletHandlers {
         v.put("smscode", code);
         v.put("bankName", bankName);
         r.state.bankVerifications.put(trac, v);
+        // The bank's SMS to the reserved phone, readable like any other code the stand-in "sent".
+        State.Captcha sms = new State.Captcha();
+        sms.mobile = mobile;
+        sms.code = code;
+        sms.sessionId = trac;
+        sms.type = "bank";
+        sms.time = System.currentTimeMillis();
+        r.state.captchas.put(sms.sessionId, sms);
         return Json.ok("trac_no", trac, "bankName", bankName, "smscode", code,
                 "resp", Json.o("trac_no", trac, "errcode", "0000", "errmsg", "验证码已发送", "card_phone", mobile,
                         "appid", "bank", "mac", State.md5(trac).substring(0, 16), "smscode", code));

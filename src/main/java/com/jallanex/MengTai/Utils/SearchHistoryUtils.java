@@ -36,11 +36,11 @@ public class SearchHistoryUtils {
         String sql ;
         try {
             if (type ==0){
-                sql = "SELECT searchKey FROM Orders WHERE good = '1'";
+                sql = "SELECT searchKey FROM Orders WHERE good = '1' ORDER BY id DESC";
             }else if (type == 1){
-                sql = "SELECT searchKey FROM Orders WHERE shop = '1'";
+                sql = "SELECT searchKey FROM Orders WHERE shop = '1' ORDER BY id DESC";
             }else {
-                sql = "SELECT searchKey FROM Orders WHERE store = '1'";
+                sql = "SELECT searchKey FROM Orders WHERE store = '1' ORDER BY id DESC";
             }
 
             // rawQuery without arguments is fine here because the SQL strings are fixed.

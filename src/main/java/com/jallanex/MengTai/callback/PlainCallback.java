@@ -5,6 +5,6 @@ package com.jallanex.MengTai.callback;
  */
 public interface PlainCallback {
     default void onSuccess() {}
-    void onNetworkError();
+    default void onNetworkError() {}
     void onFailure(String message);
 }

@@ -26,8 +26,9 @@ import java.util.HashMap;
 public class PaymentPresenter extends BasePresenter<PaymentView> {
 
     @Override
-    public void init() {
-        // Payment types are fetched as soon as the presenter is initialised.
+    public void onCreate() {
+        // Payment types are fetched as soon as the presenter is initialised (BaseActivity calls
+        // onCreate once the screen is set up).
         loadPayTypes();
     }
 

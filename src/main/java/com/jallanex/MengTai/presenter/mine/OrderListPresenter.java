@@ -115,7 +115,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
         }
         model.cancelOrder(orderUuid, desc, new OperationCallback() {
             @Override
-            public void onNetworkError() {
+            public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
                 if (view != null) {
                     view.hideLoading();
                     view.hideListLoading();
@@ -138,7 +138,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
         }
         model.deleteOrder(nowPage, new OperationCallback() {
             @Override
-            public void onNetworkError() {
+            public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
                 if (view != null) {
                     view.hideLoading();
                     view.refreshOrderList();

@@ -46,7 +46,7 @@ public class OrderPresenter2 {
         // error as when a refund starts.
         repository.createAfterSale(orderno, platformflag, refundModes, refundPrice, applyForReasons, platform, supportFile, new StatusCallback() {
             @Override
-            public void onNetworkError() {
+            public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
                 if (view != null) {
                     view.onRefundStart();
                 }
@@ -68,7 +68,7 @@ public class OrderPresenter2 {
         // shows its message.
         repository.submitAfterSaleRequest(orderno, mark, serial_number, refund_type, remarks, new StatusCallback() {
             @Override
-            public void onNetworkError() {
+            public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
                 if (view != null) {
                     view.onRefundStart();
                 }
@@ -89,7 +89,7 @@ public class OrderPresenter2 {
         // Same callback mapping as the other submit methods in this class.
         repository.applyAfterSale(orderId, orderStatus, shopId, orderPayNo, orderAmount, new StatusCallback() {
             @Override
-            public void onNetworkError() {
+            public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
                 if (view != null) {
                     view.onRefundStart();
                 }

@@ -421,7 +421,7 @@ public class SearchActivity extends BaseActivity implements SearchKeywordView {
     }
 
     /**
-     * Persists the keyword, then appends it to the current tab's in-memory list only if it is not
+     * Persists the keyword, then puts it first in the current tab's in-memory list (newest first) only if it is not
      * already there, which keeps the tags free of duplicates.
      */
     private void saveKeyword(String keyword) {
@@ -429,21 +429,21 @@ public class SearchActivity extends BaseActivity implements SearchKeywordView {
         switch (sortType){
             case 0:
                 if(!goodHistory.contains(keyword)) {
-                    goodHistory.add(keyword);
+                    goodHistory.add(0, keyword);
                     historyAdapter.setWords(goodHistory);
                     flHistory.setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:
                 if(!shopHistory.contains(keyword)) {
-                    shopHistory.add(keyword);
+                    shopHistory.add(0, keyword);
                     historyAdapter.setWords(shopHistory);
                     flHistory.setVisibility(View.VISIBLE);
                 }
                 break;
             case 2:
                 if(!storeHistory.contains(keyword)) {
-                    storeHistory.add(keyword);
+                    storeHistory.add(0, keyword);
                     historyAdapter.setWords(storeHistory);
                     flHistory.setVisibility(View.VISIBLE);
                 }

@@ -163,6 +163,9 @@ public class UserLoginActivity extends BaseActivity implements LoginView {
 
     @Override
     public void onDestroy2() {
+        // Nothing else asks the presenter for the login ad (its start() was never called), so it is
+        // requested here, once the views are bound.
+        ((LoginPresenter) presenter).start();
         // Click listeners are set here; a click on the ad before onAdsLoaded has stored a banner
         // does nothing.
         login_ad.setOnClickListener(new View.OnClickListener() {

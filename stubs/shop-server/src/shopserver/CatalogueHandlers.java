@@ -605,13 +605,15 @@ final class CatalogueHandlers {
                 appCount++;
             }
         }
+        // The detail screen reads delFlag "0" as a deleted product (GoodDetailActivity.showProduct,
+        // DetailFragment), so a product on sale carries "1".
         return Json.o("productUuid", s.productUuid(), "productName", s.name(), "skuNo", s.no(), "selectSkuNo", s.no(),
                 "adviceNote", Json.s(p, "desc"), "desc", desc.toString(), "appCount", appCount,
                 "bigImageUrl", s.image(), "centerImageUrl", s.image(), "smallImageUrl", s.image(),
                 "productMultiImage", images, "shopPrice", price, "shopMinPrice", r.cat.minPrice(p),
                 "marketPrice", Json.money(s.marketPrice()), "stock", String.valueOf(r.cat.stock(s)),
                 "productCount", String.valueOf(r.cat.totalStock(p)), "saleCount", String.valueOf(Json.i(p, "saleCount")),
-                "buyNumber", "1", "state", "1", "delFlag", "0", "redMoney", Json.d(p, "redMoney"),
+                "buyNumber", "1", "state", "1", "delFlag", "1", "redMoney", Json.d(p, "redMoney"),
                 "shareMoney", Json.d(p, "shareMoney"), "redEnvelopeMoney", Json.d(p, "redMoney"),
                 "redEnvelopeBalance", c == null ? "0.00" : Json.money(c.redMoney),
                 "favoriteCount", String.valueOf(favCount), "hasFavorite", favUuid.isEmpty() ? "0" : "1",

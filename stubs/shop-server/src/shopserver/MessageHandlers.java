@@ -19,9 +19,9 @@ final class MessageHandlers {
     static void register(Dispatcher d) {
         d.on(MessageHandlers::summary, "myMessagePath");
         d.on(MessageHandlers::unread, "myMessageNoReadCountPath");
-        d.on(r -> list(r, r.p("type", "0")), "myMessageListPath");
-        d.on(r -> list(r, "6"), "myAssetsListPath");
-        d.on(r -> list(r, "2"), "promotionDefineListPath");
+        d.on(r -> list(r, r.p("type", "0"), "data"), "myMessageListPath");
+        d.on(r -> list(r, "6", "data"), "myAssetsListPath");
+        d.on(r -> list(r, "2", "pager"), "promotionDefineListPath");
         d.on(MessageHandlers::read, "setMsgReadPath");
     }
 
@@ -89,7 +89,9 @@ final class MessageHandlers {
         return Json.ok("mapCount", counts, "total", total);
     }
 
-    static JsonObject list(Req r, String type) {
+    /** One page of a category, under the key its request answers with (the app reads "data" or
+     * "pager" and would list a page twice if both came). */
+    static JsonObject list(Req r, String type, String key) {
         State.Customer c = r.me();
         List<JsonObject> items = new ArrayList<>();
         for (State.Message m : of(c, type)) {
@@ -104,7 +106,7 @@ final class MessageHandlers {
         }
         Page<JsonObject> page = Page.of(items, r);
         JsonObject data = page.pager(Json.list(page.items));
-        return Json.ok("data", data, "pager", data);
+        return Json.ok(key, data);
     }
 
     static JsonObject read(Req r) {

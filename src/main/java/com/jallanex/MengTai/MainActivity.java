@@ -767,6 +767,23 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
 
     private void handleUpdate(boolean isForeUpdate, UpdateAppBean updateAppBean,
                               final UpdateAppManager updateAppManager) {
+        // The body was empty, so a found update was never offered; it now prompts with the two
+        // listeners written for it (forced: only "update now"; optional: "later" or "update now"),
+        // both of which download in the app through downloadUpdate.
+        if (isForeUpdate) {
+            updateDialog = new AlertView("版本更新", updateAppBean.getUpdateLog(), null, new String[]{"立即更新"}, null,
+                    this, AlertView.Style.Alert, new ForcedUpdateListener(this, updateAppManager)).setCancelable(false);
+        } else {
+            String title = "发现新版本";
+            if (!TextUtils.isEmpty(updateAppBean.getNewVersion())) {
+                title = String.format("发现新版本(%s)", updateAppBean.getNewVersion());
+            }
+            updateDialog = new AlertView(title, updateAppBean.getUpdateLog(), "下次再说", new String[]{"立即更新"}, null,
+                    this, AlertView.Style.Alert, new UpdateConfirmListener(this, updateAppManager));
+            updateDialog.setCancelable(true);
+        }
+        isUpdateForced = isForeUpdate;
+        updateDialog.show();
     }
 
     /**

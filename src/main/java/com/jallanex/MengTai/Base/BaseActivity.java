@@ -51,8 +51,9 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
         // presenter
         presenter = createPresenter();
         if (presenter != null) {
-            // Unchecked cast: a subclass must implement V itself.
-            presenter.attachView((V) BaseActivity.this);
+            // Attached through the raw type: a cast to V would be checked against its bound
+            // (BaseView) and fail for screens whose presenter takes another view interface.
+            ((BasePresenter) presenter).attachView(BaseActivity.this);
         }
 
         ButterKnife.bind(this);

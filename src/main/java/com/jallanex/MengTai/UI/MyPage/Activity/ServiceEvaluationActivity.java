@@ -167,7 +167,7 @@ public class ServiceEvaluationActivity extends TakePhotoActivity implements View
 
         photoAdapter.setOnPhotoActionListener(new PhotoGridAdapter.OnPhotoActionListener() {
             @Override
-            public void onPhotoAction(View view, final int position, boolean isAdding, List<ImageView> imageViews) {
+            public void onPhotoPreview(View view, final int position, boolean isAdding, List<ImageView> imageViews) {
                 // The position and the add flag are recorded before the action sheet opens.
                 // takeSuccess reads addButtonClicked when the picker returns.
                 currentIndex = currentIndex;
@@ -218,11 +218,11 @@ public class ServiceEvaluationActivity extends TakePhotoActivity implements View
             }
 
             @Override
-            public void onPhotoDelete(View view, int position) {
+            public void onPhotoRemoved(View view, int position) {
                 // The adapter is refreshed from the same list after the removal, so displayed
                 // positions stay aligned with imagePaths.
                 imagePaths.remove(position);
-                photoAdapter.setData(imagePaths);
+                photoAdapter.setPhotos(imagePaths);
                 // When the last photo is removed, the upload step is no longer needed when saving.
                 if (imagePaths.size() == 0) {
                     photosChanged = false;
@@ -320,7 +320,7 @@ public class ServiceEvaluationActivity extends TakePhotoActivity implements View
                     imagePaths.add(ApiConstants.fileByFileKeyUrl + ospListModel[i].getPicKey());
                 }
             }
-            photoAdapter.setData(imagePaths);
+            photoAdapter.setPhotos(imagePaths);
         }
 
         // The star bars, the score labels and the model are all set, so that saving without
@@ -517,7 +517,7 @@ public class ServiceEvaluationActivity extends TakePhotoActivity implements View
                 imagePaths.add(images.get(i).getOriginalPath());
             }
         }
-        photoAdapter.setData(imagePaths);
+        photoAdapter.setPhotos(imagePaths);
     }
 
 

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
  * 服务订单详情活动
  */
 
-public class ServiceOrderDetailActivity extends BaseActivity<ServiceOrderPresenter2> implements ServicePreferentialOrderDetailView {
+public class ServiceOrderDetailActivity extends BaseActivity<ServicePreferentialOrderDetailView, ServiceOrderPresenter2> implements ServicePreferentialOrderDetailView {
 
     @BindView(R.id.iv_store_order_detail_service_avatar)
     ImageView ivStorePic;

@@ -137,6 +137,15 @@ public class StorePageOrderActivity extends BaseActivity {
         viewPagerHelper.setCurrentItem(index, true);
     }
 
+    /** The list tabs show their loading state on this host screen. */
+    public void showLoading() {
+        getDialog();
+    }
+
+    public void hideLoading() {
+        dismissDialog();
+    }
+
     /**
      * Rounds to the nearest pixel; for example 8dp at density 2.75 is 22.5 px, and adding 0.5 then
      * truncating gives 22.

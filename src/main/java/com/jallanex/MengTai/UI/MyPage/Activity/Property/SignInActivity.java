@@ -88,7 +88,9 @@ public class SignInActivity extends BaseActivity implements SignView {
 
     @Override
     public void onStart2() {
-
+        // Nothing else asks the presenter for the sign-in state (its loadData() hook is never
+        // called by the base), so it is requested here, once the views are bound.
+        ((SignPresenter) presenter).loadData();
     }
 
     @Override

@@ -450,6 +450,9 @@ public class SmallChangeActivity extends BaseActivity<RedBagsHomeView, RedBagsPr
 
     @Override
     public void onStop2() {
-
+        // Nothing else asks the presenter for the balances and the first page of records (its
+        // loadData() hook is never called by the base), so both are requested here.
+        presenter.loadData();
+        presenter.loadRedBagsDetail();
     }
 }

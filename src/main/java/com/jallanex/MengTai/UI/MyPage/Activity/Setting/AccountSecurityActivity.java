@@ -85,7 +85,9 @@ public class AccountSecurityActivity extends BaseActivity implements AccountSecu
 
     @Override
     public void onStop2() {
-
+        // Nothing else asks the presenter for the safety level (its loadData() hook is never
+        // called by the base), so it is requested here.
+        ((AccountSecurityPresenter) presenter).loadData();
     }
 
     protected AccountSecurityPresenter createAccountPresenter() {

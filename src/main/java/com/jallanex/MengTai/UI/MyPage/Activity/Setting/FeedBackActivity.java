@@ -174,7 +174,9 @@ public class FeedBackActivity extends TakePhotoActivity implements View.OnClickL
         switch (v.getId()) {
             case R.id.tv_feed_back_apply:
                 //隐藏软件盘
-                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                // The window token is taken from the content field: with no focused view
+                // getCurrentFocus() is null and the submit crashed before anything was sent.
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(et_feed_back_content.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 //判断输入内容
                 if (("").equals(et_feed_back_content.getText().toString().trim())) {
                     ToastUtils.show(this, "反馈内容不能为空");

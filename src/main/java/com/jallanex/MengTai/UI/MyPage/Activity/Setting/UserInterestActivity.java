@@ -98,7 +98,9 @@ public class UserInterestActivity extends BaseActivity implements UserInterestVi
 
     @Override
     public void onStop2() {
-
+        // Nothing else asks the presenter for the tags (its start() hook is never called by the
+        // base), so they are requested here, after onStart2 has set up the list.
+        ((InterestPresenter) presenter).start();
     }
 
     @Override

@@ -101,8 +101,9 @@ final class AppraisalHandlers {
             a.skuNo = l.skuNo;
             a.storeUuid = o.storeUuid;
             a.score = Math.max(1, Math.min(5, (int) Math.round(Json.s(it, "appScore").isEmpty() ? 5 : Json.d(it, "appScore"))));
-            a.content = Json.s(it, "content");
-            a.images = AfterSaleHandlers.images(Json.s(it, "jsonObjectImage"));
+            // The review screen sends each line's text as appContent and its photo keys as imgKeys.
+            a.content = Json.s(it, "appContent").isEmpty() ? Json.s(it, "content") : Json.s(it, "appContent");
+            a.images = AfterSaleHandlers.images(Json.s(it, "imgKeys").isEmpty() ? Json.s(it, "jsonObjectImage") : Json.s(it, "imgKeys"));
             a.logisticsScore = score(r, "logisticsScore", 5);
             a.serviceScore = score(r, "serviceScore", 5);
             a.time = System.currentTimeMillis();
@@ -150,7 +151,7 @@ final class AppraisalHandlers {
             if (o != null) {
                 o2oMain = Json.o("uuid", o.uuid, "productName", o.name, "productCount", String.valueOf(o.num),
                         "payPrice", Json.money(o.pay()), "storeName", Json.s(store, "name"), "opeTime", Json.time(o.createTime),
-                        "specList", "");
+                        "specList", new JsonArray());
             }
         } else {
             State.Order o = r.state.order(a.orderUuid);

@@ -508,7 +508,7 @@ final class Catalogue {
      * commentCount, shelveTime) in sortType order ("1" ascending, "2" descending).
      */
     List<JsonObject> search(Req r) {
-        String key = r.p("searchKey", r.p("key", r.p("keyword"))).toLowerCase();
+        String key = CatalogueHandlers.keyword(r.p("searchKey", r.p("key", r.p("keyword")))).toLowerCase();
         String store = r.p("storeUuid");
         double start = r.d("startPrice", -1);
         double end = r.d("endPrice", -1);

@@ -348,8 +348,23 @@ final class CatalogueHandlers {
         return filters(r, all, Json.ok("products", products, "wm", wm));
     }
 
+    /**
+     * A search word as the app sends it: the app URL-encodes the word itself before the form
+     * encoding, so one more decoding gives the typed text.
+     */
+    static String keyword(String v) {
+        if (v.indexOf('%') < 0) {
+            return v;
+        }
+        try {
+            return java.net.URLDecoder.decode(v, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException | IllegalArgumentException e) {
+            return v;
+        }
+    }
+
     static JsonObject likeKeys(Req r) {
-        String key = r.p("key").toLowerCase();
+        String key = keyword(r.p("key")).toLowerCase();
         List<String> names = new ArrayList<>();
         for (String w : r.cat.strings("hotWords")) {
             if (!key.isEmpty() && w.toLowerCase().contains(key)) {
@@ -365,7 +380,7 @@ final class CatalogueHandlers {
     }
 
     static JsonObject searchStores(Req r) {
-        String key = r.p("key", r.p("searchKey")).toLowerCase();
+        String key = keyword(r.p("key", r.p("searchKey"))).toLowerCase();
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject s : r.cat.stores()) {
             if (key.isEmpty() || (Json.s(s, "storeName") + Json.s(s, "intro")).toLowerCase().contains(key)) {
@@ -376,7 +391,8 @@ final class CatalogueHandlers {
         JsonArray list = new JsonArray();
         for (JsonObject s : page.items) {
             JsonObject card = storeCard(r, s);
-            card.addProperty("applauseRate", Math.round(Json.d(s, "score") * 20) + "%");
+            // The shop results read the rate as a plain number and add the "%" themselves.
+            card.addProperty("applauseRate", String.valueOf(Math.round(Json.d(s, "score") * 20)));
             list.add(card);
         }
         return Json.ok("storeList", list, "wm", page.wm());
@@ -444,10 +460,12 @@ final class CatalogueHandlers {
             Catalogue.Sku s = r.cat.sku(Json.s(item, "skuNo"));
             int stock = Json.i(item, "stock");
             int sold = soldUnder(r, Json.s(session, "uuid"), s.no());
+            // The sold share goes as a bare 0-100 number: SeckillListAdapter and DetailFragment parse it
+            // and add the "%" themselves.
             results.add(Json.o("skuNo", s.no(), "productUuid", s.productUuid(), "productName", s.name(),
                     "imgKey", s.image(), "stock", Math.max(0, stock - sold), "marketPrice", s.marketPrice(),
                     "price", s.price(), "saleMinPrice", s.price(), "secKillPriceStr", Json.money(Json.d(item, "price")),
-                    "secKillSalesStr", String.valueOf(sold), "secKillSalesProportionStr", (sold * 100 / Math.max(1, stock)) + "%"));
+                    "secKillSalesStr", String.valueOf(sold), "secKillSalesProportionStr", String.valueOf(sold * 100 / Math.max(1, stock))));
         }
         return Json.ok("pager", page.pager(results));
     }
@@ -526,7 +544,9 @@ final class CatalogueHandlers {
         for (JsonObject p : list.subList(0, 6)) {
             Catalogue.Sku s = r.cat.firstSku(p);
             arr.add(Json.o("uuid", s.no(), "skuNo", s.no(), "productUuid", s.productUuid(), "productName", s.name(),
-                    "pic", s.image(), "price", Json.money(s.price()), "desc", Json.s(p, "desc"),
+                    "pic", s.image(), "price", Json.money(s.price()),
+                    // The guess-like cards (cart, my page) read "desc" as the good-review rate.
+                    "desc", String.valueOf(Math.round(Json.d(p, "score") * 20)),
                     "sales", String.valueOf(Json.i(p, "saleCount")), "storeUuid", s.storeUuid()));
         }
         return arr;
@@ -721,14 +741,20 @@ final class CatalogueHandlers {
                     int sold = soldUnder(r, promotionUuid, s.no());
                     Json.put(reply, "secKillPrice", Json.money(Json.d(item, "price")),
                             "secKillStock", String.valueOf(Math.max(0, stock - sold)), "saleStock", String.valueOf(sold),
-                            "salePercentage", (sold * 100 / Math.max(1, stock)) + "%", "beginTime", Json.time(t[0]),
+                            "salePercentage", String.valueOf(sold * 100 / Math.max(1, stock)), "beginTime", Json.time(t[0]),
                             "endTme", Json.time(t[1]), "isStart", now >= t[0] && now <= t[1] ? "1" : now < t[0] ? "0" : "2");
                 }
             }
         }
         if (gb != null) {
+            // A group-buy has no window of its own: the detail (DetailFragment.showGrouponDetail)
+            // shows it running (isStart "1") until a month from now, with the share of it sold; its
+            // saleStock is what is left to sell in a group (GoodDetailActivity.showGroupBuy).
+            int sold = soldUnder(r, promotionUuid, s.no());
             Json.put(reply, "grouponPrice", Json.money(Json.d(gb, "price")), "grouponStock", String.valueOf(r.cat.stock(s)),
-                    "groupNumber", Json.i(gb, "groupNumber"));
+                    "groupNumber", Json.i(gb, "groupNumber"), "saleStock", String.valueOf(r.cat.stock(s)), "isStart", "1", "beginTime", Json.time(now - Json.days(1)),
+                    "endTme", Json.time(now + Json.days(30)),
+                    "salePercentage", String.valueOf(sold * 100 / Math.max(1, sold + r.cat.stock(s))));
         }
         return reply;
     }

@@ -315,7 +315,7 @@ final class WalletHandlers {
         return Json.red(arr);
     }
 
-    /** A member's shake records (member_id = mobile): totals, or a page of records. */
+    /** A member's shake records (member_id = mobile): totals, or a page of records; use_time in epoch seconds. */
     static JsonObject shakeRecords(Req r, boolean list) {
         State.Customer c = r.state.byMobile(r.p("member_id"));
         if (c == null) {
@@ -335,7 +335,7 @@ final class WalletHandlers {
         Page<State.MoneyRecord> page = new Page<>(c.shakeRecords, r.i("pageNum", 1), r.i("pageSize", 20));
         JsonArray arr = new JsonArray();
         for (State.MoneyRecord m : page.items) {
-            arr.add(Json.o("packet_amount", m.amount, "title", m.typeName, "use_time", Json.time(m.time),
+            arr.add(Json.o("packet_amount", m.amount, "title", m.typeName, "use_time", String.valueOf(m.time / 1000),
                     "mobile", Views.mask(c.mobile)));
         }
         return Json.red(arr);

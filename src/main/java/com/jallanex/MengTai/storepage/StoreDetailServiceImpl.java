@@ -61,7 +61,9 @@ public class StoreDetailServiceImpl implements StorePageRequester {
 
     /*评论接口*/
     @Override
-    public void loadDetailComments(final String storeUuid, final String level, final String nowPage, final String pageShow, final StorePageDetailCommentCallback callback) {
+    // Parameters in the interface's order (store, page, page size, filter); they were read as
+    // (store, filter, page, size), so the detail asked for page 20 and showed no reviews.
+    public void loadDetailComments(final String storeUuid, final String nowPage, final String pageShow, final String level, final StorePageDetailCommentCallback callback) {
         new Thread() {
             @Override
             public void run() {

@@ -61,7 +61,8 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
         // view is attached.
         view.showLoading();
 
-        repository.loadDetailComments(view.getStoreUuid(), view.getPageNo(), view.getPageSize(), view.getCustomerUuid(), new StorePageDetailCommentCallback() {
+        // The review filter (getCommentFilter) is the last argument, not the customer id.
+        repository.loadDetailComments(view.getStoreUuid(), view.getPageNo(), view.getPageSize(), view.getCommentFilter(), new StorePageDetailCommentCallback() {
             @Override
             public void onSuccess(StorePageDetailCommentResponse response) {
                 // The view may be detached by the time the response arrives; without this check

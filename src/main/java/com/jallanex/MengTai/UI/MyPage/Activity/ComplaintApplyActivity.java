@@ -231,6 +231,8 @@ public class ComplaintApplyActivity extends TakePhotoActivity implements View.On
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 // getCurrentFocus() returns null when no view has focus, and this line calls a
                 // method on its result directly.
+                // Guarded: with no focused view (the keyboard already closed) this threw and the tap was lost.
+                if (getCurrentFocus() != null)
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 // 售后人姓名
                 if ("".equals(complaintPersonName.getText().toString().trim())) {

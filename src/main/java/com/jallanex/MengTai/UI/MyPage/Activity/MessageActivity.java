@@ -99,7 +99,9 @@ public class MessageActivity extends BaseActivity implements MessageView{
 
     @Override
     public void onStart2() {
-
+        // Nothing asked for the latest message of each category, so showMessages never ran and
+        // the rows kept their layout texts.
+        ((MessagePresenter) presenter).loadData();
     }
 
     @Override

@@ -120,7 +120,9 @@ public class MessageDetailActivity extends BaseActivity implements MessageRedBag
      */
     @Override
     public void onDestroy2() {
-
+        // Only a pull-to-refresh loaded the list, so the page opened empty; the first page is now
+        // asked for once the type is known (set in onStop2).
+        ((MessageDetailPresenter) presenter).loadData();
     }
 
     /**

@@ -1376,6 +1376,8 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
             }
         }
         updateTotals();
+        // The list starts hidden; nothing else showed it once items arrived (as the legacy cart does).
+        refreshCartVisibility();
     }
 
     @Override

@@ -227,8 +227,9 @@ public class LocationSearchActivity extends BaseActivity {
                     suggestionSearch.requestSuggestion((new SuggestionSearchOption())
                             .keyword(keyword).city(keyword));
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    // getCurrentFocus() can return null, and then this throws.
-                    inputMethodManager.hideSoftInputFromWindow(LocationSearchActivity.this.getCurrentFocus()
+                    // The field's own window token: getCurrentFocus() is null when nothing has focus
+                    // (a tapped history row fills the field without focusing it) and threw here.
+                    inputMethodManager.hideSoftInputFromWindow(et_search_location
                             .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             }

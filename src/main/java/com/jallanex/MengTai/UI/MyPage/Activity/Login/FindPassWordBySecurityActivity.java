@@ -78,6 +78,8 @@ public class FindPassWordBySecurityActivity extends BaseActivity implements Regi
 
     @Override
     public void onStart2() {
+        // The security questions come from the presenter's start(), which nothing else calls.
+        ((SecurityPresenter) presenter).start();
     }
 
     @Override public void onStop2() {

@@ -137,7 +137,8 @@ public class RegisterUserInfoActivity extends BaseActivity implements RegisterUs
 
     @Override
     public void onStart2() {
-
+        // The security questions come from the presenter's start(), which nothing else calls.
+        ((ProfilePresenter) presenter).start();
     }
 
     @Override

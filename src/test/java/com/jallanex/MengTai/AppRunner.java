@@ -3,6 +3,9 @@ package com.jallanex.MengTai;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +15,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -147,6 +151,62 @@ public final class AppRunner {
         List<String> out = new ArrayList<>();
         collect(current().getWindow().getDecorView(), out);
         return out;
+    }
+
+    /** The dialog showing over the current screen (one the current activity opened), or null. */
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            return null;
+        }
+        Context c = d.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c == current() ? d : null;
+    }
+
+    /** The texts of the dialog showing over the screen (empty when none shows). */
+    public List<String> dialogTexts() {
+        List<String> out = new ArrayList<>();
+        Dialog d = dialog();
+        if (d != null) {
+            collect(d.getWindow().getDecorView(), out);
+        }
+        return out;
+    }
+
+    /** Clicks the view that shows the given text: in the showing dialog first, else on the screen. */
+    public void clickText(String text) {
+        Dialog d = dialog();
+        View v = d == null ? null : find(d.getWindow().getDecorView(), text);
+        if (v == null) {
+            v = find(current().getWindow().getDecorView(), text);
+        }
+        if (v == null) {
+            throw new AssertionError("no view shows " + text + " on " + current().getClass().getSimpleName());
+        }
+        v.performClick();
+        settle(800);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View v, List<String> out) {

@@ -1,0 +1,264 @@
+package com.jallanex.MengTai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.jallanex.MengTai.UI.CategoryPage.Activity.GoodListActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.OrderActivity;
+import com.jallanex.MengTai.UI.ShopCarPage.Activity.AddressManageActivity;
+import com.jallanex.MengTai.UI.ShopCarPage.Activity.CreateAddressActivity;
+import com.jallanex.MengTai.UI.ShopCarPage.Activity.CreateOrderActivity;
+import com.jallanex.MengTai.UI.ShopCarPage.Activity.PaySuccessActivity;
+import com.jallanex.MengTai.UI.ShopCarPage.Activity.PayTypeActivity;
+import com.jallanex.MengTai.UI.ShopCarPage.Fragment.ShopCarPageFragment;
+
+/**
+ * The cart, checkout and payment jobs (issue 12), run against the in-process stand-in server with
+ * a customer who registered and signed in the way the app does. The screen is tall so that the
+ * lists lay out all their rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class CartJobsTest {
+    private static final String PASSWORD = "abc12345";
+
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
+    private static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    private static boolean shows(AppRunner app, String text) {
+        return app.texts().contains(text);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Puts one SKU of the product in the signed-in customer's cart, the way the quick-add does. */
+    private static void addToCart(AppRunner app, String productUuid) {
+        Map<String, String> p = new HashMap<>();
+        p.put("productUuid", productUuid);
+        p.put("buyNum", "1");
+        assertTrue(AccountJobsTest.call(app, "addCart", p).contains("加入购物车成功"));
+    }
+
+    private static void addAddress(AppRunner app, String name) {
+        Map<String, String> p = new HashMap<>();
+        p.put("consignee", name);
+        p.put("mobile", "13900001111");
+        p.put("province", "110000");
+        p.put("provinceName", "北京市");
+        p.put("city", "110100");
+        p.put("cityName", "北京市");
+        p.put("region", "110105");
+        p.put("regionName", "朝阳区");
+        p.put("address", "望京街道望京西路10号");
+        p.put("isDefault", "1");
+        AccountJobsTest.call(app, "addCustomerAddress", p);
+    }
+
+    private static String cart(AppRunner app) {
+        return AccountJobsTest.call(app, "getCart", new HashMap<>());
+    }
+
+    private static AppRunner openCart(AppRunner app) {
+        Intent intent = intent(MainActivity.class);
+        intent.putExtra("tag", ShopCarPageFragment.TAG);
+        app.start(MainActivity.class, intent);
+        return app;
+    }
+
+    /** Presses the submit button of the picker panel that is showing. */
+    private static void submitPicker(AppRunner app) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        TextView submit = find(dialog.getWindow().getDecorView(), "确定");
+        assertNotNull(submit);
+        submit.performClick();
+        app.settle(500);
+    }
+
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = find(g.getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    // E7 + E1: the card button of a product list puts the product in the cart, which the cart tab shows.
+    @Test
+    public void quickAddThenTheCartShowsTheProduct() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912347001", PASSWORD);
+        Intent list = intent(GoodListActivity.class);
+        list.putExtra("categoryUuid", "C112");
+        app.start(GoodListActivity.class, list);
+        assertTrue(app.until(() -> shows(app, "赣南脐橙"), 5000));
+        app.click("iv_store_all_linear_cart");
+        assertTrue(app.until(() -> cart(app).contains("赣南脐橙"), 5000));
+
+        AppRunner tab = openCart(new AppRunner());
+        assertTrue(tab.until(() -> shows(tab, "赣南脐橙"), 5000));
+    }
+
+    // E3: "+" raises the line's count on the server.
+    @Test
+    public void plusRaisesTheQuantity() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912347002", PASSWORD);
+        addToCart(app, "P005");
+        openCart(app);
+        assertTrue(app.until(() -> shows(app, "每日坚果混合装"), 5000));
+        app.click("iv_sku_plus");
+        assertTrue(app.until(() -> cart(app).contains("\"buyNum\":\"2\""), 5000));
+    }
+
+    // E10: a new address is entered in the form (region from the picker) and the list shows it.
+    @Test
+    public void addressIsAddedThroughTheForm() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912347003", PASSWORD);
+        Intent manage = intent(AddressManageActivity.class);
+        manage.putExtra("enter_type", 1);
+        app.start(AddressManageActivity.class, manage);
+        app.click("btn_add_address");
+        assertTrue(app.current() instanceof CreateAddressActivity);
+        app.type("et_create_address_name", "王小明");
+        app.type("et_create_address_phone", "13900002222");
+        app.type("et_create_address_minute", "望京街道望京西路10号");
+        app.click("tv_create_address_city");
+        submitPicker(app);
+        app.click("tv_create_address_save");
+        assertTrue(app.until(() -> AccountJobsTest.call(app, "getCustomerAddress", new HashMap<>()).contains("王小明"), 5000));
+        assertTrue(app.until(() -> app.current() instanceof AddressManageActivity, 5000));
+        AppRunner reopened = new AppRunner();
+        reopened.start(AddressManageActivity.class, manage);
+        assertTrue(reopened.until(() -> shows(reopened, "王小明"), 5000));
+    }
+
+    // E10 rules: the form checks its fields in turn and sends nothing while one fails.
+    @Test
+    public void addressFormChecksItsFields() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912347004", PASSWORD);
+        app.start(CreateAddressActivity.class, intent(CreateAddressActivity.class));
+        app.click("tv_create_address_save");
+        assertEquals("输入的地址少于5个字", toast());
+        app.type("et_create_address_minute", "望京街道望京西路10号");
+        app.click("tv_create_address_save");
+        assertEquals("请输入收货人", toast());
+        app.type("et_create_address_name", "王小明");
+        app.type("et_create_address_phone", "12345");
+        app.click("tv_create_address_save");
+        assertEquals("请输入正确的联系方式", toast());
+        app.type("et_create_address_phone", "13900002222");
+        app.click("tv_create_address_save");
+        assertEquals("请选择所在地区", toast());
+        assertFalse(AccountJobsTest.call(app, "getCustomerAddress", new HashMap<>()).contains("王小明"));
+    }
+
+    // E2 + E8: the cart's checkout confirms the order with the address, submits it, and the bought line
+    // leaves the cart; the order waits for payment.
+    @Test
+    public void checkoutCreatesAnUnpaidOrder() {
+        AppRunner app = new AppRunner();
+        String mobile = "13912347005";
+        AccountJobsTest.signIn(app, mobile, PASSWORD);
+        addToCart(app, "P006");
+        addAddress(app, "李收货");
+        openCart(app);
+        assertTrue(app.until(() -> shows(app, "黄油曲奇饼干"), 5000));
+        // E2: the cart opens with nothing chosen; "select all" chooses the line and the total follows.
+        app.click("all_chekbox");
+        assertTrue(app.until(() -> shows(app, "去结算(1)"), 5000));
+        app.click("tv_promptly_order");
+        assertTrue(app.until(() -> app.current() instanceof CreateOrderActivity, 3000));
+        assertTrue(app.until(() -> shows(app, "黄油曲奇饼干") && shows(app, "李收货"), 5000));
+        app.click("tv_create_order_confirm");
+        assertTrue(app.until(() -> app.current() instanceof PayTypeActivity, 5000));
+        assertNotNull(AppRunner.server().state().lastOrderId(mobile));
+        assertFalse(cart(app).contains("黄油曲奇饼干"));
+
+        // E11, E12: the payment service keeps the order unpaid and the screen says so.
+        assertTrue(app.until(() -> app.view("ll_pay_type_ali").getVisibility() == View.VISIBLE, 5000));
+        app.click("ll_pay_type_ali");
+        assertTrue(app.until(() -> toast() != null && toast().contains("待付款"), 5000));
+        ShadowToast.reset();
+        app.click("ll_pay_type_wechat");
+        assertTrue(app.until(() -> toast() != null && toast().contains("待付款"), 5000));
+        assertTrue(app.current() instanceof PayTypeActivity);
+
+        // E13: the bank-card quick pay needs a bound card; the sheet offers to bind one.
+        app.click("ll_pay_type_xy");
+        assertTrue(app.until(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银行卡") != null, 5000));
+    }
+
+    // E8 rule: checkout with nothing selected says so and stays in the cart.
+    @Test
+    public void checkoutOfAnEmptyCartIsRefused() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912347006", PASSWORD);
+        openCart(app);
+        app.settle(1500);
+        app.click("tv_promptly_order");
+        assertEquals("没有选中的商品", toast());
+        assertTrue(app.current() instanceof MainActivity);
+    }
+
+    // E14: the success page (reached once a payment succeeds) leads to the order list.
+    @Test
+    public void paySuccessPageLeadsToTheOrders() {
+        AppRunner app = new AppRunner();
+        String mobile = "13912347007";
+        AccountJobsTest.signIn(app, mobile, PASSWORD);
+        Intent success = intent(PaySuccessActivity.class);
+        success.putExtra("type", "1");
+        Activity page = app.start(PaySuccessActivity.class, success);
+        app.view("tv_pay_order").performClick();
+        // The page opens the home screen and, over it, the order list on its third tab, then closes.
+        // (the started intents come back newest first)
+        Intent orders = shadowOf(page).getNextStartedActivity();
+        Intent home = shadowOf(page).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(OrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(2, orders.getIntExtra("index", -1));
+        assertTrue(page.isFinishing());
+    }
+}

@@ -1,0 +1,272 @@
+package com.jallanex.MengTai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.jallanex.MengTai.Steps.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jallanex.MengTai.UI.MyPage.Activity.ForgotPasswordActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Login.FindPassWordBySecurityActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Login.RegisterUserInfoActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Login.SetPassWordActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Login.ThirdLoginActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Login.UserLoginActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Login.UserRegisterActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.RegisterSuccessActivity;
+import com.jallanex.SDK.Common.LocalStore;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Issue 14: log in, the login ad, third-party sign-in and phone binding, register, reset passwords. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.startServer();
+    }
+
+    // ---- O1 log in with phone and password
+
+    @Test
+    public void loginWithPhoneAndPasswordStoresTheSessionAndCloses() throws Exception {
+        String mobile = registered();
+        Activity login = start(UserLoginActivity.class, new Intent());
+        type(login, "et_login_user", mobile);
+        type(login, "et_login_password", PASSWORD);
+        click(login, "btn_login");
+        assertTrue("logged in", idle(LocalStore::isLogin, 10000));
+
+        assertEquals(mobile, LocalStore.getUserModel().getMobile());
+        assertFalse(LocalStore.getString("token", "").isEmpty());
+        assertFalse(LocalStore.getString("sessionId", "").isEmpty());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        String mobile = registered();
+        Activity login = start(UserLoginActivity.class, new Intent());
+        type(login, "et_login_user", mobile);
+        type(login, "et_login_password", "wrong999");
+        click(login, "btn_login");
+        assertTrue(idle(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(LocalStore.isLogin());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void emptyFieldsShowTheirMessageAndSendNothing() {
+        Activity login = start(UserLoginActivity.class, new Intent());
+        type(login, "et_login_user", "13800000000");
+        click(login, "btn_login");
+        idle(() -> false, 500);
+        assertEquals("请输入账号密码再登陆！", ShadowToast.getTextOfLatestToast());
+        assertFalse(LocalStore.isLogin());
+    }
+
+    // ---- O2 the login-page ad
+
+    @Test
+    public void loginAdOpensWhatTheServersBannerNames() {
+        Activity login = start(UserLoginActivity.class, new Intent());
+        idle(() -> false, 1500);
+        click(login, "login_ad");
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertNotNull("the ad opens its target", next);
+    }
+
+    // ---- O3 third-party sign-in (the Umeng stand-in)
+
+    @Test
+    public void thirdPartyLoginWithoutTheAppShowsNothingAndStaysSignedOut() {
+        Activity login = start(UserLoginActivity.class, new Intent());
+        click(login, "qq_login");
+        idle(() -> false, 800);
+        assertFalse(LocalStore.isLogin());
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void thirdPartyLoginWithTheAppInstalledShowsLoginFailed() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        Activity login = start(UserLoginActivity.class, new Intent());
+        click(login, "weixin_login");
+        assertTrue(idle(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertFalse(LocalStore.isLogin());
+    }
+
+    // ---- O4 bind a phone after a third-party sign-in
+
+    @Test
+    public void bindPhoneAfterThirdPartyLoginCreatesTheBindingAndLogsIn() throws Exception {
+        String uid = "qq-uid-" + System.nanoTime();
+        JsonObject query = call("customerBindingQueryPath", "source", "2", "uid", uid);
+        assertEquals("1", query.get("bindingState").getAsString()); // not bound yet
+        // The screen as UserLoginActivity.onThirdLoginResult opens it for an unbound account.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdLoginActivity.class);
+        intent.putExtra("source", "2");
+        intent.putExtra("uid", uid);
+        intent.putExtra("unionid", uid);
+        intent.putExtra("iconurl", "");
+        intent.putExtra("name", "QQ用户");
+        intent.putExtra("gender", "男");
+        Activity bind = start(ThirdLoginActivity.class, intent);
+        String mobile = newMobile();
+        type(bind, "et_third_login_user_phone", mobile);
+        click(bind, "tv_third_login_getcode");
+        assertTrue(idle(() -> AppRunner.server().lastCaptcha(mobile) != null, 5000));
+        idle(() -> false, 300);
+        type(bind, "et_third_login_identifying_code", AppRunner.server().lastCaptcha(mobile));
+        click(bind, "iv_third_login_select");
+        click(bind, "btn_third_login_goto");
+        assertTrue("logged in", idle(LocalStore::isLogin, 10000));
+        assertEquals(mobile, LocalStore.getUserModel().getMobile());
+        JsonObject again = call("customerBindingQueryPath", "source", "2", "uid", uid);
+        assertEquals("0", again.get("bindingState").getAsString());
+    }
+
+    @Test
+    public void bindPhoneWithoutAgreeingShowsItsMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThirdLoginActivity.class);
+        intent.putExtra("source", "1");
+        intent.putExtra("uid", "wx-" + System.nanoTime());
+        intent.putExtra("name", "微信用户");
+        Activity bind = start(ThirdLoginActivity.class, intent);
+        click(bind, "btn_third_login_goto");
+        assertEquals("请先点击获得验证码", ShadowToast.getTextOfLatestToast());
+        String mobile = newMobile();
+        type(bind, "et_third_login_user_phone", mobile);
+        click(bind, "tv_third_login_getcode");
+        assertTrue(idle(() -> AppRunner.server().lastCaptcha(mobile) != null, 5000));
+        idle(() -> false, 300);
+        type(bind, "et_third_login_identifying_code", AppRunner.server().lastCaptcha(mobile));
+        click(bind, "btn_third_login_goto");
+        assertEquals("请同意第三方协议", ShadowToast.getTextOfLatestToast());
+        assertFalse(LocalStore.isLogin());
+    }
+
+    // ---- O5 register with an SMS code and set a password
+
+    @Test
+    public void registerWithSmsCodeThenSetPasswordOpensAnAccount() throws Exception {
+        String mobile = newMobile();
+        Activity reg = start(UserRegisterActivity.class, new Intent());
+        type(reg, "et_register_user_phone", mobile);
+        click(reg, "tv_register_getcode");
+        assertTrue(idle(() -> AppRunner.server().lastCaptcha(mobile) != null, 5000));
+        idle(() -> false, 300);
+        type(reg, "et_register_identifying_code", AppRunner.server().lastCaptcha(mobile));
+        click(reg, "btn_register_goto");
+        Intent next = nextStarted(reg, 5000);
+        assertNotNull("opens the password screen", next);
+        assertEquals(SetPassWordActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity set = start(SetPassWordActivity.class, next);
+        type(set, "et_register_password", PASSWORD);
+        type(set, "et_register_password_two", PASSWORD);
+        click(set, "btn_register_sure");
+        assertTrue("logged in after registering", idle(LocalStore::isLogin, 10000));
+        assertEquals(mobile, LocalStore.getUserModel().getMobile());
+        JsonObject login = call("customerToLogin", "mobile", mobile, "password", md5(PASSWORD));
+        assertEquals("0", login.get("return_code").getAsString());
+    }
+
+    @Test
+    public void registerWithARegisteredPhoneIsRefused() throws Exception {
+        String mobile = registered();
+        Activity reg = start(UserRegisterActivity.class, new Intent());
+        type(reg, "et_register_user_phone", mobile);
+        click(reg, "tv_register_getcode");
+        idle(() -> ShadowDialog.getLatestDialog() != null || ShadowToast.getTextOfLatestToast() != null, 5000);
+        assertEquals(null, AppRunner.server().lastCaptcha(mobile));
+        assertEquals(null, shadowOf(reg).getNextStartedActivity());
+    }
+
+    // ---- O7 reset a forgotten password by SMS code
+
+    @Test
+    public void forgottenPasswordBySmsLeadsToTheResetScreen() throws Exception {
+        String mobile = registered();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity.class);
+        Activity forgot = start(ForgotPasswordActivity.class, intent);
+        type(forgot, "et_forgot_password_user_phone", mobile);
+        click(forgot, "tv_forgot_password_getcode");
+        assertTrue(idle(() -> AppRunner.server().lastCaptcha(mobile) != null, 5000));
+        idle(() -> false, 300);
+        type(forgot, "et_forgot_password_identifying_code", AppRunner.server().lastCaptcha(mobile));
+        click(forgot, "btn_forgot_password_goto");
+        Intent next = nextStarted(forgot, 5000);
+        assertNotNull("opens the password screen", next);
+        assertEquals(SetPassWordActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity set = start(SetPassWordActivity.class, next);
+        type(set, "et_register_password", "new12345");
+        type(set, "et_register_password_two", "new12345");
+        click(set, "btn_register_sure");
+        assertTrue(idle(() -> "0".equals(call("customerToLogin", "mobile", mobile, "password", md5("new12345"))
+                .get("return_code").getAsString()), 10000));
+    }
+
+    // ---- O9 the register-success screen
+
+    @Test
+    public void registerSuccessScreenReturnsItsChoice() {
+        Activity done = start(RegisterSuccessActivity.class, new Intent());
+        List<TextView> buttons = clickables(done.getWindow().getDecorView());
+        assertFalse(buttons.isEmpty());
+        buttons.get(0).performClick();
+        idle(() -> false, 300);
+        assertTrue(done.isFinishing());
+        int code = shadowOf(done).getResultCode();
+        assertTrue(code == 101 || code == 102);
+    }
+
+    // ---- O8 reset a forgotten password with security questions
+
+    @Test
+    public void securityQuestionResetChecksItsFieldsFirst() {
+        Activity find = start(FindPassWordBySecurityActivity.class, new Intent());
+        click(find, "btn_find_password_by_security_next");
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        type(find, "et_find_password_by_security_phone", "12345");
+        click(find, "btn_find_password_by_security_next");
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        type(find, "et_find_password_by_security_phone", "13912345678");
+        click(find, "btn_find_password_by_security_next");
+        assertEquals("问题一不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(find).getNextStartedActivity());
+    }
+
+    // ---- O6 complete the profile after registering
+
+    @Test
+    public void profileScreenShowsTheServersSecurityQuestionsAndAsksForAName() throws Exception {
+        appLogin(registered());
+        String first = call("securityQuestionPath").getAsJsonArray("securityQuestionList").get(0)
+                .getAsJsonObject().get("question").getAsString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterUserInfoActivity.class);
+        Activity profile = start(RegisterUserInfoActivity.class, intent);
+        assertTrue(texts(profile).toString(), idle(() -> String.join("|", texts(profile)).contains(first), 5000));
+        click(profile, "btn_user_info_security_next");
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,620 @@
+package com.jallanex.MengTai;
+
+import static com.jallanex.MengTai.Steps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.RatingBar;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jallanex.MengTai.UI.MyPage.Activity.AfterEvaluationActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.AfterSaleActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.AfterSaleComplaintDetailActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.AfterSaleDetailActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.ComplaintApplyActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.DealSuccessActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.DeliveryMessageActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.EvaluateListActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.ExchangeGoodsActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.OrderActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.OrderCommentActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.OrderDetailActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.PlatformActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.ReturnGoodsServiceActivity;
+import com.jallanex.MengTai.UI.MyPage.Fragment.OrderListFragment;
+import com.jallanex.MengTai.UI.MyPage.Activity.SendGoodActivity;
+import com.jallanex.MengTai.Model.Mine.CommentResultsModel;
+import com.jallanex.MengTai.Model.Mine.OrderAfterSaleServiceMainModel;
+import com.jallanex.MengTai.Model.Mine.OrderDetailResponse;
+import com.jallanex.SDK.Utils.GsonUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+
+/** Issue 13: order lists and detail, cancel, receive, delete, logistics, reviews and after-sale. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.startServer();
+    }
+
+    /** A registered customer with an address, as the server knows them. */
+    static final class Customer {
+        String mobile;
+        String uuid;
+    }
+
+    static Customer customer() throws Exception {
+        Customer c = new Customer();
+        c.mobile = registered();
+        JsonObject login = call("customerToLogin", "mobile", c.mobile, "password", md5(PASSWORD));
+        c.uuid = login.getAsJsonObject("customer").get("uuid").getAsString();
+        JsonObject address = call("addCustomerAddress", "customerUuid", c.uuid, "consignee", "张三", "mobile", c.mobile,
+                "provinceName", "山东省", "cityName", "烟台市", "regionName", "芝罘区", "address", "幸福路1号", "isDefault", "1");
+        assertEquals(address.toString(), "0", address.get("return_code").getAsString());
+        return c;
+    }
+
+    /** Places a buy-now order the way the checkout sends it; returns the order's uuid. */
+    static String placeOrder(Customer c, String skuNo) {
+        JsonObject saved = call("saveOrderForFastBuy", "customerUuid", c.uuid, "skuNo", skuNo, "number", "1");
+        assertEquals(saved.toString(), "0", saved.get("return_code").getAsString());
+        String orderId = saved.get("payOrderId").getAsString();
+        for (JsonElement e : orders(c, "0")) {
+            if (orderId.equals(e.getAsJsonObject().get("orderId").getAsString())) {
+                return e.getAsJsonObject().get("uuid").getAsString();
+            }
+        }
+        throw new AssertionError("order " + orderId + " not listed");
+    }
+
+    static JsonArray orders(Customer c, String state) {
+        JsonObject list = call("toOrderListPath", "customerUuid", c.uuid, "orderState", state, "nowPage", "1", "pageShow", "50");
+        return list.getAsJsonObject("pager").getAsJsonArray("results");
+    }
+
+    static JsonObject order(Customer c, String uuid) {
+        return call("getOrderDetail", "customerUuid", c.uuid, "orderUuid", uuid);
+    }
+
+    static String state(Customer c, String uuid) {
+        JsonObject detail = order(c, uuid);
+        if (!"0".equals(detail.get("return_code").getAsString())) {
+            return detail.get("message").getAsString();
+        }
+        return detail.getAsJsonObject("orderMain").get("orderState").getAsString();
+    }
+
+    static String orderNo(Customer c, String uuid) {
+        return order(c, uuid).getAsJsonObject("orderMain").get("orderId").getAsString();
+    }
+
+    /** OrderActivity as My-page opens it: the tab index of the shortcut tapped. */
+    static Activity orders(int index) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class);
+        intent.putExtra("index", index);
+        Activity a = start(OrderActivity.class, intent);
+        idle(() -> false, 1500);
+        return a;
+    }
+
+    /** The list of one order tab (OrderActivity keeps all five tabs' lists alive). */
+    static View tab(Activity a, int index) {
+        int type = new int[]{0, 1, 4, 6, 7}[index];
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderListFragment && f.getArguments().getInt("type") == type) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no order tab " + index);
+    }
+
+    static boolean shows(View tab, String text) {
+        return idle(() -> texts(tab).contains(text), 5000);
+    }
+
+    // ---- F1 my orders by status
+
+    @Test
+    public void orderTabsListTheServersOrdersByState() throws Exception {
+        Customer c = customer();
+        String unpaid = placeOrder(c, "K00101");
+        String paid = placeOrder(c, "K00102");
+        AppRunner.server().markPaid(paid);
+        appLogin(c.mobile);
+
+        Activity orders = orders(0);
+        View all = tab(orders, 0);
+        // The newest order comes first (the list lays out only the rows that fit the screen).
+        assertTrue(texts(all).toString(), shows(all, "已付款"));
+        assertTrue(texts(all).contains(String.format("¥%.2f", order(c, paid).getAsJsonObject("orderMain").get("payPrice").getAsDouble())));
+
+        View unpaidTab = tab(orders(1), 1);
+        assertTrue(shows(unpaidTab, "待付款"));
+        assertTrue(texts(unpaidTab).contains("立即付款"));
+        assertFalse(texts(unpaidTab).contains("已付款"));
+        assertEquals("1", state(c, unpaid));
+    }
+
+    // ---- F2 an order's detail
+
+    @Test
+    public void tappingAnOrderOpensItsDetailWithTheServersData() throws Exception {
+        Customer c = customer();
+        String uuid = placeOrder(c, "K00101");
+        appLogin(c.mobile);
+        Activity list = orders(0);
+        View rows = tab(list, 0);
+        assertTrue(shows(rows, "待付款"));
+        clickText(rows, "待付款");
+        Intent next = nextStarted(list, 3000);
+        assertNotNull("the detail opens", next);
+        assertEquals(uuid, next.getStringExtra("orderId"));
+        Activity detail = start(OrderDetailActivity.class, next);
+        String number = "订单编号：" + orderNo(c, uuid);
+        assertTrue(texts(detail).toString(), idle(() -> texts(detail).contains(number), 5000));
+        assertTrue(texts(detail).contains("收货人: 张三"));
+    }
+
+    // ---- F3 pay an unpaid order
+
+    @Test
+    public void payingFromTheListOpensThePaymentChoiceAndTheOrderStaysUnpaid() throws Exception {
+        Customer c = customer();
+        String uuid = placeOrder(c, "K00101");
+        appLogin(c.mobile);
+        Activity list = orders(1);
+        View rows = tab(list, 1);
+        assertTrue(shows(rows, "立即付款"));
+        clickText(rows, "立即付款");
+        Intent next = nextStarted(list, 5000);
+        assertNotNull("a payment screen opens", next);
+        assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().contains("Pay"));
+        assertEquals("1", state(c, uuid));
+    }
+
+    // ---- F4 cancel an order
+
+    @Test
+    public void cancellingFromTheListClosesTheOrderOnTheServer() throws Exception {
+        Customer c = customer();
+        String uuid = placeOrder(c, "K00101");
+        appLogin(c.mobile);
+        Activity list = orders(1);
+        View rows = tab(list, 1);
+        assertTrue(shows(rows, "取消订单"));
+        clickText(rows, "取消订单");
+        dialogButton(1);
+        assertTrue(idle(() -> "6".equals(state(c, uuid)), 5000));
+    }
+
+    // ---- F5 confirm receipt
+
+    @Test
+    public void confirmingReceiptCompletesTheShippedOrder() throws Exception {
+        Customer c = customer();
+        String uuid = placeOrder(c, "K00101");
+        AppRunner.server().markPaid(uuid);
+        AppRunner.server().markShipped(uuid);
+        appLogin(c.mobile);
+        Activity list = orders(3);
+        View rows = tab(list, 3);
+        assertTrue(shows(rows, "确认收货"));
+        clickText(rows, "确认收货");
+        dialogButton(1);
+        assertTrue(idle(() -> "5".equals(state(c, uuid)), 5000));
+    }
+
+    // ---- F6 delete an order
+
+    @Test
+    public void deletingACompletedOrderRemovesItFromTheList() throws Exception {
+        Customer c = customer();
+        String uuid = placeOrder(c, "K00101");
+        AppRunner.server().markPaid(uuid);
+        AppRunner.server().markShipped(uuid);
+        call("orderConfirmReceive", "customerUuid", c.uuid, "orderUuid", uuid);
+        appLogin(c.mobile);
+        Activity list = orders(0);
+        View rows = tab(list, 0);
+        assertTrue(shows(rows, "删除订单"));
+        clickText(rows, "删除订单");
+        dialogButton(1);
+        assertTrue(idle(() -> orders(c, "0").size() == 0, 5000));
+    }
+
+    // ---- F7 track logistics
+
+    @Test
+    public void logisticsShowsTheCarrierOfTheShippedOrder() throws Exception {
+        Customer c = customer();
+        String uuid = placeOrder(c, "K00101");
+        AppRunner.server().markPaid(uuid);
+        AppRunner.server().markShipped(uuid);
+        String carrier = order(c, uuid).getAsJsonObject("delivery").get("logisCompanyName").getAsString();
+        appLogin(c.mobile);
+        Activity list = orders(3);
+        View rows = tab(list, 3);
+        assertTrue(shows(rows, "查看物流"));
+        clickText(rows, "查看物流");
+        Intent next = nextStarted(list, 3000);
+        assertNotNull(next);
+        assertEquals(DeliveryMessageActivity.class.getName(), next.getComponent().getClassName());
+        Activity delivery = start(DeliveryMessageActivity.class, next);
+        assertTrue(texts(delivery).toString(), idle(() -> texts(delivery).contains("承运来源: " + carrier), 5000));
+    }
+
+    /** A paid, shipped and received order (state 5), as the outside world and the customer leave it. */
+    static String receivedOrder(Customer c, String skuNo) {
+        String uuid = placeOrder(c, skuNo);
+        AppRunner.server().markPaid(uuid);
+        AppRunner.server().markShipped(uuid);
+        call("orderConfirmReceive", "customerUuid", c.uuid, "orderUuid", uuid);
+        return uuid;
+    }
+
+    // ---- F8 review an order, F9 view my reviews
+
+    @Test
+    public void reviewingAReceivedOrderSavesTheReviewShownInMyReviews() throws Exception {
+        Customer c = customer();
+        String uuid = receivedOrder(c, "K00101");
+        appLogin(c.mobile);
+        Activity list = orders(4);
+        View rows = tab(list, 4);
+        assertTrue(shows(rows, "去评价"));
+        clickText(rows, "去评价");
+        Intent next = nextStarted(list, 3000);
+        assertNotNull("the review screen opens", next);
+        assertEquals(OrderCommentActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity review = start(OrderCommentActivity.class, next);
+        ((RatingBar) view(review, "rb_order_comment_logistics_rating")).setRating(4);
+        ((RatingBar) view(review, "rb_order_comment_service_rating")).setRating(5);
+        type(review, "edit_text", "苹果很新鲜，下次还买");
+        click(review, "tv_comment_edit");
+        assertTrue(idle(review::isFinishing, 5000));
+        assertEquals(0, orders(c, "waitcomment").size());
+
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), EvaluateListActivity.class);
+        Activity reviews = start(EvaluateListActivity.class, mine);
+        assertTrue(texts(reviews).toString(), idle(() -> texts(reviews).contains("苹果很新鲜，下次还买"), 5000));
+    }
+
+    @Test
+    public void reviewWithoutTextShowsItsMessageAndSendsNothing() throws Exception {
+        Customer c = customer();
+        receivedOrder(c, "K00101");
+        appLogin(c.mobile);
+        Activity list = orders(4);
+        View rows = tab(list, 4);
+        assertTrue(shows(rows, "去评价"));
+        clickText(rows, "去评价");
+        Activity review = start(OrderCommentActivity.class, nextStarted(list, 3000));
+        click(review, "tv_comment_edit");
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, orders(c, "waitcomment").size());
+    }
+
+    // ---- F11 apply for a refund, F14 the after-sale list and cancelling an application
+
+    @Test
+    public void refundApplicationReachesTheServerAndShowsInTheAfterSaleList() throws Exception {
+        Customer c = customer();
+        String uuid = placeOrder(c, "K00101");
+        AppRunner.server().markPaid(uuid);
+        appLogin(c.mobile);
+        // As the order detail's "申请退款" opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReturnGoodsServiceActivity.class);
+        intent.putExtra("orderId", orderNo(c, uuid));
+        intent.putExtra("type", 0);
+        Activity refund = start(ReturnGoodsServiceActivity.class, intent);
+        click(refund, "tv_request_after_sale_reason");
+        dialogText("确定");
+        click(refund, "tv_request_after_sale_appearance");
+        dialogText("确定");
+        type(refund, "et_request_after_sale_desc", "不想要了");
+        click(refund, "tv_request_after_sale_save");
+        assertTrue(idle(refund::isFinishing, 5000));
+        JsonArray cases = call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "2", "nowPage", "1",
+                "pageShow", "10").getAsJsonArray("afterServiceList");
+        assertEquals(cases.toString(), 1, cases.size());
+    }
+
+    @Test
+    public void refundWithoutAReasonShowsItsMessage() throws Exception {
+        Customer c = customer();
+        String uuid = placeOrder(c, "K00101");
+        AppRunner.server().markPaid(uuid);
+        appLogin(c.mobile);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReturnGoodsServiceActivity.class);
+        intent.putExtra("orderId", orderNo(c, uuid));
+        intent.putExtra("type", 0);
+        Activity refund = start(ReturnGoodsServiceActivity.class, intent);
+        click(refund, "tv_request_after_sale_save");
+        assertEquals("未选择原因", ShadowToast.getTextOfLatestToast());
+        assertFalse(refund.isFinishing());
+    }
+
+    // ---- F20 the deal-success screen
+
+    @Test
+    public void dealSuccessEvaluateReturnsItsResultAndDetailOpensTheOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DealSuccessActivity.class);
+        intent.putExtra("model", "OD1");
+        Activity done = start(DealSuccessActivity.class, intent);
+        click(done, "btn_deal_success_evaluate");
+        assertTrue(done.isFinishing());
+        assertEquals(DealSuccessActivity.RESULT_EVALUATED, shadowOf(done).getResultCode());
+
+        Activity again = start(DealSuccessActivity.class, intent);
+        click(again, "btn_deal_success_detail");
+        Intent next = shadowOf(again).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("OD1", next.getStringExtra("orderId"));
+    }
+
+    @Test
+    public void cancellingARefundApplicationFromTheAfterSaleListWithdrawsIt() throws Exception {
+        Customer c = customer();
+        String uuid = placeOrder(c, "K00101");
+        AppRunner.server().markPaid(uuid);
+        JsonObject applied = call("saveOrderAfterRefundPath", "customerUuid", c.uuid, "orderId", orderNo(c, uuid),
+                "afterReason", "不想要了", "afterExterior", "完好", "note", "");
+        assertEquals(applied.toString(), "0", applied.get("return_code").getAsString());
+        appLogin(c.mobile);
+        // As My-page's "售后" opens it, on the refund tab.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class);
+        intent.putExtra("index", "2");
+        Activity afterSale = start(AfterSaleActivity.class, intent);
+        assertTrue(idle(() -> shownView(afterSale, "btn_item_after_sale_delete") != null, 5000));
+        shownView(afterSale, "btn_item_after_sale_delete").performClick();
+        idle(() -> false, 500);
+        dialogButton(1);
+        assertTrue(idle(() -> "1".equals(call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "2")
+                .getAsJsonArray("afterServiceList").get(0).getAsJsonObject().get("afterServiceState").getAsString()), 5000));
+    }
+
+    // ---- F15 an after-sale detail
+
+    @Test
+    public void afterSaleDetailShowsTheCaseTheServerKeeps() throws Exception {
+        Customer c = customer();
+        String uuid = placeOrder(c, "K00101");
+        AppRunner.server().markPaid(uuid);
+        JsonObject applied = call("saveOrderAfterRefundPath", "customerUuid", c.uuid, "orderId", orderNo(c, uuid),
+                "afterReason", "拍错了", "afterExterior", "完好", "note", "");
+        appLogin(c.mobile);
+        // As the after-sale list's "售后详情" opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleDetailActivity.class);
+        intent.putExtra("serviceUuid", applied.get("uuid").getAsString());
+        Activity detail = start(AfterSaleDetailActivity.class, intent);
+        String number = applied.get("afterServiceNo").getAsString();
+        assertTrue(texts(detail).toString(), idle(() -> texts(detail).contains(number), 5000));
+        assertTrue(texts(detail).contains("拍错了"));
+    }
+
+    // ---- F19 a complaint's detail
+
+    @Test
+    public void complaintDetailShowsTheComplaintTheServerKeeps() throws Exception {
+        Customer c = customer();
+        String uuid = placeOrder(c, "K00101");
+        AppRunner.server().markPaid(uuid);
+        JsonObject m = new JsonObject();
+        m.addProperty("orderUuid", uuid);
+        m.addProperty("complainReason", "发货太慢");
+        m.addProperty("content", "三天没发货");
+        JsonObject filed = call("addOrderComplaint", "customerUuid", c.uuid, "m", m.toString());
+        assertEquals(filed.toString(), "0", filed.get("return_code").getAsString());
+        appLogin(c.mobile);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleComplaintDetailActivity.class);
+        intent.putExtra("complaintUuid", filed.get("uuid").getAsString());
+        Activity detail = start(AfterSaleComplaintDetailActivity.class, intent);
+        assertTrue(texts(detail).toString(), idle(() -> texts(detail).contains("发货太慢"), 5000));
+        assertTrue(texts(detail).contains(orderNo(c, uuid)));
+    }
+
+    // ---- F12 apply for an exchange
+
+    @Test
+    public void exchangeApplicationReachesTheServerWithTheContactGiven() throws Exception {
+        Customer c = customer();
+        String uuid = receivedOrder(c, "K00101");
+        appLogin(c.mobile);
+        // As the order detail's action sheet "换货" opens it, from the detail the server sent.
+        OrderDetailResponse detail = GsonUtils.parseObject(order(c, uuid).toString(), OrderDetailResponse.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExchangeGoodsActivity.class);
+        intent.putExtra("type", 0);
+        intent.putExtra("orderMainModel", detail.getOrderMain());
+        intent.putExtra("orderDetailModel", detail.getOrderDetails()[0]);
+        intent.putExtra("applyType", "1");
+        Activity exchange = start(ExchangeGoodsActivity.class, intent);
+        click(exchange, "tv_comment_save");
+        assertTrue(String.join("|", texts(latestDialog().getWindow().getDecorView())).contains("问题描述请务必填写"));
+        dialogButton(0);
+        type(exchange, "et_exchange_goods_question_content", "尺码不合适");
+        type(exchange, "et_exchange_goods_person_name_text_input_content", "李四");
+        type(exchange, "et_exchange_goods_person_phone_text_input_content", c.mobile);
+        type(exchange, "et_exchange_goods_address", "幸福路2号");
+        click(exchange, "tv_comment_save");
+        assertTrue(idle(() -> call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "3")
+                .getAsJsonArray("afterServiceList").size() == 1, 5000));
+    }
+
+    // ---- F17 ship returned goods back
+
+    @Test
+    public void shippingReturnedGoodsBackRecordsTheWaybill() throws Exception {
+        Customer c = customer();
+        String uuid = receivedOrder(c, "K00101");
+        JsonObject applied = call("saveOrderAfterReturnPath", "customerUuid", c.uuid, "orderId", orderNo(c, uuid),
+                "afterReason", "质量问题", "afterExterior", "完好", "note", "");
+        assertTrue(AppRunner.server().reviewAfterSale(applied.get("uuid").getAsString(), true));
+        appLogin(c.mobile);
+        // As the after-sale list's "寄回" opens it, with the case the list received.
+        JsonElement listed = call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "1")
+                .getAsJsonArray("afterServiceList").get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendGoodActivity.class);
+        intent.putExtra("model", GsonUtils.parseObject(listed.toString(), OrderAfterSaleServiceMainModel.class));
+        Activity send = start(SendGoodActivity.class, intent);
+        click(send, "tv_send_delivery_name");
+        dialogText("确定");
+        type(send, "et_send_delivery_number", "SF1234567890");
+        type(send, "et_send_desc", "已寄出");
+        click(send, "tv_send_save");
+        assertTrue(idle(() -> "6".equals(call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "1")
+                .getAsJsonArray("afterServiceList").get(0).getAsJsonObject().get("afterServiceState").getAsString()), 5000));
+    }
+
+    // ---- F13 file a complaint about an order line
+
+    @Test
+    public void complaintAboutAnOrderLineIsFiledAndTheComplaintListOpens() throws Exception {
+        Customer c = customer();
+        String uuid = placeOrder(c, "K00101");
+        AppRunner.server().markPaid(uuid);
+        appLogin(c.mobile);
+        // As the order detail's "投诉" opens it once checkOrderIsComplainted allows it.
+        OrderDetailResponse detail = GsonUtils.parseObject(order(c, uuid).toString(), OrderDetailResponse.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplaintApplyActivity.class);
+        intent.putExtra("OrderMainModel", detail.getOrderMain());
+        intent.putExtra("OrderDetailModel", detail.getOrderDetails()[0]);
+        Activity complain = start(ComplaintApplyActivity.class, intent);
+        type(complain, "et_complaint_person_name_text_input_content", "张三");
+        type(complain, "et_complaint_person_phone_text_input_content", "123");
+        click(complain, "tv_comment_save");
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        type(complain, "et_complaint_person_phone_text_input_content", c.mobile);
+        type(complain, "et_complaint_question_content", "客服不回消息");
+        click(complain, "tv_comment_save");
+        Intent next = nextStarted(complain, 5000);
+        assertNotNull("the after-sale list opens", next);
+        assertEquals(AfterSaleActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject listed = call("getComplaintsList", "customerUuid", c.uuid, "nowPage", "1", "pageShow", "10");
+        assertTrue(listed.toString(), listed.toString().contains("客服不回消息") || listed.toString().contains(orderNo(c, uuid)));
+    }
+
+    // ---- F10 append a follow-up review
+
+    @Test
+    public void followUpReviewIsAddedToMyEarlierReview() throws Exception {
+        Customer c = customer();
+        String uuid = receivedOrder(c, "K00101");
+        JsonObject line = order(c, uuid).getAsJsonArray("orderDetails").get(0).getAsJsonObject();
+        JsonObject item = new JsonObject();
+        item.addProperty("orderDetailUuid", line.get("uuid").getAsString());
+        item.addProperty("appScore", "5");
+        item.addProperty("content", "很好");
+        JsonArray items = new JsonArray();
+        items.add(item);
+        call("saveAppraisePath", "customerUuid", c.uuid, "orderUuid", uuid, "detailAppraise", items.toString());
+        appLogin(c.mobile);
+        // As "追加评价" of my reviews opens it, with the review the list received.
+        JsonElement mine = call("appraiseListPath", "customerUuid", c.uuid, "appType", "1", "nowPage", "1", "pageShow", "10")
+                .getAsJsonObject("data").getAsJsonArray("results").get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterEvaluationActivity.class);
+        intent.putExtra("CommentResultsModel", GsonUtils.parseObject(mine.toString(), CommentResultsModel.class));
+        Activity append = start(AfterEvaluationActivity.class, intent);
+        click(append, "tv_after_evaluation_save");
+        assertEquals("请填写追评内容，再提交", ShadowToast.getTextOfLatestToast());
+        type(append, "et_after_evaluation_content", "用了一周还不错");
+        click(append, "tv_after_evaluation_save");
+        assertTrue(idle(() -> call("appraiseListPath", "customerUuid", c.uuid, "appType", "1").toString()
+                .contains("用了一周还不错"), 5000));
+    }
+
+    // ---- F18 request platform arbitration
+
+    @Test
+    public void arbitrationOfARefusedRefundReachesThePlatform() throws Exception {
+        Customer c = customer();
+        String uuid = placeOrder(c, "K00101");
+        AppRunner.server().markPaid(uuid);
+        JsonObject applied = call("saveOrderAfterRefundPath", "customerUuid", c.uuid, "orderId", orderNo(c, uuid),
+                "afterReason", "不想要了", "afterExterior", "完好", "note", "");
+        assertTrue(AppRunner.server().reviewAfterSale(applied.get("uuid").getAsString(), false));
+        appLogin(c.mobile);
+        // As the after-sale list's "申请平台介入" opens it for a refund.
+        JsonElement listed = call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "2")
+                .getAsJsonArray("afterServiceList").get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlatformActivity.class);
+        intent.putExtra("model", GsonUtils.parseObject(listed.toString(), OrderAfterSaleServiceMainModel.class));
+        intent.putExtra("type", 1);
+        Activity platform = start(PlatformActivity.class, intent);
+        click(platform, "tv_platform_reason");
+        dialogText("确定");
+        type(platform, "et_platform_desc", "商家无理拒绝");
+        click(platform, "tv_platform_save");
+        assertTrue(idle(() -> "8".equals(call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "2")
+                .getAsJsonArray("afterServiceList").get(0).getAsJsonObject().get("afterServiceState").getAsString()), 5000));
+    }
+
+    // ---- F19 complaints: list and cancel
+
+    @Test
+    public void cancellingAComplaintFromTheComplaintListWithdrawsIt() throws Exception {
+        Customer c = customer();
+        String uuid = placeOrder(c, "K00101");
+        AppRunner.server().markPaid(uuid);
+        JsonObject m = new JsonObject();
+        m.addProperty("orderUuid", uuid);
+        m.addProperty("complainReason", "发货太慢");
+        call("addOrderComplaint", "customerUuid", c.uuid, "m", m.toString());
+        appLogin(c.mobile);
+        // The complaint tab, as a filed complaint opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class);
+        intent.putExtra("complaint", true);
+        Activity afterSale = start(AfterSaleActivity.class, intent);
+        assertTrue(idle(() -> shownView(afterSale, "btn_item_after_sale_cancel_complaint") != null, 5000));
+        shownView(afterSale, "btn_item_after_sale_cancel_complaint").performClick();
+        idle(() -> false, 500);
+        dialogButton(1);
+        assertTrue(idle(() -> "3".equals(call("getComplaintsList", "customerUuid", c.uuid)
+                .getAsJsonArray("complaintList").get(0).getAsJsonObject().get("state").getAsString()), 5000));
+    }
+
+    // ---- F16 edit an after-sale application
+
+    @Test
+    public void editingARefundApplicationUpdatesItOnTheServer() throws Exception {
+        Customer c = customer();
+        String uuid = placeOrder(c, "K00101");
+        AppRunner.server().markPaid(uuid);
+        call("saveOrderAfterRefundPath", "customerUuid", c.uuid, "orderId", orderNo(c, uuid),
+                "afterReason", "不想要了", "afterExterior", "完好", "note", "");
+        appLogin(c.mobile);
+        // As the refund tab's "修改申请" opens it, with the case the list received.
+        JsonElement listed = call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "2")
+                .getAsJsonArray("afterServiceList").get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReturnGoodsServiceActivity.class);
+        intent.putExtra("afterSaleModel", GsonUtils.parseObject(listed.toString(), OrderAfterSaleServiceMainModel.class));
+        intent.putExtra("type", 1);
+        Activity edit = start(ReturnGoodsServiceActivity.class, intent);
+        click(edit, "tv_request_after_sale_reason");
+        dialogText("确定");
+        click(edit, "tv_request_after_sale_appearance");
+        dialogText("确定");
+        type(edit, "et_request_after_sale_desc", "买多了一件");
+        click(edit, "tv_request_after_sale_save");
+        assertTrue(idle(() -> "买多了一件".equals(call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "2")
+                .getAsJsonArray("afterServiceList").get(0).getAsJsonObject().get("note").getAsString()), 5000));
+    }
+}

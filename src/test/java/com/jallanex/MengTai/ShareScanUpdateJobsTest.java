@@ -1,0 +1,412 @@
+package com.jallanex.MengTai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
+import android.view.SurfaceView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import com.jallanex.MengTai.UI.MyPage.Activity.Setting.SystemSettingActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.CaptureActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.GoodDetailActivity;
+import com.jallanex.MengTai.UI.StorePage.Activity.PreferentialPayActivity;
+import com.jallanex.MengTai.UI.StorePage.Activity.StorePageDetailActivity;
+import com.jallanex.MengTai.wxapi.WXEntryActivity;
+import com.jallanex.SDK.Common.ApiConstants;
+import com.jallanex.SDK.Common.LocalStore;
+import com.jallanex.ZXing.ZxingCameraManager;
+
+/**
+ * The share, scan and app-update jobs of issue 19. Sharing goes through the Umeng stand-in, which
+ * answers that sharing is not available; the camera is a device, so a run hands the scan screen a
+ * preview frame holding a code that zxing encodes from the run's own text.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareScanUpdateJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
+    /** Lets the clock run while waiting, so layout passes and delayed posts happen as on a device. */
+    static boolean until(AppRunner app, java.util.function.BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (app.until(condition, 20)) {
+                return true;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    static void frames(AppRunner app) {
+        until(app, () -> false, 300);
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static int id(String name) {
+        return app().getResources().getIdentifier(name, "id", app().getPackageName());
+    }
+
+    static String decode(Bitmap bitmap) throws Exception {
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(w, h, pixels)))).getText();
+    }
+
+    // L3
+    @Test
+    public void shareAStoreWithItsQrCodeAndLink() throws Exception {
+        Steps.appLogin(Steps.registered());
+        AppRunner app = new AppRunner();
+        Intent intent = new Intent(app(), StorePageDetailActivity.class);
+        intent.putExtra("storeUuid", "O01");
+        app.start(StorePageDetailActivity.class, intent);
+        frames(app);
+        assertTrue(until(app, () -> "老北京涮肉".equals(((TextView) app.view("tv_store_name_service")).getText().toString()), 5000));
+
+        // The share icon asks the server for the customer's distributor id, then shows the dialog.
+        app.click("iv_store_detail_title_share");
+        assertTrue(until(app, () -> Steps.latestDialog() != null && Steps.latestDialog().isShowing(), 5000));
+        Dialog dialog = Steps.latestDialog();
+        ImageView qr = (ImageView) dialog.findViewById(id("dialog_share_code_pic"));
+        // The code is drawn once the distributor id has come back: wait until it reads.
+        String[] read = new String[1];
+        assertTrue(until(app, () -> {
+            try {
+                read[0] = decode(((BitmapDrawable) qr.getDrawable()).getBitmap());
+            } catch (Exception e) {
+                read[0] = null;
+            }
+            return read[0] != null;
+        }, 5000));
+        String link = read[0];
+        assertTrue(link, link.contains("store/store-main.html?storeUuid=O01&shareDistributorUuid="));
+        assertTrue(link, !link.endsWith("=") && !link.endsWith("null"));
+
+        // QQ is not installed on this device.
+        dialog.findViewById(id("ll_share_qq")).performClick();
+        frames(app);
+        assertEquals("请安装QQ客户端", ShadowToast.getTextOfLatestToast());
+
+        // With WeChat installed the share starts; the share service is not available here.
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app().getPackageManager()).installPackage(wechat);
+        dialog.findViewById(id("ll_share_weixin")).performClick();
+        app.settle(500);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
+
+        // Copying the link puts the same link on the clipboard.
+        app.click("iv_store_detail_title_share");
+        Dialog again = Steps.latestDialog();
+        again.findViewById(id("ll_share_copy_text")).performClick();
+        frames(app);
+        assertEquals("链接已复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager cm = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, cm.getText().toString());
+    }
+
+    @Test
+    public void sharingAStoreLoggedOutAsksForTheLogin() {
+        LocalStore.logout2();
+        AppRunner app = new AppRunner();
+        Intent intent = new Intent(app(), StorePageDetailActivity.class);
+        intent.putExtra("storeUuid", "O01");
+        app.start(StorePageDetailActivity.class, intent);
+        frames(app);
+        app.click("iv_store_detail_title_share");
+        assertEquals("UserLoginActivity", app.current().getClass().getSimpleName());
+    }
+
+    // L6
+    @Test
+    public void weChatCallbackPageClosesWhenWeChatStartsIt() {
+        AppRunner app = new AppRunner();
+        Intent fromWeChat = new Intent(app(), WXEntryActivity.class);
+        fromWeChat.putExtra("_wxapi_command_type", 2);
+        app.start(WXEntryActivity.class, fromWeChat);
+        frames(app);
+        assertTrue(app.current().isFinishing());
+    }
+
+    // ---- scan: the preview frame the camera would deliver
+
+    /** Opens the scan screen as the home scan icon does, with the camera allowed. */
+    static CaptureActivity openScanner(AppRunner app) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.VIBRATE);
+        Intent intent = new Intent(app(), CaptureActivity.class);
+        intent.putExtra(CaptureActivity.EXTRA_START_TYPE, 1007);
+        CaptureActivity scan = (CaptureActivity) app.start(CaptureActivity.class, intent);
+        frames(app);
+        // The system reports the preview surface; the screen then opens the camera.
+        SurfaceView preview = (SurfaceView) scan.findViewById(id("capture_preview"));
+        scan.surfaceCreated(preview.getHolder());
+        frames(app);
+        assertTrue("camera open", scan.getCameraManager().isOpen());
+        return scan;
+    }
+
+    static Camera camera(CaptureActivity scan) throws Exception {
+        Field f = ZxingCameraManager.class.getDeclaredField("camera");
+        f.setAccessible(true);
+        return (Camera) f.get(scan.getCameraManager());
+    }
+
+    /**
+     * A preview frame (NV21, camera orientation) showing the code inside the screen's framing
+     * rectangle, as the camera would see it held up to the lens.
+     */
+    static byte[] frame(CaptureActivity scan, BitMatrix code) throws Exception {
+        android.graphics.Point res = scan.getCameraManager().getScreenResolution();
+        Method portraitOf = ZxingCameraManager.class.getDeclaredMethod("isPortrait");
+        portraitOf.setAccessible(true);
+        boolean portrait = (Boolean) portraitOf.invoke(scan.getCameraManager());
+        int width = res.x;
+        int height = res.y;
+        int uw = portrait ? height : width;
+        int uh = portrait ? width : height;
+        byte[] upright = new byte[uw * uh];
+        java.util.Arrays.fill(upright, (byte) 255);
+        Rect area = new Rect(0, 0, uw, uh);
+        Rect crop = scan.getFramingRect();
+        if (crop != null && !crop.isEmpty() && area.intersect(crop)) {
+            // the code goes inside the framing rectangle
+        } else {
+            area.set(0, 0, uw, uh);
+        }
+        int left = area.left + Math.max(0, (area.width() - code.getWidth()) / 2);
+        int top = area.top + Math.max(0, (area.height() - code.getHeight()) / 2);
+        for (int y = 0; y < code.getHeight() && top + y < uh; y++) {
+            for (int x = 0; x < code.getWidth() && left + x < uw; x++) {
+                if (code.get(x, y)) {
+                    upright[(top + y) * uw + left + x] = 0;
+                }
+            }
+        }
+        byte[] data = new byte[width * height * 3 / 2];
+        java.util.Arrays.fill(data, (byte) 128);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                data[x + y * width] = portrait ? upright[x * height + height - y - 1] : upright[x + y * width];
+            }
+        }
+        return data;
+    }
+
+    /** Holds the code to the camera: the next preview frame shows it. */
+    static void show(AppRunner app, CaptureActivity scan, BitMatrix code) throws Exception {
+        byte[] data = frame(scan, code);
+        shadowOf(camera(scan)).invokePreviewCallback(data);
+    }
+
+    static BitMatrix qr(CaptureActivity scan, String text) throws Exception {
+        Rect crop = scan.getFramingRect();
+        int size = crop == null || crop.isEmpty() ? 240 : Math.max(120, Math.min(crop.width(), crop.height()) * 3 / 4);
+        return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+    }
+
+    // M1
+    @Test
+    public void scanAStoreQrCodeOpensTheStore() throws Exception {
+        AppRunner app = new AppRunner();
+        CaptureActivity scan = openScanner(app);
+        String code = ApiConstants.BASE_URL_APP
+                + "/h5/CustomerH5/WebContent/h5/templet/store/store-main.html?storeUuid=O01&shareDistributorUuid=D777";
+        show(app, scan, qr(scan, code));
+        assertTrue("store opened", until(app, () -> app.current() instanceof StorePageDetailActivity, 8000));
+        assertEquals("O01", app.current().getIntent().getStringExtra("storeUuid"));
+        assertEquals("D777", app.current().getIntent().getStringExtra("shareDistributorUuid"));
+        assertTrue(until(app, () -> "老北京涮肉".equals(((TextView) app.view("tv_store_name_service")).getText().toString()), 5000));
+    }
+
+    @Test
+    public void scanAForeignQrCodeSaysItIsUnrelated() throws Exception {
+        AppRunner app = new AppRunner();
+        CaptureActivity scan = openScanner(app);
+        show(app, scan, qr(scan, "https://example.org/elsewhere"));
+        assertTrue(until(app, () -> "二维码内容与示例应用无关".equals(ShadowToast.getTextOfLatestToast()), 8000));
+        assertTrue(scan.isFinishing());
+        assertEquals("https://example.org/elsewhere", shadowOf(scan).getResultIntent().getStringExtra("result"));
+    }
+
+    // M2
+    @Test
+    public void scanAProductBarcodeOpensTheProduct() throws Exception {
+        AppRunner app = new AppRunner();
+        CaptureActivity scan = openScanner(app);
+        show(app, scan, new Code128Writer().encode("6900000001002", BarcodeFormat.CODE_128, 380, 160));
+        assertTrue("product opened", until(app, () -> app.current() instanceof GoodDetailActivity, 8000));
+        Intent next = app.current().getIntent();
+        assertEquals(0, next.getIntExtra("type", -1));
+        assertTrue(next.getStringExtra("uuid").length() > 0);
+    }
+
+    @Test
+    public void scanAnUnknownBarcodeOpensNothingAndReturnsTheCode() throws Exception {
+        AppRunner app = new AppRunner();
+        CaptureActivity scan = openScanner(app);
+        show(app, scan, new Code128Writer().encode("6911111111119", BarcodeFormat.CODE_128, 380, 160));
+        // The server finds no product; the screen closes and hands the code back to its caller.
+        assertTrue(until(app, scan::isFinishing, 8000));
+        until(app, () -> false, 1000);
+        assertTrue(app.current() == scan);
+        assertEquals("6911111111119", shadowOf(scan).getResultIntent().getStringExtra("result"));
+    }
+
+    // M3
+    @Test
+    public void scanAStaffPayCodeOpensDiscountPayForThatStore() throws Exception {
+        Steps.appLogin(Steps.registered());
+        AppRunner app = new AppRunner();
+        CaptureActivity scan = openScanner(app);
+        String code = ApiConstants.BASE_URL_APP
+                + "/h5/CustomerH5/WebContent/h5/templet/store/shop-pay.html?type=1&E=EMP01&from=qr#O01";
+        show(app, scan, qr(scan, code));
+        assertTrue("discount pay opened", until(app, () -> app.current() instanceof PreferentialPayActivity, 8000));
+        Intent next = app.current().getIntent();
+        assertEquals("O01", next.getStringExtra("storeUuid"));
+        assertEquals("EMP01", next.getStringExtra("employeeUuid"));
+    }
+
+    // M4 (the flashlight)
+    @Test
+    public void theFlashButtonTurnsTheTorchOnAndOff() throws Exception {
+        AppRunner app = new AppRunner();
+        CaptureActivity scan = openScanner(app);
+        Camera camera = camera(scan);
+        // This device's camera has a torch.
+        Camera.Parameters parameters = camera.getParameters();
+        shadowOf(parameters).setSupportedFlashModes(Camera.Parameters.FLASH_MODE_OFF, Camera.Parameters.FLASH_MODE_TORCH);
+        camera.setParameters(parameters);
+        scan.findViewById(id("capture_flash")).performClick();
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
+        scan.findViewById(id("capture_flash")).performClick();
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
+    }
+
+    // ---- app update
+
+    /** Puts the server's version back to the app's own, so other runs see no update. */
+    static void unpublish() {
+        AppRunner.server().publishVersion(1, "1.0", 0, "");
+    }
+
+    static Dialog dialogShowing(String text) {
+        for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && Steps.texts(d.getWindow().getDecorView()).contains(text)) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    // N1
+    @Test
+    public void aForcedUpdateIsOfferedAtStart() throws Exception {
+        AppRunner.server().publishVersion(9, "2.0", 9, "本版本必须更新");
+        try {
+            AppRunner app = new AppRunner();
+            app.start(com.jallanex.MengTai.UI.MyPage.Activity.GuideActivity.class, new Intent(Intent.ACTION_MAIN));
+            assertTrue(until(app, () -> app.current() instanceof MainActivity, 10000));
+            assertTrue("update offered", until(app, () -> dialogShowing("版本更新") != null, 8000));
+            Dialog prompt = dialogShowing("版本更新");
+            java.util.List<String> shown = Steps.texts(prompt.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.contains("本版本必须更新") && !shown.contains("下次再说"));
+            // A forced update cannot be put off: the dialog does not close by back or outside.
+            prompt.onBackPressed();
+            assertTrue(prompt.isShowing());
+        } finally {
+            unpublish();
+        }
+    }
+
+    // N3, N2
+    @Test
+    public void checkForAnUpdateByHandThenDownloadAndInstallIt() throws Exception {
+        AppRunner.server().publishVersion(5, "1.5", 0, "修复了一些问题");
+        try {
+            checkByHand();
+        } finally {
+            unpublish();
+        }
+    }
+
+    @Test
+    public void checkingByHandWhenUpToDateOffersNothing() {
+        unpublish();
+        AppRunner app = new AppRunner();
+        app.start(SystemSettingActivity.class, new Intent(app(), SystemSettingActivity.class));
+        frames(app);
+        // Tapping the version row asks again; with nothing newer no update is offered.
+        app.click("ll_system_setting_visison");
+        frames(app);
+        assertEquals(null, dialogShowing("立即更新"));
+    }
+
+    private void checkByHand() throws Exception {
+        AppRunner app = new AppRunner();
+        app.start(SystemSettingActivity.class, new Intent(app(), SystemSettingActivity.class));
+        frames(app);
+        TextView version = app.view("tv_system_setting_version");
+        assertTrue(until(app, () -> "可升级到1.5版本".equals(version.getText().toString()), 5000));
+        assertTrue(until(app, () -> Steps.latestDialog() != null && Steps.latestDialog().isShowing(), 3000));
+        Dialog prompt = Steps.latestDialog();
+        java.util.List<String> shown = Steps.texts(prompt.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("发现新版本(1.5)") && shown.contains("修复了一些问题"));
+
+        SystemSettingActivity screen = (SystemSettingActivity) app.current();
+        for (TextView b : Steps.clickables(prompt.getWindow().getDecorView())) {
+            if ("立即更新".equals(b.getText().toString())) {
+                b.performClick();
+            }
+        }
+        // The download comes from the server and is handed to the system installer.
+        Intent install = Steps.nextStarted(screen, 8000);
+        assertNotNull("installer opened", install);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(screen.isFinishing());
+    }
+}

@@ -1,0 +1,223 @@
+package com.jallanex.MengTai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+import com.jallanex.MengTai.UI.MyPage.Activity.Login.UserLoginActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.FeatureCateActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.FightGroupsActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.GoodDetailActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.MoreProductActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.MorePromotionActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.MoreStoreActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.PreSaleActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.SeckillActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.StoreCouponListActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.TodayPickActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
+
+/**
+ * The online-shop jobs of the home area (issue 9): the promotion channels, the recommended shops
+ * and a shop's own pages, each started with the Intent its caller in the app builds, against the
+ * in-process stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+    private static final String PASSWORD = "abc12345";
+
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
+    private static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    private static boolean shows(AppRunner app, String text) {
+        for (String t : app.texts()) {
+            if (t.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Intent storeHome(String storeId) {
+        // As the recommended-shop list, the product detail and ActionClickUtil S_0 open it.
+        Intent intent = intent(StoreHomeActivity.class);
+        intent.putExtra("store_id", storeId);
+        return intent;
+    }
+
+    // A5: the recommended online shops list the server's shops; a tap opens that shop's home page.
+    @Test
+    public void recommendedShopsOpenAShopsHomePage() {
+        AppRunner app = new AppRunner();
+        Intent intent = intent(MoreStoreActivity.class);
+        intent.putExtra("mobCompNo", "recommendedStore");
+        app.start(MoreStoreActivity.class, intent);
+        assertTrue(app.until(() -> shows(app, "鲜果优选旗舰店"), 5000));
+        // The first card's "enter the shop" button.
+        app.click("btn_recommend_store_into");
+        assertTrue(app.current() instanceof StoreHomeActivity);
+        assertTrue(app.until(() -> shows(app, "好评率"), 5000));
+    }
+
+    // A6: today's picks show the channel the server configures.
+    @Test
+    public void todaysPicksShowTheChannel() {
+        AppRunner app = new AppRunner();
+        app.start(TodayPickActivity.class, intent(TodayPickActivity.class));
+        assertTrue(app.until(() -> app.texts().size() > 3, 5000));
+    }
+
+    // A7: the product component list shows the server's products.
+    @Test
+    public void productComponentListShowsProducts() {
+        AppRunner app = new AppRunner();
+        Intent intent = intent(MoreProductActivity.class);
+        intent.putExtra("dataCompCode", "hotSale");
+        app.start(MoreProductActivity.class, intent);
+        assertTrue(app.until(() -> shows(app, "¥"), 5000));
+    }
+
+    // A8 + A12: the pre-sale channel lists the running pre-sales; a pre-sale opens its H5 detail in
+    // the app's web view, whose buy button opens the product detail in pre-sale mode.
+    @Test
+    public void preSaleOpensItsH5DetailAndThenTheProduct() {
+        AppRunner app = new AppRunner();
+        app.start(PreSaleActivity.class, intent(PreSaleActivity.class));
+        assertTrue(app.until(() -> shows(app, "新季阿克苏苹果预售"), 5000));
+        // The first card is the first pre-sale; its card opens the detail.
+        app.click("ll_pre_sale");
+        assertTrue(app.current() instanceof WebViewActivity);
+        assertTrue(shows(app, "预售详情"));
+        app.click("tv_pre_sale");
+        assertTrue(app.current() instanceof GoodDetailActivity);
+        assertEquals(2, app.current().getIntent().getIntExtra("type", -1));
+        assertEquals("PS01", app.current().getIntent().getStringExtra("promotionUuid"));
+    }
+
+    // A9: the flash sale shows its time slots and the goods of the current one.
+    @Test
+    public void flashSaleShowsSlotsAndGoods() {
+        AppRunner app = new AppRunner();
+        app.start(SeckillActivity.class, intent(SeckillActivity.class));
+        assertTrue(app.until(() -> shows(app, "烟台红富士苹果"), 5000));
+    }
+
+    // A10: the group-buy channel shows the group-buy goods.
+    @Test
+    public void groupBuyChannelShowsGoods() {
+        AppRunner app = new AppRunner();
+        app.start(FightGroupsActivity.class, intent(FightGroupsActivity.class));
+        assertTrue(app.until(() -> shows(app, "¥"), 5000));
+    }
+
+    // A11: a feature channel (ActionClickUtil M_R*) shows the server's channel.
+    @Test
+    public void featureChannelShowsItsChannel() {
+        AppRunner app = new AppRunner();
+        Intent intent = intent(FeatureCateActivity.class);
+        intent.putExtra("actionCode", "M_R_2");
+        app.start(FeatureCateActivity.class, intent);
+        assertTrue(app.until(() -> app.texts().size() > 3, 5000));
+    }
+
+    // A14: a shop's home page shows the shop's name and rating from the server.
+    @Test
+    public void shopHomePageShowsTheShop() {
+        AppRunner app = new AppRunner();
+        app.start(StoreHomeActivity.class, storeHome("S01"));
+        assertTrue(app.until(() -> shows(app, "鲜果优选旗舰店"), 5000));
+        assertTrue(shows(app, "好评率"));
+    }
+
+    // A15: the search box of a shop's page searches that shop's products in its "all" tab.
+    @Test
+    public void searchAShopsProducts() {
+        AppRunner app = new AppRunner();
+        app.start(StoreHomeActivity.class, storeHome("S01"));
+        assertTrue(app.until(() -> shows(app, "鲜果优选旗舰店"), 5000));
+        TextView box = app.view("et_store_home");
+        box.setText("脐橙");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(app.until(() -> shows(app, "赣南脐橙"), 5000));
+    }
+
+    // A16: the categories tab lists the shop's own categories.
+    @Test
+    public void shopCategoriesAreListed() {
+        AppRunner app = new AppRunner();
+        app.start(StoreHomeActivity.class, storeHome("S01"));
+        assertTrue(app.until(() -> shows(app, "鲜果优选旗舰店"), 5000));
+        app.clickText("分类");
+        assertTrue(app.until(() -> shows(app, "当季水果") && shows(app, "坚果零食"), 5000));
+    }
+
+    // A17: a signed-in customer favourites a shop and takes it back; the server holds the change.
+    @Test
+    public void favouriteAndUnfavouriteAShop() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13700009001", PASSWORD);
+        app.start(StoreHomeActivity.class, storeHome("S02"));
+        assertTrue(app.until(() -> shows(app, "+ 收藏"), 5000));
+        app.click("tv_store_home_collect");
+        assertTrue(app.until(() -> "收藏店铺成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AccountJobsTest.call(app, "getStoreFavorite", new HashMap<>()).contains("S02"));
+        app.click("tv_store_home_collect");
+        assertTrue(app.until(() -> "取消收藏店铺成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(!AccountJobsTest.call(app, "getStoreFavorite", new HashMap<>()).contains("S02"));
+    }
+
+    // A17 rule: without a sign-in the favourite button opens the login screen and sends nothing.
+    @Test
+    public void favouriteNeedsASignIn() {
+        AppRunner app = new AppRunner();
+        app.start(StoreHomeActivity.class, storeHome("S03"));
+        assertTrue(app.until(() -> shows(app, "贝贝乐母婴馆"), 5000));
+        app.click("tv_store_home_collect");
+        assertTrue(app.current() instanceof UserLoginActivity);
+    }
+
+    // A18: a shop's coupons are listed and a signed-in customer receives one.
+    @Test
+    public void receiveAShopsCoupon() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13700009002", PASSWORD);
+        Intent intent = intent(StoreCouponListActivity.class);
+        intent.putExtra("store_id", "S01");
+        app.start(StoreCouponListActivity.class, intent);
+        assertTrue(app.until(() -> shows(app, "满99减10"), 5000));
+        // The first card's "receive" button.
+        app.click("btn_points_exchange_exchange");
+        assertTrue(app.until(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AccountJobsTest.call(app, "getCouponList", new HashMap<>()).contains("满99减10"));
+    }
+
+    // A19: a shop's timed promotions are listed.
+    @Test
+    public void shopPromotionsAreListed() {
+        AppRunner app = new AppRunner();
+        Intent intent = intent(MorePromotionActivity.class);
+        intent.putExtra("store_id", "S01");
+        app.start(MorePromotionActivity.class, intent);
+        assertTrue(app.until(() -> app.texts().size() > 2, 5000));
+    }
+
+}

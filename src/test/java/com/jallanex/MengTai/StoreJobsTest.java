@@ -1,0 +1,379 @@
+package com.jallanex.MengTai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import android.app.Dialog;
+import android.view.MotionEvent;
+
+import com.jallanex.MengTai.UI.ShopCarPage.Activity.PayTypeActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.ServiceOrderDetailActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.StorePageOrderActivity;
+import com.jallanex.MengTai.UI.StorePage.Activity.LocationSearchActivity;
+import com.jallanex.MengTai.UI.StorePage.Activity.StorePageCategoryActivity;
+import com.jallanex.MengTai.UI.StorePage.Activity.PreferentialPayActivity;
+import com.jallanex.MengTai.UI.StorePage.Activity.StorePageDetailActivity;
+import com.jallanex.MengTai.UI.StorePage.StoreOrderActivity;
+import com.jallanex.SDK.Common.LocalStore;
+import com.jallanex.MengTai.UI.StorePage.Activity.StorePageCommentActivity;
+
+/**
+ * The O2O store jobs (I1-I20) of issue 17, against the in-process stand-in server. The Baidu
+ * suggestion search answers from the stand-in's place list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreJobsTest {
+    static final String STORE = "O01";
+
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
+    /** Lets the clock run while waiting, so layout passes and delayed posts happen as on a device. */
+    static boolean until(AppRunner app, java.util.function.BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (app.until(condition, 20)) {
+                return true;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    static void frames(AppRunner app) {
+        until(app, () -> false, 300);
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.application;
+    }
+
+    // I3
+    @Test
+    public void browseStoresOfACategoryAndOpenOne() {
+        AppRunner app = new AppRunner();
+        Intent intent = new Intent(app(), StorePageCategoryActivity.class);
+        intent.putExtra("categoryLevel1", "OC1");
+        app.start(StorePageCategoryActivity.class, intent);
+        frames(app);
+        RecyclerView list = app.view("rv_store_page_category_list");
+        assertTrue(until(app, () -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0, 8000));
+        assertTrue(app.texts().toString(), app.texts().contains("老北京涮肉"));
+        list.getChildAt(0).findViewById(app().getResources().getIdentifier("rl_store_page_guess_like", "id",
+                app().getPackageName())).performClick();
+        assertTrue(until(app, () -> app.current() instanceof StorePageDetailActivity, 5000));
+    }
+
+    // I2
+    @Test
+    public void chooseALocationFromTheSuggestions() {
+        AppRunner app = new AppRunner();
+        Intent intent = new Intent(app(), LocationSearchActivity.class);
+        intent.putExtra("currentLocation", "北京市");
+        app.start(LocationSearchActivity.class, intent);
+        frames(app);
+        assertEquals("北京市", ((TextView) app.view("tv_search_location")).getText().toString());
+
+        // The user taps the field, then types.
+        app.view("et_search_location").requestFocus();
+        app.type("et_search_location", "中关村");
+        frames(app);
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("suggestions shown", popup != null && popup.isShowing());
+        RecyclerView rows = (RecyclerView) popup.getContentView().findViewById(
+                app().getResources().getIdentifier("rcv_map_list", "id", app().getPackageName()));
+        assertTrue(until(app, () -> rows.getChildCount() > 0, 3000));
+        TextView name = (TextView) rows.getChildAt(0).findViewById(
+                app().getResources().getIdentifier("tv_map_address", "id", app().getPackageName()));
+        assertEquals("中关村", name.getText().toString());
+
+        // This device has no geocoding service, so the picked place keeps no coordinates.
+        org.robolectric.shadows.ShadowGeocoder.setIsPresent(false);
+        rows.getChildAt(0).performClick();
+        // The picked place becomes the saved location.
+        SharedPreferences prefs = app().getSharedPreferences("share_location", Context.MODE_PRIVATE);
+        assertTrue(until(app, () -> "北京市".equals(prefs.getString("current_location", "")), 5000));
+        assertEquals("北京市", prefs.getString("current_city", ""));
+    }
+
+    @Test
+    public void searchingAnEmptyLocationSaysSoAndStays() {
+        AppRunner app = new AppRunner();
+        app.start(LocationSearchActivity.class, new Intent(app(), LocationSearchActivity.class));
+        frames(app);
+        View field = app.view("et_search_location");
+        field.requestFocus();
+        field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN,
+                android.view.KeyEvent.KEYCODE_ENTER));
+        frames(app);
+        assertEquals("输入框为空，请输入", ShadowToast.getTextOfLatestToast());
+        assertTrue(!app.current().isFinishing());
+    }
+
+    // I6
+    @Test
+    public void readAStoresReviewsByTab() {
+        AppRunner app = new AppRunner();
+        Intent intent = new Intent(app(), StorePageCommentActivity.class);
+        intent.putExtra("storeUuid", STORE);
+        app.start(StorePageCommentActivity.class, intent);
+        frames(app);
+        RecyclerView content = app.view("rcv_comment_content");
+        assertTrue("reviews shown", until(app, () -> content.getAdapter().getItemCount() > 0, 5000));
+        RecyclerView tabs = app.view("rcv_comment_tag");
+        String all = ((TextView) tabs.getChildAt(0).findViewById(tagId())).getText().toString();
+        int total = Integer.parseInt(all.replaceAll("\\D", ""));
+        assertTrue(all, all.startsWith("全部(") && total > 0);
+        assertEquals(Math.min(total, 20), content.getAdapter().getItemCount());
+
+        // The "bad" tab asks for the bad reviews only.
+        String bad = ((TextView) tabs.getChildAt(3).findViewById(tagId())).getText().toString();
+        int badCount = Integer.parseInt(bad.replaceAll("\\D", ""));
+        tabs.getChildAt(3).findViewById(tagId()).performClick();
+        assertTrue(bad, until(app, () -> content.getAdapter().getItemCount() == Math.min(badCount, 20), 5000));
+    }
+
+    static int tagId() {
+        List<String> names = java.util.Arrays.asList("tv_store_page_comment_tag");
+        for (String n : names) {
+            int id = app().getResources().getIdentifier(n, "id", app().getPackageName());
+            if (id != 0) {
+                return id;
+            }
+        }
+        throw new AssertionError("no tag id");
+    }
+
+    static Intent detail(String storeUuid) {
+        Intent intent = new Intent(app(), StorePageDetailActivity.class);
+        intent.putExtra("storeUuid", storeUuid);
+        return intent;
+    }
+
+    static String text(AppRunner app, String idName) {
+        return ((TextView) app.view(idName)).getText().toString();
+    }
+
+    /** Clicks the button of the latest dialog (an AlertView) that reads the given text. */
+    static void clickDialog(AppRunner app, String label) {
+        Dialog d = Steps.latestDialog();
+        assertTrue("dialog shown", d != null && d.isShowing());
+        for (TextView b : Steps.clickables(d.getWindow().getDecorView())) {
+            if (label.equals(b.getText().toString())) {
+                b.performClick();
+                app.settle(500);
+                return;
+            }
+        }
+        throw new AssertionError("no button " + label + " in " + Steps.texts(d.getWindow().getDecorView()));
+    }
+
+    // I4
+    @Test
+    public void viewAStoresDetail() {
+        LocalStore.logout2();
+        AppRunner app = new AppRunner();
+        app.start(StorePageDetailActivity.class, detail(STORE));
+        frames(app);
+        assertTrue(until(app, () -> "老北京涮肉".equals(text(app, "tv_store_name_service")), 5000));
+        assertEquals("东城区东直门内大街5号", text(app, "tv_basic_address"));
+        assertEquals("(营业时间09:30-22:30)", text(app, "tv_store_page_coupons"));
+        RecyclerView packages = app.view("rcv_package");
+        assertTrue(until(app, () -> packages.getAdapter().getItemCount() > 0, 3000));
+        RecyclerView comments = app.view("rcv_sun_comment");
+        assertTrue(until(app, () -> comments.getAdapter().getItemCount() > 0, 5000));
+
+        // The reviews link opens the review list of this store.
+        app.click("ll_all_comment_store");
+        assertTrue(app.current() instanceof StorePageCommentActivity);
+        assertEquals(STORE, app.current().getIntent().getStringExtra("storeUuid"));
+    }
+
+    // I5
+    @Test
+    public void favouriteAStoreAndTakeItBack() throws Exception {
+        AppRunner app = new AppRunner();
+        // Logged out, the heart asks for a login first.
+        LocalStore.logout2();
+        app.start(StorePageDetailActivity.class, detail(STORE));
+        frames(app);
+        app.click("iv_store_detail_title_collect");
+        assertEquals("UserLoginActivity", app.current().getClass().getSimpleName());
+
+        Steps.appLogin(Steps.registered());
+        AppRunner second = new AppRunner();
+        second.start(StorePageDetailActivity.class, detail(STORE));
+        frames(second);
+        assertTrue(until(second, () -> "老北京涮肉".equals(text(second, "tv_store_name_service")), 5000));
+        second.click("iv_store_detail_title_collect");
+        assertTrue(until(second, () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
+
+        // Opened again, the store comes back as a favourite, so the heart now takes it back.
+        AppRunner third = new AppRunner();
+        third.start(StorePageDetailActivity.class, detail(STORE));
+        frames(third);
+        assertTrue(until(third, () -> "老北京涮肉".equals(text(third, "tv_store_name_service")), 5000));
+        third.click("iv_store_detail_title_collect");
+        assertTrue(until(third, () -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()), 3000));
+    }
+
+    // I7
+    @Test
+    public void callTheStoreOrGetDirections() {
+        LocalStore.logout2();
+        AppRunner app = new AppRunner();
+        app.start(StorePageDetailActivity.class, detail(STORE));
+        frames(app);
+        assertTrue(until(app, () -> "老北京涮肉".equals(text(app, "tv_store_name_service")), 5000));
+        StorePageDetailActivity screen = (StorePageDetailActivity) app.current();
+
+        app.view("iv_to_phone").performClick();
+        frames(app);
+        assertTrue(Steps.texts(Steps.latestDialog().getWindow().getDecorView()).contains("呼叫010-60001111?"));
+        Dialog call = Steps.latestDialog();
+        for (TextView b : Steps.clickables(call.getWindow().getDecorView())) {
+            if ("确定".equals(b.getText().toString())) {
+                b.performClick();
+            }
+        }
+        Intent dial = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:010-60001111", dial.getData().toString());
+
+        screen.findViewById(app().getResources().getIdentifier("tv_basic_address", "id", app().getPackageName())).performClick();
+        Intent map = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), map.getComponent().getClassName());
+        String url = map.getStringExtra("webActionUrl");
+        assertTrue(url, url.contains("store-to-here.html?lng=116.434&lat=39.9405"));
+    }
+
+    // I8
+    @Test
+    public void buyAServicePackage() throws Exception {
+        Steps.appLogin(Steps.registered());
+        AppRunner app = new AppRunner();
+        // As the service detail's buy button opens it.
+        Intent intent = new Intent(app(), StoreOrderActivity.class);
+        intent.putExtra("productUuid", "G011");
+        app.start(StoreOrderActivity.class, intent);
+        frames(app);
+        assertTrue(until(app, () -> "双人涮肉套餐".equals(text(app, "tv_store_order_product_name")), 5000));
+        assertEquals("¥158.00", text(app, "tv_store_order_total_price"));
+
+        app.click("iv_store_order_plus");
+        assertTrue(until(app, () -> "¥316.00".equals(text(app, "tv_store_order_total_price")), 5000));
+        assertEquals("2", text(app, "tv_store_order_num"));
+
+        // Submitting saves the order; what is owed goes to the pay screen (payment stays unpaid).
+        app.view("tv_store_order_submit").performClick();
+        assertTrue(until(app, () -> app.current() instanceof PayTypeActivity, 5000));
+        Intent pay = app.current().getIntent();
+        assertTrue(pay.getStringExtra("orderId") != null && !pay.getStringExtra("orderId").isEmpty());
+        // What the balance does not cover is left to pay.
+        double owed = Double.parseDouble(pay.getStringExtra("total"));
+        assertTrue(String.valueOf(owed), owed > 0 && owed <= 316.0);
+    }
+
+    /** Buys package G011 as the service buy button does; returns the new order's id. */
+    static String buyPackage() {
+        AppRunner app = new AppRunner();
+        Intent intent = new Intent(app(), StoreOrderActivity.class);
+        intent.putExtra("productUuid", "G011");
+        app.start(StoreOrderActivity.class, intent);
+        frames(app);
+        assertTrue(until(app, () -> "双人涮肉套餐".equals(text(app, "tv_store_order_product_name")), 5000));
+        app.view("tv_store_order_submit").performClick();
+        assertTrue(until(app, () -> app.current() instanceof PayTypeActivity, 5000));
+        return app.current().getIntent().getStringExtra("orderId");
+    }
+
+    // I10, I11
+    @Test
+    public void serviceOrdersListAndDetailShowTheBoughtPackage() throws Exception {
+        Steps.appLogin(Steps.registered());
+        String orderId = buyPackage();
+
+        AppRunner list = new AppRunner();
+        Intent intent = new Intent(app(), StorePageOrderActivity.class);
+        intent.putExtra("page_oreder_index", 0);
+        list.start(StorePageOrderActivity.class, intent);
+        frames(list);
+        assertTrue(list.texts().toString(), until(list, () -> list.texts().contains("双人涮肉套餐"), 8000));
+
+        AppRunner detail = new AppRunner();
+        Intent open = new Intent(app(), ServiceOrderDetailActivity.class);
+        open.putExtra("orderUuid", orderId);
+        detail.start(ServiceOrderDetailActivity.class, open);
+        frames(detail);
+        assertTrue(until(detail, () -> "双人涮肉套餐".equals(text(detail, "tv_store_order_detail_service_name")), 8000));
+        assertTrue(text(detail, "tv_store_order_detail_status").length() > 0);
+    }
+
+    static Intent discountPay() {
+        Intent intent = new Intent(app(), PreferentialPayActivity.class);
+        intent.putExtra("storeName", "老北京涮肉");
+        intent.putExtra("storeUuid", STORE);
+        return intent;
+    }
+
+    static void commitInput(AppRunner app) {
+        View scroll = app.view("scroll_preferential_pay");
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0);
+        scroll.dispatchTouchEvent(down);
+        app.settle(800);
+    }
+
+    // I9
+    @Test
+    public void discountPayAtAStore() throws Exception {
+        Steps.appLogin(Steps.registered());
+        AppRunner app = new AppRunner();
+        app.start(PreferentialPayActivity.class, discountPay());
+        frames(app);
+        // The store's offer and the customer's change arrive first.
+        assertTrue(until(app, () -> text(app, "tv_service_order_all_balance").startsWith("零钱总额"), 5000));
+
+        app.type("et_total_consumption", "100");
+        commitInput(app);
+        assertTrue(until(app, () -> text(app, "tv_payPrice").length() > 0 && !"¥0.00".equals(text(app, "tv_payPrice")), 5000));
+        String shown = text(app, "tv_payPrice").replaceAll("[^0-9.]", "");
+        assertTrue(shown, Double.parseDouble(shown) < 100);
+
+        app.view("tv_pay_btn").performClick();
+        assertTrue(until(app, () -> app.current() instanceof PayTypeActivity, 5000));
+        Intent pay = app.current().getIntent();
+        assertEquals("3", pay.getStringExtra("type"));
+        assertTrue(!pay.getStringExtra("payMainNo").isEmpty());
+    }
+
+    @Test
+    public void discountPayRefusesLessThanTenFen() throws Exception {
+        Steps.appLogin(Steps.registered());
+        AppRunner app = new AppRunner();
+        app.start(PreferentialPayActivity.class, discountPay());
+        frames(app);
+        app.type("et_total_consumption", "0.05");
+        assertEquals("金额不能小于1毛", ShadowToast.getTextOfLatestToast());
+        assertTrue(!app.view("tv_pay_btn").isEnabled());
+    }
+}

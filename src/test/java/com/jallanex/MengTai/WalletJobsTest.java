@@ -1,0 +1,300 @@
+package com.jallanex.MengTai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
+
+
+import com.jallanex.MengTai.UI.MyPage.Activity.PointsActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.RedBagsRecordActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.RedBagsShakeActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Property.AddBankCardInputCodeActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Property.AddBankCardSuccessActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Property.CheckBankCardActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Property.InviteActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Property.MakeMoneyActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Property.RedBagsActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Property.SmallChangeActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Property.SignInActivity;
+import com.jallanex.MengTai.UI.MyPage.BindBankActivity;
+
+/**
+ * The wallet, red-packet, points and bank-card jobs (issue 16), run against the in-process stand-in
+ * server with a customer who registered and signed in the way the app does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+    private static final String PASSWORD = "abc12345";
+    private static final String CARD = "6222020200112233446";
+    private static final String ID_NO = "110105199003071239";
+
+    @BeforeClass
+    public static void server() {
+        AppRunner.startServer();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Clicks the view of the latest dialog that shows the given text. */
+    private static void clickInDialog(AppRunner app, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = find(dialog.getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" in the dialog");
+        }
+        v.performClick();
+        app.settle(800);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = find(g.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Plays a view's running animation to its end, as the frames drawn on a device would. */
+    private static void endAnimation(View v) {
+        Animation animation = v.getAnimation();
+        if (animation != null) {
+            Transformation t = new Transformation();
+            long now = AnimationUtils.currentAnimationTimeMillis();
+            animation.getTransformation(now, t);
+            animation.getTransformation(now + 60_000, t);
+        }
+    }
+
+    /** Taps the given row of the bank list the bind screen drops down. */
+    @SuppressWarnings("unchecked")
+    private static void pickBank(AppRunner app, int position) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView list = popup.getContentView().findViewById(com.fulijingpin.xxxx.R.id.rv_recyclerView);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        row.itemView.performClick();
+        app.settle(300);
+    }
+
+    // H5 + H6: with no card the bank-card screen offers "添加"; the user binds a debit card through
+    // the bind form and the SMS-code screen, and the card then shows on the bank-card screen.
+    @Test
+    public void bindADebitCardAndSeeIt() {
+        AppRunner app = new AppRunner();
+        String mobile = "13912346001";
+        AccountJobsTest.signIn(app, mobile, PASSWORD);
+        app.start(CheckBankCardActivity.class, null);
+        assertTrue(app.until(() -> app.texts().contains("添加"), 5000));
+
+        app.click("ll_check_bank_card_add_card");
+        clickInDialog(app, "银行卡");
+        assertTrue(app.current() instanceof BindBankActivity);
+
+        app.click("tv_bind_bank_select");
+        app.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000);
+        pickBank(app, 0);
+        assertEquals("中国工商银行", app.<TextView>view("tv_bind_bank_select").getText().toString());
+        app.type("et_bind_bank_card_no", CARD);
+        app.type("et_bind_bank_card_user_name", "王五");
+        app.type("et_bind_bank_card_user_no", ID_NO);
+        app.type("et_bind_bank_card_user_mobile", mobile);
+        app.click("tv_bind_bank_next");
+        assertTrue(app.until(() -> app.current() instanceof AddBankCardInputCodeActivity, 5000));
+        assertTrue(app.texts().contains("本次操作需要短信确认，请输入13****" + mobile.substring(7) + "收到的验证码"));
+
+        app.type("et_verify_mobile", AppRunner.server().lastCaptcha(mobile));
+        app.click("tv_add_bank_card_code_next");
+        assertTrue(app.until(() -> app.current() instanceof AddBankCardSuccessActivity, 5000));
+
+        AppRunner again = new AppRunner();
+        again.start(CheckBankCardActivity.class, null);
+        assertTrue(again.until(() -> again.texts().contains("中国工商银行(3446)"), 5000));
+        assertTrue(again.texts().contains("更换"));
+    }
+
+    // H6 rules: the bind form reports the first missing or malformed field and sends nothing.
+    @Test
+    public void bindFormChecksItsFields() {
+        AppRunner app = new AppRunner();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindBankActivity.class);
+        intent.putExtra("type", 101);
+        Activity screen = app.start(BindBankActivity.class, intent);
+        app.click("tv_bind_bank_next");
+        assertEquals("请填写银行卡卡号", toast());
+        app.type("et_bind_bank_card_no", CARD);
+        app.type("et_bind_bank_card_user_no", ID_NO);
+        app.type("et_bind_bank_card_user_mobile", "13912346002");
+        app.type("et_bind_bank_card_user_name", "赵六");
+        app.click("tv_bind_bank_next");
+        assertEquals("请选择开户银行", toast());
+        assertTrue(app.current() == screen);
+    }
+
+    // H6 refused: a wrong SMS code is refused by the server and its message shown; no card is bound.
+    @Test
+    public void wrongBankSmsCodeIsRefused() {
+        AppRunner app = new AppRunner();
+        String mobile = "13912346003";
+        AccountJobsTest.signIn(app, mobile, PASSWORD);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindBankActivity.class);
+        intent.putExtra("type", 101);
+        app.start(BindBankActivity.class, intent);
+        app.click("tv_bind_bank_select");
+        app.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000);
+        pickBank(app, 1);
+        app.type("et_bind_bank_card_no", CARD);
+        app.type("et_bind_bank_card_user_name", "孙七");
+        app.type("et_bind_bank_card_user_no", ID_NO);
+        app.type("et_bind_bank_card_user_mobile", mobile);
+        app.click("tv_bind_bank_next");
+        assertTrue(app.until(() -> app.current() instanceof AddBankCardInputCodeActivity, 5000));
+        app.type("et_verify_mobile", "000000".equals(AppRunner.server().lastCaptcha(mobile)) ? "111111" : "000000");
+        app.click("tv_add_bank_card_code_next");
+        assertTrue(app.until(() -> "短信验证码错误".equals(toast()), 5000));
+        assertTrue(app.current() instanceof AddBankCardInputCodeActivity);
+    }
+
+    // H11 + H18: the daily sign-in; afterwards the button says it is done, and the points page
+    // lists the sign-in points.
+    @Test
+    public void signInThenSeeThePoints() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912346004", PASSWORD);
+        app.start(SignInActivity.class, null);
+        assertTrue(app.until(() -> app.<TextView>view("tv_sign_in_sign_in").getText().toString().startsWith("今日签到可获得红包"), 5000));
+        app.click("tv_sign_in_sign_in");
+        assertTrue(app.until(() -> app.<TextView>view("tv_sign_in_sign_in").getText().toString().startsWith("今日已签到获得红包"), 5000));
+        assertFalse(app.view("tv_sign_in_sign_in").isEnabled());
+
+        AppRunner points = new AppRunner();
+        points.start(PointsActivity.class, null);
+        points.<TabLayout>view("tab_points").getTabAt(1).select();
+        assertTrue(points.until(() -> points.texts().contains("签到"), 5000));
+    }
+
+    // H9 + H10: the customer shakes the phone (accelerometer events) the required number of times,
+    // wins a red packet, and the shake records list it.
+    @Test
+    public void shakeForARedPacketThenSeeTheRecord() throws InterruptedException {
+        AppRunner app = new AppRunner();
+        String mobile = "13912346006";
+        AccountJobsTest.signIn(app, mobile, PASSWORD);
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        app.start(RedBagsShakeActivity.class, null);
+        app.settle(1500);
+
+        // The first reading only sets the baseline; each later one, a swing of 2000 m/s² within
+        // about a second and a half, counts as a shake. Three shakes claim the packet.
+        for (int i = 0; i < 4; i++) {
+            Thread.sleep(150);
+            float x = i % 2 == 0 ? 1000f : -1000f;
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(accelerometer).setValues(new float[]{x, 0f, 0f}).setTimestamp(System.nanoTime()).build());
+            app.settle(1000);
+            endAnimation(app.view("iv_red_bags_shake_hands"));
+            app.settle(300);
+        }
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertTrue(result.isShowing());
+        View state = find(result.getWindow().getDecorView(), "已中奖");
+        assertTrue(state != null);
+        state.performClick();
+        assertFalse(result.isShowing());
+        AppRunner records = new AppRunner();
+        records.start(RedBagsRecordActivity.class, null);
+        assertTrue(records.until(() -> records.texts().contains("摇红包"), 5000));
+        assertTrue(records.texts().contains("摇一摇个数:1"));
+    }
+
+    // H13: invite friends; the screen shows the rewards and copies the customer's invite link.
+    @Test
+    public void inviteFriendsShowsTheRewardAndCopiesTheLink() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912346007", PASSWORD);
+        app.start(InviteActivity.class, null);
+        assertTrue(app.until(() -> app.texts().contains("您就能获得10.00元无门槛红包(好友也能获得5.00红包)"), 5000));
+        app.click("tv_invite_share_copy");
+        assertEquals("链接已复制成功", toast());
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getText().toString().matches(".*register_reg\\.html\\?shareDistributorUuid=\\w+"));
+    }
+
+    // H2 + H3 rule: the small-change screen shows the balances and the records; withdrawing below
+    // the minimum is refused on the device.
+    @Test
+    public void smallChangeShowsBalanceAndRecords() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912346008", PASSWORD);
+        app.start(SmallChangeActivity.class, null);
+        assertTrue(app.until(() -> "¥25.00".equals(app.<TextView>view("tv_small_change_number").getText().toString()), 5000));
+        assertEquals("¥5.00", app.<TextView>view("tv_small_change_defult_amount").getText().toString());
+        assertTrue(app.until(() -> app.texts().contains("注册红包"), 5000));
+        app.click("ll_can_take_out_money");
+        assertEquals("您零钱金额未达到提现最低额度", toast());
+        assertTrue(app.current() instanceof SmallChangeActivity);
+    }
+
+    // H8: my red packets show the red-packet balance.
+    @Test
+    public void redPacketsShowTheBalance() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912346009", PASSWORD);
+        app.start(RedBagsActivity.class, null);
+        assertTrue(app.until(() -> "¥5.00".equals(app.<TextView>view("tv_red_bags_amount").getText().toString()), 5000));
+    }
+
+    // H12: the make-money hub shows both balances and opens the invite task.
+    @Test
+    public void makeMoneyHubShowsBalancesAndOpensATask() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912346010", PASSWORD);
+        Activity hub = app.start(MakeMoneyActivity.class, null);
+        assertTrue(app.until(() -> "¥25.00".equals(app.<TextView>view("tv_make_money_small_change").getText().toString()), 5000));
+        assertEquals("¥5.00", app.<TextView>view("tv_make_money_red_bags").getText().toString());
+        assertTrue(app.until(() -> find(hub.getWindow().getDecorView(), "邀请好友注册") != null, 5000));
+        AccountJobsTest.clickable(find(hub.getWindow().getDecorView(), "邀请好友注册")).performClick();
+        app.settle(800);
+        assertTrue(app.current() instanceof InviteActivity);
+    }
+}

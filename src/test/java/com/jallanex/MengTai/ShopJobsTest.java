@@ -160,6 +160,16 @@ public class ShopJobsTest {
         assertTrue(app.until(() -> shows(app, "赣南脐橙"), 5000));
     }
 
+    // A16: the categories tab lists the shop's own categories.
+    @Test
+    public void shopCategoriesAreListed() {
+        AppRunner app = new AppRunner();
+        app.start(StoreHomeActivity.class, storeHome("S01"));
+        assertTrue(app.until(() -> shows(app, "鲜果优选旗舰店"), 5000));
+        app.clickText("分类");
+        assertTrue(app.until(() -> shows(app, "当季水果") && shows(app, "坚果零食"), 5000));
+    }
+
     // A17: a signed-in customer favourites a shop and takes it back; the server holds the change.
     @Test
     public void favouriteAndUnfavouriteAShop() {
@@ -173,6 +183,16 @@ public class ShopJobsTest {
         app.click("tv_store_home_collect");
         assertTrue(app.until(() -> "取消收藏店铺成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(!AccountJobsTest.call(app, "getStoreFavorite", new HashMap<>()).contains("S02"));
+    }
+
+    // A17 rule: without a sign-in the favourite button opens the login screen and sends nothing.
+    @Test
+    public void favouriteNeedsASignIn() {
+        AppRunner app = new AppRunner();
+        app.start(StoreHomeActivity.class, storeHome("S03"));
+        assertTrue(app.until(() -> shows(app, "贝贝乐母婴馆"), 5000));
+        app.click("tv_store_home_collect");
+        assertTrue(app.current() instanceof UserLoginActivity);
     }
 
     // A18: a shop's coupons are listed and a signed-in customer receives one.

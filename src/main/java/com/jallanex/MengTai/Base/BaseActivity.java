@@ -254,4 +254,14 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
     public void initData() {
     }
 
+    // Setup hooks run from onCreate; a screen overrides those it uses.
+    public void onStart2() {
+    }
+
+    public void onStop2() {
+    }
+
+    public void onDestroy2() {
+    }
+
 }

@@ -271,15 +271,4 @@ public class AfterSaleComplaintDetailActivity extends BaseActivity implements Co
         complaintPresenter = null;
     }
 
-    @Override
-    public void onStart2() {
-    }
-
-    @Override
-    public void onStop2() {
-    }
-
-    @Override
-    public void onDestroy2() {
-    }
 }

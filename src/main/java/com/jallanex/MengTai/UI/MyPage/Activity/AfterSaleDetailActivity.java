@@ -118,15 +118,4 @@ public class AfterSaleDetailActivity extends BaseActivity implements AfterSaleDe
         afterSaleDetailPresenter = null;
     }
 
-    @Override
-    public void onStart2() {
-    }
-
-    @Override
-    public void onStop2() {
-    }
-
-    @Override
-    public void onDestroy2() {
-    }
 }

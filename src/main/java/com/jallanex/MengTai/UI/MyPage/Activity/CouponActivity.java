@@ -53,18 +53,6 @@ public class CouponActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
-    }
-
-    @Override
-    public void onStop2() {
-    }
-
-    @Override
-    public void onDestroy2() {
-    }
-
-    @Override
     protected int getLayoutId() {
         return R.layout.activity_coupon;
     }

@@ -75,15 +75,4 @@ public class DealSuccessActivity extends BaseActivity {
 
     }
 
-    @Override
-    public void onStart2() {
-    }
-
-    @Override
-    public void onStop2() {
-    }
-
-    @Override
-    public void onDestroy2() {
-    }
 }

@@ -210,15 +210,4 @@ public class DeliveryMessageActivity  extends BaseActivity implements OrderDetai
 
     }
 
-    @Override
-    public void onStart2() {
-    }
-
-    @Override
-    public void onStop2() {
-    }
-
-    @Override
-    public void onDestroy2() {
-    }
 }

@@ -244,15 +244,4 @@ public class EvaluateListActivity extends BaseActivity {
         }
     }
 
-    @Override
-    public void onStart2() {
-    }
-
-    @Override
-    public void onStop2() {
-    }
-
-    @Override
-    public void onDestroy2() {
-    }
 }

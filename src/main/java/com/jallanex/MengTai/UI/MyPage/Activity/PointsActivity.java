@@ -54,11 +54,6 @@ public class PointsActivity extends BaseActivity {
         tab_points.setupWithViewPager(vp_points);
     }
 
-    @Override
-    public void onDestroy2() {
-
-    }
-
     private class PointsPagerAdapter extends FragmentPagerAdapter {
 
         /**

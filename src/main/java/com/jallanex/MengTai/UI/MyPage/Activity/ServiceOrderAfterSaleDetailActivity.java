@@ -217,15 +217,4 @@ public class ServiceOrderAfterSaleDetailActivity extends BaseActivity implements
         }
     }
 
-    @Override
-    public void onStart2() {
-    }
-
-    @Override
-    public void onStop2() {
-    }
-
-    @Override
-    public void onDestroy2() {
-    }
 }

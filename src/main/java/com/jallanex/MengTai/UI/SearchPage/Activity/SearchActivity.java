@@ -138,10 +138,6 @@ public class SearchActivity extends BaseActivity implements SearchKeywordView {
         ((SearchKeyPresenter) presenter).loadHotKeys();
     }
 
-    @Override
-    public void onDestroy2() {
-    }
-
     // Runs after initData (BaseActivity calls onStart2 after initData), as the history needs.
     @Override
     public void onStart2() {

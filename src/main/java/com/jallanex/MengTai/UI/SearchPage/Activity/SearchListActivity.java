@@ -100,10 +100,6 @@ public class SearchListActivity extends BaseActivity {
         fragments.add(storeFragment);
     }
 
-    @Override
-    public void onDestroy2() {
-    }
-
     // Runs after initData (BaseActivity calls onStart2 after initData), which builds the fragments.
     @Override
     public void onStart2() {
@@ -184,11 +180,6 @@ public class SearchListActivity extends BaseActivity {
 
     public void setTopMaskVisible(boolean visible) {
         topMask.setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void onStop2() {
-
     }
 
     private class SearchTabAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {

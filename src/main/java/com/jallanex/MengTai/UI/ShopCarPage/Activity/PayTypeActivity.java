@@ -159,18 +159,6 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
     }
 
     @Override
-    public void onStart2() {
-    }
-
-    @Override
-    public void onStop2() {
-    }
-
-    @Override
-    public void onDestroy2() {
-    }
-
-    @Override
     public Context getContext2() {
         // Returns null, so presenter code that asks this view for a Context gets nothing back.
         return null;

@@ -138,18 +138,6 @@ public class ShopCarPageActivity extends BaseActivity
 	}
 
 	@Override
-	public void onStart2() {
-	}
-
-	@Override
-	public void onStop2() {
-	}
-
-	@Override
-	public void onDestroy2() {
-	}
-
-	@Override
 	public void initView() {
 
 

@@ -111,14 +111,6 @@ public class AddGroupActivity extends BaseActivity implements AddGroupView {
     /**
      * Both requests are sent together, and their responses may arrive in either order.
      */
-    @Override
-    public void onStart2() {
-    }
-
-    @Override
-    public void onDestroy2() {
-    }
-
     // The load hook BaseActivity runs after initData.
     @Override
     public void onStop2() {

@@ -158,18 +158,6 @@ public class DetailActivity extends BaseActivity implements CartView {
     }
 
     @Override
-    public void onStart2() {
-    }
-
-    @Override
-    public void onStop2() {
-    }
-
-    @Override
-    public void onDestroy2() {
-    }
-
-    @Override
     public void initView() {
 
     }

@@ -68,11 +68,6 @@ public class FeatureCateActivity extends BaseActivity implements FeatureView {
         ((FeatureCatePresenter) getPresenter()).loadFeatureCates();
     }
 
-    @Override
-    public void onDestroy2() {
-
-    }
-
     /**
      * "M_R_3" gives "chn3": the channel number is the part after the last underscore.
      */

@@ -54,11 +54,6 @@ public class FightGroupsActivity extends BaseActivity implements FightGroupsCate
     }
 
     @Override
-    public void onDestroy2() {
-
-    }
-
-    @Override
     public void showFightGroupsCate(FightGroupsCateResponse response) {
         // An empty category uuid means "all goods"; the list shows the category grid only then.
         FightGroupsListFragment fragment = FightGroupsListFragment.newInstance("", response.getData());

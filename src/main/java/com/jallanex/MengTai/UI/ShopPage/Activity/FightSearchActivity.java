@@ -55,8 +55,4 @@ public class FightSearchActivity extends BaseActivity {
                 .commitAllowingStateLoss();
     }
 
-    @Override
-    public void onDestroy2() {
-
-    }
 }

@@ -134,14 +134,6 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
         }
     }
 
-    @Override
-    public void onStart2() {
-    }
-
-    @Override
-    public void onDestroy2() {
-    }
-
     // The load hook BaseActivity runs after initData.
     @Override
     public void onStop2() {

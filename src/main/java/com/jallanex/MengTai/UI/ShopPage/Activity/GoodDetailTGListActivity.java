@@ -85,11 +85,6 @@ public class GoodDetailTGListActivity extends BaseActivity implements GroupBuyLi
     }
 
     @Override
-    public void onDestroy2() {
-
-    }
-
-    @Override
     protected void onDestroy() {
         // The rows run countdown timers; they are stopped with the screen.
         if (adapter != null) {

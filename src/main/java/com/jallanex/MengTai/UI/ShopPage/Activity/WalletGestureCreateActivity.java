@@ -84,11 +84,6 @@ public class WalletGestureCreateActivity extends BaseActivity {
     }
 
     @Override
-    public void onStop2() {
-
-    }
-
-    @Override
     public void onDestroy2() {
         mGestureLockView.setOnGestureListener(new GestureLockView.OnGestureListener() {
             @Override

@@ -801,15 +801,4 @@ public class StorePageCategoryActivity extends BaseActivity implements StorePage
         }
     }
 
-    @Override
-    public void onStart2() {
-    }
-
-    @Override
-    public void onStop2() {
-    }
-
-    @Override
-    public void onDestroy2() {
-    }
 }

@@ -205,15 +205,4 @@ public class StorePageCommentActivity extends BaseActivity implements StorePageD
         return pageSize;
     }
 
-    @Override
-    public void onStart2() {
-    }
-
-    @Override
-    public void onStop2() {
-    }
-
-    @Override
-    public void onDestroy2() {
-    }
 }

@@ -441,15 +441,4 @@ public class ThirdLoginActivity extends BaseActivity implements LoginView2 {
         return distributorUuid;
     }
 
-    @Override
-    public void onStart2() {
-    }
-
-    @Override
-    public void onStop2() {
-    }
-
-    @Override
-    public void onDestroy2() {
-    }
 }

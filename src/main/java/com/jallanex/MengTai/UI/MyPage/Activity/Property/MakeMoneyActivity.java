@@ -79,11 +79,6 @@ public class MakeMoneyActivity extends BaseActivity implements MakeMoneyView {
     }
 
     @Override
-    public void onDestroy2() {
-
-    }
-
-    @Override
     protected void onRestart() {
         super.onRestart();
         // Coming back from a task screen (sign-in, questionnaire, profile...) the counters and

@@ -48,11 +48,6 @@ public class ShareListActivity extends BaseActivity {
         tab_share_list.setupWithViewPager(vp_share_list);
     }
 
-    @Override
-    public void onDestroy2() {
-
-    }
-
     private class SharePagerAdapter extends FragmentPagerAdapter {
 
         private String[] titles = new String[]{"分享商品", "分享网店"};

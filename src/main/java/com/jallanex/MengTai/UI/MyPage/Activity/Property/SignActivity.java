@@ -26,18 +26,4 @@ public class SignActivity extends BaseActivity {
         return R.layout.activity_sign;
     }
 
-    @Override
-    public void onStart2() {
-
-    }
-
-    @Override
-    public void onStop2() {
-
-    }
-
-    @Override
-    public void onDestroy2() {
-
-    }
 }

@@ -145,18 +145,6 @@ public class MySettingActivity extends BaseActivity implements BindPhoneView {
     }
 
     @Override
-    public void onStart2() {
-    }
-
-    @Override
-    public void onStop2() {
-    }
-
-    @Override
-    public void onDestroy2() {
-    }
-
-    @Override
     public void showLoading() {
         getDialog();
     }

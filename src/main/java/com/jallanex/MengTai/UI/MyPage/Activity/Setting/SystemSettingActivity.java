@@ -98,18 +98,6 @@ public class SystemSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
-    }
-
-    @Override
-    public void onStop2() {
-    }
-
-    @Override
-    public void onDestroy2() {
-    }
-
-    @Override
     public void initData() {
                 // Shows files dir plus cache dir as one formatted size. For example, 1,048,576 +
                 // 524,288 bytes gives about 1.5 MB.

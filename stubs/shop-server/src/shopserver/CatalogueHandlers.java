@@ -739,19 +739,22 @@ final class CatalogueHandlers {
                     long[] t = r.cat.sessionTimes(session);
                     int stock = Json.i(item, "stock");
                     int sold = soldUnder(r, promotionUuid, s.no());
+                    // The detail shows secKillStock as "已售" and sells while saleStock (what is left)
+                    // is above 0; isStart is 1 running, 2 not yet, 3 ended (GoodDetailActivity.showSecKill).
                     Json.put(reply, "secKillPrice", Json.money(Json.d(item, "price")),
-                            "secKillStock", String.valueOf(Math.max(0, stock - sold)), "saleStock", String.valueOf(sold),
+                            "secKillStock", String.valueOf(sold), "saleStock", String.valueOf(Math.max(0, stock - sold)),
                             "salePercentage", String.valueOf(sold * 100 / Math.max(1, stock)), "beginTime", Json.time(t[0]),
-                            "endTme", Json.time(t[1]), "isStart", now >= t[0] && now <= t[1] ? "1" : now < t[0] ? "0" : "2");
+                            "endTme", Json.time(t[1]), "isStart", now >= t[0] && now <= t[1] ? "1" : now < t[0] ? "2" : "3");
                 }
             }
         }
         if (gb != null) {
             // A group-buy has no window of its own: the detail (DetailFragment.showGrouponDetail)
-            // shows it running (isStart "1") until a month from now, with the share of it sold; its
-            // saleStock is what is left to sell in a group (GoodDetailActivity.showGroupBuy).
+            // shows it running (isStart "1") until a month from now, with the share of it sold
+            // (grouponStock, shown as "已售"); its saleStock is what is left to sell in a group
+            // (GoodDetailActivity.showGroupBuy).
             int sold = soldUnder(r, promotionUuid, s.no());
-            Json.put(reply, "grouponPrice", Json.money(Json.d(gb, "price")), "grouponStock", String.valueOf(r.cat.stock(s)),
+            Json.put(reply, "grouponPrice", Json.money(Json.d(gb, "price")), "grouponStock", String.valueOf(sold),
                     "groupNumber", Json.i(gb, "groupNumber"), "saleStock", String.valueOf(r.cat.stock(s)), "isStart", "1", "beginTime", Json.time(now - Json.days(1)),
                     "endTme", Json.time(now + Json.days(30)),
                     "salePercentage", String.valueOf(sold * 100 / Math.max(1, sold + r.cat.stock(s))));

@@ -19,10 +19,11 @@ final class WalletHandlers {
     }
 
     static void register(Dispatcher d) {
-        d.on(WalletHandlers::balances, "GET_RED_BAGS", "GET_RED_BAGS_SUMMARY", "redPacketMoneyPath",
-                "redPacketMoneyAndVirtualMoneyPath", "customerMoneyPath");
-        d.on(r -> records(r, true), "GET_RED_BAGS_DETAIL", "redPacketLogPath");
-        d.on(r -> records(r, false), "changeRecordPath", "searchCustomerMoneyDatePath");
+        d.on(WalletHandlers::balances, "redPacketMoneyPath", "redPacketMoneyAndVirtualMoneyPath", "customerMoneyPath");
+        d.on(WalletHandlers::smallChange, "GET_RED_BAGS", "GET_RED_BAGS_SUMMARY");
+        d.on(r -> records(r, true, false), "GET_RED_BAGS_DETAIL", "redPacketLogPath");
+        d.on(r -> records(r, false, false), "searchCustomerMoneyDatePath");
+        d.on(r -> records(r, false, true), "changeRecordPath");
         d.on(WalletHandlers::withdraw, "changeWithdrawalsPath");
         d.on(WalletHandlers::share, "shareRedMoneyPath");
         d.on(r -> Json.ok("regRedMoney", Json.s(r.cat.section("reward"), "regRedMoney"),
@@ -55,8 +56,21 @@ final class WalletHandlers {
                         "redEnvelope", Json.money(c.redMoney), "withdrawMinMoney", withdrawMin(r)));
     }
 
-    /** RedBagsDetailResponse: red-envelope or small-change records, optionally of one month (date yyyy-MM). */
-    static JsonObject records(Req r, boolean red) {
+    /**
+     * The small-change screen's RedBagsResponse: there redEnvelope is the part of the small change
+     * that can be withdrawn (the balance a withdrawal draws on), and the rest is the red envelope.
+     */
+    static JsonObject smallChange(Req r) {
+        State.Customer c = r.me();
+        JsonObject reply = balances(r);
+        JsonObject data = reply.getAsJsonObject("data");
+        data.addProperty("redEnvelope", Json.money(c.balance));
+        data.addProperty("accountWealBalance", Json.money(c.redMoney));
+        return reply;
+    }
+
+    /** RedBagsDetailResponse: red-envelope or small-change records, optionally of one month (date yyyy-MM), or only the withdrawals. */
+    static JsonObject records(Req r, boolean red, boolean withdrawals) {
         State.Customer c = r.me();
         String month = r.p("date");
         List<State.MoneyRecord> found = new ArrayList<>();
@@ -69,11 +83,12 @@ final class WalletHandlers {
                 in += m.amount;
             } else {
                 out += m.amount;
-                if ("5".equals(m.type)) {
-                    withdrawn += m.amount;
-                }
             }
-            if (month.isEmpty() || Json.time(m.time).startsWith(month)) {
+            boolean inMonth = month.isEmpty() || Json.time(m.time).startsWith(month);
+            if (inMonth && "5".equals(m.type)) {
+                withdrawn += m.amount;
+            }
+            if (inMonth && (!withdrawals || "5".equals(m.type))) {
                 found.add(m);
             }
         }

@@ -14,10 +14,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Map;
 
+import com.jallanex.MengTai.Model.ShopCartPage.GetCustomerProductModel;
+import com.jallanex.MengTai.Model.ShopCartPage.GroupBuyParamModel;
 import com.jallanex.MengTai.UI.CategoryPage.GoodAttrActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Login.UserLoginActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.CreateOrderActivity;
@@ -36,6 +41,8 @@ import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
 @RunWith(RobolectricTestRunner.class)
 public class DetailJobsTest {
     private static final String PASSWORD = "abc12345";
+    /** A tall screen, so that the checkout and comment lists lay out all their rows. */
+    private static final String TALL = "w400dp-h2400dp";
 
     @BeforeClass
     public static void server() {
@@ -49,6 +56,46 @@ public class DetailJobsTest {
             }
         }
         return false;
+    }
+
+    private static View findContaining(View v, String text) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = findContaining(g.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The seckill session running now (sessions SK01 0-10 h, SK02 10-16 h, SK03 16-24 h) and a SKU
+     * of it that no other test buys; with offset 1 or -1, the next or the last one of the day (or null). */
+    private static String[] seckill(int offset) {
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        int now = hour < 10 ? 0 : hour < 16 ? 1 : 2;
+        String[][] sessions = {{"SK01", "K00901"}, {"SK02", "K01801"}, {"SK03", "K02101"}};
+        return now + offset >= 0 && now + offset < sessions.length ? sessions[now + offset] : null;
+    }
+
+    private static void addAddress(AppRunner app, String name, String region, String street, String isDefault) {
+        Map<String, String> p = new HashMap<>();
+        p.put("consignee", name);
+        p.put("mobile", "13900002222");
+        p.put("province", "110000");
+        p.put("provinceName", "北京市");
+        p.put("city", "110100");
+        p.put("cityName", "北京市");
+        p.put("region", "110108");
+        p.put("regionName", region);
+        p.put("address", street);
+        p.put("isDefault", isDefault);
+        AccountJobsTest.call(app, "addCustomerAddress", p);
     }
 
     /** As a product card, the cart or ActionClickUtil P_0 open the detail. */
@@ -135,6 +182,10 @@ public class DetailJobsTest {
         assertTrue(app.current() instanceof GoodDetailActivity);
         app.click("iv_good_detail_favor");
         assertTrue(app.current() instanceof UserLoginActivity);
+        app.back();
+        // D10 rule: so does the delivery area.
+        app.click("ll_good_detail_address");
+        assertTrue(app.current() instanceof UserLoginActivity);
     }
 
     // D5: the heart favourites the product and a second tap takes it back; the server follows.
@@ -188,5 +239,140 @@ public class DetailJobsTest {
         app.settle(1500);
         assertTrue(app.current() instanceof AddGroupActivity);
         assertTrue(app.until(() -> shows(app, "琯溪蜜柚"), 5000));
+        Steps.shownView(app.current(), "tv_add_group_add").performClick();
+        app.settle(800);
+        assertTrue(app.current() instanceof CreateOrderActivity);
+        GroupBuyParamModel joined = (GroupBuyParamModel) app.current().getIntent().getSerializableExtra("groupBuyModel");
+        assertEquals("GB01", joined.getNowPromotionUuid());
+        assertEquals("K00401", joined.getSkuNo());
+        assertTrue(app.until(() -> shows(app, "¥19.90"), 5000));
+    }
+
+    // D4: "buy now" takes the chosen quantity through the spec panel to the checkout, which quotes
+    // the product.
+    @Test
+    @Config(qualifiers = TALL)
+    public void buyNowOpensTheCheckoutWithTheProduct() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13700008004", PASSWORD);
+        app.start(GoodDetailActivity.class, detail(0, "P016", null));
+        assertTrue(app.until(() -> shows(app, "骨瓷餐具套装"), 5000));
+        app.click("tv_good_detail_buy");
+        popupView("sku_plus").performClick();
+        popupView("tv_cart_select_attr_buy").performClick();
+        app.settle(800);
+        assertTrue(app.current() instanceof CreateOrderActivity);
+        GetCustomerProductModel model = (GetCustomerProductModel) app.current().getIntent().getSerializableExtra("customerModel");
+        assertEquals("K01601", model.getSkuNo());
+        assertEquals(2, model.getNumber());
+        assertTrue(app.until(() -> shows(app, "骨瓷餐具套装"), 5000));
+    }
+
+    // D4: pre-sale, seckill (after the server's eligibility check), start a group and buy alone
+    // each open the checkout with their promotion's product.
+    @Test
+    @Config(qualifiers = TALL)
+    public void promotionBuyButtonsOpenTheCheckout() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13700008005", PASSWORD);
+        app.start(GoodDetailActivity.class, detail(2, "P012", "PS03"));
+        assertTrue(app.until(() -> shows(app, "【预售】有机高铁米粉"), 5000));
+        app.click("tv_good_detail_pre_buy");
+        popupView("tv_cart_select_attr_buy_confirm").performClick();
+        assertTrue(app.until(() -> app.current() instanceof CreateOrderActivity && shows(app, "有机高铁米粉"), 5000));
+        assertNotNull(app.current().getIntent().getSerializableExtra("preModel"));
+
+        String[] session = seckill(0);
+        app.start(GoodDetailActivity.class, detail(3, session[1], session[0]));
+        assertTrue(app.until(() -> shows(app, "【秒杀】") && shows(app, "立即秒杀"), 5000));
+        app.click("tv_good_detail_ms");
+        assertTrue(app.until(() -> app.current() instanceof CreateOrderActivity
+                && app.current().getIntent().hasExtra("secModel"), 5000));
+
+        app.start(GoodDetailActivity.class, detail(4, "K01501", "GB04"));
+        assertTrue(app.until(() -> shows(app, "拼团价"), 5000));
+        app.click("tv_good_detail_group_group");
+        assertTrue(app.until(() -> app.current() instanceof CreateOrderActivity && shows(app, "不粘炒锅32cm"), 5000));
+        assertNotNull(app.current().getIntent().getSerializableExtra("groupBuyModel"));
+        app.back();
+        app.click("tv_good_detail_group_single");
+        assertTrue(app.until(() -> app.current() instanceof CreateOrderActivity
+                && app.current().getIntent().hasExtra("customerModel"), 5000));
+    }
+
+    // D4 rule: a seckill session that is not running (not yet, or over) shows so and cannot be bought.
+    @Test
+    public void seckillOutsideItsSessionCannotBeBought() {
+        String[] other = seckill(1) != null ? seckill(1) : seckill(-1);
+        String state = seckill(1) != null ? "活动未开始" : "活动已结束";
+        AppRunner app = new AppRunner();
+        app.start(GoodDetailActivity.class, detail(3, other[1], other[0]));
+        assertTrue(app.until(() -> shows(app, state), 5000));
+        assertTrue(!app.view("tv_good_detail_ms").isEnabled());
+    }
+
+    // D1: the service package (type 1) shows its package, store and notices, two tabs and the
+    // service buy button in place of the cart; D9: its store's phone opens the dialer.
+    @Test
+    public void serviceModeShowsThePackageAndCallsTheStore() {
+        AppRunner app = new AppRunner();
+        app.start(GoodDetailActivity.class, detail(1, "G051", null));
+        assertTrue(app.until(() -> shows(app, "洗剪吹"), 5000));
+        assertTrue(shows(app, "型格美发沙龙") && shows(app, "无需预约"));
+        assertEquals(View.VISIBLE, app.view("tv_good_detail_service_buy").getVisibility());
+        assertEquals(View.GONE, app.view("tv_good_detail_add_cart").getVisibility());
+        assertTrue(shows(app, "评价") && !shows(app, "详情"));
+        app.view("iv_good_detail_service_call").performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:010-60005555", dial.getData().toString());
+    }
+
+    // D9: the chat entry tells the user the chat service is not available here.
+    @Test
+    public void chatWithTheSellerIsNotAvailable() {
+        AppRunner app = new AppRunner();
+        app.start(GoodDetailActivity.class, detail(0, "P017", null));
+        assertTrue(app.until(() -> shows(app, "全棉四件套"), 5000));
+        app.click("ll_good_detail_customer_service");
+        assertEquals("在线客服暂不可用", ShadowToast.getTextOfLatestToast());
+    }
+
+    // D10: the signed-in customer picks another of their addresses as the delivery area.
+    @Test
+    public void chooseTheDeliveryArea() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13700008006", PASSWORD);
+        addAddress(app, "王家", "海淀区", "中关村大街1号", "1");
+        addAddress(app, "王公司", "海淀区", "上地十街10号", "0");
+        app.start(GoodDetailActivity.class, detail(0, "P018", null));
+        assertTrue(app.until(() -> shows(app, "中关村大街1号"), 5000));
+        app.click("ll_good_detail_address");
+        View list = popupView("rv_good_detail_pop_bottom");
+        assertEquals("配送至", ((android.widget.TextView) popupView("tv_good_detail_pop_bottom_title")).getText().toString());
+        View other = AccountJobsTest.clickable(findContaining(list, "上地十街10号"));
+        other.performClick();
+        popupView("tv_good_detail_pop_bottom_confirm").performClick();
+        app.settle(300);
+        assertTrue(shows(app, "上地十街10号"));
+    }
+
+    // D12: the comment list opens on all of the product's reviews and each tab filters them.
+    @Test
+    @Config(qualifiers = TALL)
+    public void productCommentTabsFilterTheReviews() {
+        AppRunner app = new AppRunner();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductCommentActivity.class);
+        intent.putExtra(ProductCommentActivity.EXTRA_PRODUCT_ID, "P020");
+        app.start(ProductCommentActivity.class, intent);
+        assertTrue(app.until(() -> shows(app, "一般般") && shows(app, "还可以") && shows(app, "质量不错"), 5000));
+        app.click("tv_comment_good");
+        assertTrue(app.until(() -> !shows(app, "一般般") && shows(app, "还可以") && shows(app, "质量不错"), 5000));
+        app.click("tv_comment_middle");
+        assertTrue(app.until(() -> shows(app, "一般般") && !shows(app, "还可以") && !shows(app, "质量不错"), 5000));
+        app.click("tv_comment_bask_single");
+        assertTrue(app.until(() -> !shows(app, "一般般") && !shows(app, "还可以") && shows(app, "质量不错"), 5000));
+        app.click("tv_comment_bad");
+        assertTrue(app.until(() -> app.view("rl_no_comment_layout").getVisibility() == View.VISIBLE, 5000));
     }
 }

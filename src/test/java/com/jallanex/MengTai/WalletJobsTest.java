@@ -22,6 +22,8 @@ import android.view.animation.Transformation;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,18 +35,30 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
 import com.jallanex.MengTai.UI.MyPage.Activity.PointsActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.RedBagsRecordActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.RedBagsShakeActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Property.AddBankCardInputCodeActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Property.AddBankCardSuccessActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Property.AwardWinningActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Property.CheckBankCardActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Property.ExpressiveActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Property.ExpressiveRecordActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Property.InviteActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Property.LookAdsActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Property.MakeMoneyActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Property.RedBagsActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Property.ShareListActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Property.SmallChangeActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Property.SmallChangeExpressiveActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Property.SignInActivity;
 import com.jallanex.MengTai.UI.MyPage.BindBankActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
 
 /**
  * The wallet, red-packet, points and bank-card jobs (issue 16), run against the in-process stand-in
@@ -55,6 +69,7 @@ public class WalletJobsTest {
     private static final String PASSWORD = "abc12345";
     private static final String CARD = "6222020200112233446";
     private static final String ID_NO = "110105199003071239";
+    private static final String PAY_PASSWORD = "135790";
 
     @BeforeClass
     public static void server() {
@@ -113,6 +128,51 @@ public class WalletJobsTest {
         adapter.bindViewHolder(row, position);
         row.itemView.performClick();
         app.settle(300);
+    }
+
+    /** Binds a debit card and sets a pay password with the requests the bind and pay-password screens send. */
+    private static void cardAndPayPassword(AppRunner app, String mobile) {
+        Map<String, String> p = new HashMap<>();
+        p.put("acct_type", "0");
+        p.put("bankNo", "ICBC");
+        p.put("bankName", "中国工商银行");
+        p.put("bankCardNo", CARD);
+        p.put("userName", "王五");
+        p.put("bankAccountName", "王五");
+        p.put("certNo", ID_NO);
+        p.put("mobile", mobile);
+        String reply = AccountJobsTest.call(app, "authenBankPath", p);
+        p.put("trac_no", new JsonParser().parse(reply).getAsJsonObject().get("trac_no").getAsString());
+        p.put("smscode", AppRunner.server().lastCaptcha(mobile));
+        assertTrue(AccountJobsTest.call(app, "saveOrUpdateBankInfoPath", p).contains("绑定成功"));
+        Map<String, String> pay = new HashMap<>();
+        pay.put("mobile", mobile);
+        pay.put("newPayPassword", PAY_PASSWORD);
+        AccountJobsTest.call(app, "updatePayPassword", pay);
+    }
+
+    /** Types the digits on the pay-password screen's key pad. */
+    private static void keyIn(AppRunner app, String digits) {
+        for (char c : digits.toCharArray()) {
+            app.clickText(String.valueOf(c));
+        }
+    }
+
+    private static String text(AppRunner app, String id) {
+        return app.<TextView>view(id).getText().toString();
+    }
+
+    /** Taps the row (the clickable view) that shows the text. */
+    private static void tap(AppRunner app, String text) {
+        AccountJobsTest.clickable(find(app.current().getWindow().getDecorView(), text)).performClick();
+        app.settle(1500);
+    }
+
+    /** Opens a make-money task row by its title. */
+    private static void openTask(AppRunner app, String title) {
+        app.start(MakeMoneyActivity.class, null);
+        assertTrue(app.until(() -> find(app.current().getWindow().getDecorView(), title) != null, 5000));
+        tap(app, title);
     }
 
     // H5 + H6: with no card the bank-card screen offers "添加"; the user binds a debit card through
@@ -268,20 +328,88 @@ public class WalletJobsTest {
         AccountJobsTest.signIn(app, "13912346008", PASSWORD);
         app.start(SmallChangeActivity.class, null);
         assertTrue(app.until(() -> "¥25.00".equals(app.<TextView>view("tv_small_change_number").getText().toString()), 5000));
-        assertEquals("¥5.00", app.<TextView>view("tv_small_change_defult_amount").getText().toString());
+        assertEquals("¥20.00", text(app, "tv_small_change_defult_amount"));
+        assertEquals("¥5.00", text(app, "tv_small_change_fine_amount"));
         assertTrue(app.until(() -> app.texts().contains("注册红包"), 5000));
-        app.click("ll_can_take_out_money");
-        assertEquals("您零钱金额未达到提现最低额度", toast());
-        assertTrue(app.current() instanceof SmallChangeActivity);
     }
 
-    // H8: my red packets show the red-packet balance.
+    // H3 + H4: the customer withdraws 15 of the 20 withdrawable to the bound card with the pay
+    // password; the server's balance drops, the withdrawal shows in this month's records, and
+    // the 5 left is below the minimum, so "可提现" now refuses on the device.
     @Test
-    public void redPacketsShowTheBalance() {
+    public void withdrawSmallChangeThenSeeTheRecord() {
+        AppRunner app = new AppRunner();
+        String mobile = "13912346011";
+        AccountJobsTest.signIn(app, mobile, PASSWORD);
+        cardAndPayPassword(app, mobile);
+        app.start(SmallChangeActivity.class, null);
+        assertTrue(app.until(() -> "¥20.00".equals(text(app, "tv_small_change_defult_amount")), 5000));
+        app.click("ll_can_take_out_money");
+        assertTrue(app.until(() -> "中国工商银行(3446)".equals(text(app, "tv_check_bank")), 5000));
+        app.type("et_amount", "15");
+        app.click("tv_expressive");
+        assertTrue(app.current() instanceof ExpressiveActivity);
+        keyIn(app, PAY_PASSWORD);
+        assertTrue(app.until(() -> app.dialogTexts().contains("提现申请已提交"), 5000));
+        app.clickText("确定");
+        assertTrue(app.current() instanceof SmallChangeExpressiveActivity);
+
+        AppRunner change = new AppRunner();
+        change.start(SmallChangeActivity.class, null);
+        assertTrue(change.until(() -> "¥10.00".equals(text(change, "tv_small_change_number")), 5000));
+        assertEquals("¥5.00", text(change, "tv_small_change_defult_amount"));
+        change.click("ll_can_take_out_money");
+        assertEquals("您零钱金额未达到提现最低额度", toast());
+        assertTrue(change.current() instanceof SmallChangeActivity);
+
+        change.click("ll_small_change_expressive");
+        assertTrue(change.current() instanceof ExpressiveRecordActivity);
+        assertTrue(change.until(() -> change.texts().contains("15.00"), 5000));
+        change.click("tv_select_month");
+        change.clickText("确定");
+        String month = new SimpleDateFormat("yyyy年MM月").format(new Date());
+        assertTrue(change.until(() -> (month + "累计零钱提现").equals(text(change, "tv_expressive_now_data")), 5000));
+        assertEquals("¥15.00", text(change, "tv_expressive_consume"));
+        assertTrue(change.texts().contains("中国工商银行(3446)"));
+    }
+
+    // H3 rules: with no card the withdraw screen sends the customer to bind one; an amount below
+    // the minimum is refused on the device; a wrong pay password is refused and nothing is taken.
+    @Test
+    public void withdrawRefusesNoCardSmallAmountAndWrongPassword() {
+        AppRunner app = new AppRunner();
+        String mobile = "13912346012";
+        AccountJobsTest.signIn(app, mobile, PASSWORD);
+        app.start(SmallChangeExpressiveActivity.class, null);
+        assertTrue(app.until(() -> app.current() instanceof BindBankActivity, 5000));
+        assertEquals("未绑定银行卡，请绑定银行卡", toast());
+
+        cardAndPayPassword(app, mobile);
+        AppRunner again = new AppRunner();
+        again.start(SmallChangeExpressiveActivity.class, null);
+        assertTrue(again.until(() -> "中国工商银行(3446)".equals(text(again, "tv_check_bank")), 5000));
+        again.type("et_amount", "5");
+        again.click("tv_expressive");
+        assertEquals("最小提现金额为:10.00", toast());
+        assertTrue(again.current() instanceof SmallChangeExpressiveActivity);
+        again.type("et_amount", "12");
+        again.click("tv_expressive");
+        keyIn(again, "246801");
+        assertTrue(again.until(() -> "支付密码错误".equals(toast()), 5000));
+        assertTrue(AccountJobsTest.call(again, "bankInfoPath", new HashMap<>()).contains("\"accountBalance\":20.0"));
+    }
+
+    // H8 + H17: my red packets show the red-packet balance; the red-packet tab lists the
+    // registration packet and the small-change tab the registration bonus.
+    @Test
+    public void redPacketsShowTheBalanceAndRecords() {
         AppRunner app = new AppRunner();
         AccountJobsTest.signIn(app, "13912346009", PASSWORD);
         app.start(RedBagsActivity.class, null);
         assertTrue(app.until(() -> "¥5.00".equals(app.<TextView>view("tv_red_bags_amount").getText().toString()), 5000));
+        assertTrue(app.until(() -> app.texts().contains("新用户注册红包"), 5000));
+        app.<TabLayout>view("tab_red_bags").getTabAt(1).select();
+        assertTrue(app.until(() -> app.texts().contains("新用户注册奖励"), 5000));
     }
 
     // H12: the make-money hub shows both balances and opens the invite task.
@@ -296,5 +424,58 @@ public class WalletJobsTest {
         AccountJobsTest.clickable(find(hub.getWindow().getDecorView(), "邀请好友注册")).performClick();
         app.settle(800);
         assertTrue(app.current() instanceof InviteActivity);
+    }
+
+    // H14: the prize Q&A list shows the questionnaires and their rewards; one opens its page.
+    @Test
+    public void prizeQuestionnairesListAndOpen() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912346013", PASSWORD);
+        openTask(app, "有奖问卷");
+        assertTrue(app.current() instanceof AwardWinningActivity);
+        assertTrue(app.until(() -> app.texts().contains("购物习惯调查"), 5000));
+        assertTrue(app.texts().contains("红包1.00"));
+        assertTrue(app.texts().contains("5道"));
+        tap(app, "购物习惯调查");
+        assertTrue(app.current() instanceof WebViewActivity);
+        assertTrue(app.current().getIntent().getStringExtra("webActionUrl").contains("questionnaireUuid=QN01"));
+    }
+
+    // H15: watching ads lists the ads with the reward and the views left; one opens its page.
+    @Test
+    public void lookAdsListAndOpen() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912346014", PASSWORD);
+        openTask(app, "看广告");
+        assertTrue(app.current() instanceof LookAdsActivity);
+        assertTrue(app.until(() -> app.texts().contains("鲜果节开幕"), 5000));
+        assertTrue(app.texts().contains("零钱¥0.10"));
+        assertTrue(app.texts().contains("剩余67人次观看"));
+        tap(app, "鲜果节开幕");
+        assertTrue(app.current() instanceof WebViewActivity);
+        assertTrue(app.current().getIntent().getStringExtra("webActionUrl").contains("storeAdUuid=LA01"));
+    }
+
+    // H16: share to earn lists the customer's favourite products; sharing one copies its link,
+    // which carries the customer's distributor id.
+    @Test
+    public void shareListOffersFavouriteProducts() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912346015", PASSWORD);
+        Map<String, String> p = new HashMap<>();
+        p.put("productUuid", "P001");
+        AccountJobsTest.call(app, "addProductFavorite", p);
+        openTask(app, "分享商品/网店");
+        assertTrue(app.current() instanceof ShareListActivity);
+        assertTrue(app.until(() -> app.texts().contains("烟台红富士苹果"), 5000));
+        app.click("ll_share");
+        assertTrue(app.until(() -> app.dialog() != null, 5000));
+        View copy = app.dialog().findViewById(com.fulijingpin.xxxx.R.id.ll_share_copy_text);
+        // The dialog wires its buttons once a worker thread has drawn the QR code.
+        assertTrue(app.until(() -> copy.hasOnClickListeners(), 20000));
+        copy.performClick();
+        assertEquals("链接已复制成功", toast());
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getText().toString().matches(".*skuNo=\\w+&shareDistributorUuid=DS\\w+"));
     }
 }

@@ -278,8 +278,8 @@ public class ShareProductAdapter extends RecyclerView.Adapter {
         });
 
 
-        // Listeners are set from this worker thread before the dialog content is filled in, so the
-        // share buttons may respond before the title and code show.
+        // The worker thread only draws the QR code; the buttons, title and code are set on the UI
+        // thread after it.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -290,6 +290,13 @@ public class ShareProductAdapter extends RecyclerView.Adapter {
                 // then, so the code image appears only once the runOnUiThread block runs. A null
                 // bitmap (encode failure) leaves the image view empty.
                 final Bitmap qrCord = createQrCode(model.getUrl(), 800, 800);
+                // Mended: the listeners were set from this worker thread, which throws
+                // CalledFromWrongThreadException once the dialog is showing; they are set on the UI thread now.
+                // View updates must go back to the main thread, so context must be an Activity
+                // here; any other Context fails the cast above.
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
 
                 final TextView title = (TextView) shareDialog.findViewById(R.id.tv_dialog_top);
 
@@ -318,12 +325,6 @@ public class ShareProductAdapter extends RecyclerView.Adapter {
                     }
                 });
 
-
-                // View updates must go back to the main thread, so context must be an Activity
-                // here; any other Context fails the cast above.
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
 
                         // The prefix before the amount is exactly 16 characters, so index 16
                         // splits the label (15sp) from the amount (17sp, yellow); changing the

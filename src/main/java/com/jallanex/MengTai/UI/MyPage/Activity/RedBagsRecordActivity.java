@@ -80,12 +80,23 @@ public class RedBagsRecordActivity extends BaseActivity implements MyWalletView 
 
     @Override
     public void onDestroy2() {
-        rv_red_bags_record.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        onScrolledToEnd(rv_red_bags_record, () -> {
+            if (!loading && hasMore) {
+                loadRecords(pageNum + 1);
+            }
+        });
+    }
+
+    /**
+     * Runs next each time the list is scrolled down to its end (LookAdsActivity pages the same way).
+     */
+    public static void onScrolledToEnd(RecyclerView list, Runnable next) {
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                if (dy > 0 && !recyclerView.canScrollVertically(1) && !loading && hasMore) {
-                    loadRecords(pageNum + 1);
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
+                    next.run();
                 }
             }
         });

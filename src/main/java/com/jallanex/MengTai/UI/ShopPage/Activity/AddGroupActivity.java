@@ -118,8 +118,9 @@ public class AddGroupActivity extends BaseActivity implements AddGroupView {
         ((GroupCartPresenter) presenter).loadGroupProducts(String.valueOf(pageIndex), pageSize);
     }
 
+    // Runs after initData (BaseActivity calls onStart2 after initData), as the adapter needs.
     @Override
-    public void initView() {
+    public void onStart2() {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);

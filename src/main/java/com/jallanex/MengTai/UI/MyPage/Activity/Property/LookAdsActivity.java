@@ -13,6 +13,7 @@ import com.jallanex.MengTai.Base.BasePresenter;
 import com.jallanex.MengTai.Model.Mine.LookAdsListModel;
 import com.jallanex.MengTai.Model.Mine.LookAdsListResponse;
 import com.jallanex.MengTai.Model.Mine.LookAdsModel;
+import com.jallanex.MengTai.UI.MyPage.Activity.RedBagsRecordActivity;
 import com.jallanex.MengTai.mine.view.redbag.LookAdsView;
 import com.jallanex.MengTai.presenter.mine.LookAdsPresenter;
 import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
@@ -66,15 +67,11 @@ public class LookAdsActivity extends BaseActivity implements LookAdsView {
 
     @Override
     public void onDestroy2() {
-        rv_look_ads.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                // At the bottom and with pages left, ask for the next one; loading keeps
-                // repeated scroll events from sending it twice.
-                if (dy > 0 && !recyclerView.canScrollVertically(1) && !loading && page < totalPage) {
-                    loadPage(page + 1);
-                }
+        // At the bottom and with pages left, ask for the next one; loading keeps repeated
+        // scroll events from sending it twice.
+        RedBagsRecordActivity.onScrolledToEnd(rv_look_ads, () -> {
+            if (!loading && page < totalPage) {
+                loadPage(page + 1);
             }
         });
     }

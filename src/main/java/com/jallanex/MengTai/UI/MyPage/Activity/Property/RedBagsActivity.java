@@ -1,14 +1,12 @@
 package com.jallanex.MengTai.UI.MyPage.Activity.Property;
 
 import android.content.Context;
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -38,8 +36,6 @@ public class RedBagsActivity extends BaseActivity implements RedBagsListView {
     TextView tv_red_bags_amount;
     @BindView(R.id.tv_red_bags_weal_amount)
     TextView tv_red_bags_weal_amount;
-    @BindView(R.id.tv_red_bags_make_money)
-    TextView tv_red_bags_make_money;
     @BindView(R.id.tab_red_bags)
     TabLayout tab_red_bags;
     @BindView(R.id.vp_red_bags)
@@ -65,16 +61,6 @@ public class RedBagsActivity extends BaseActivity implements RedBagsListView {
     @Override
     public void onStop2() {
         ((RedBagsPresenter3) getPresenter()).loadRedBagsSummary();
-    }
-
-    @Override
-    public void onDestroy2() {
-        tv_red_bags_make_money.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(RedBagsActivity.this, MakeMoneyActivity.class));
-            }
-        });
     }
 
     @Override

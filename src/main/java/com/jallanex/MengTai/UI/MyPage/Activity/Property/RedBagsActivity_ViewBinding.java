@@ -28,7 +28,6 @@ public class RedBagsActivity_ViewBinding implements Unbinder {
     target.tb_red_bags = Utils.findRequiredViewAsType(source, R.id.tb_red_bags, "field 'tb_red_bags'", TitleBar.class);
     target.tv_red_bags_amount = Utils.findRequiredViewAsType(source, R.id.tv_red_bags_amount, "field 'tv_red_bags_amount'", TextView.class);
     target.tv_red_bags_weal_amount = Utils.findRequiredViewAsType(source, R.id.tv_red_bags_weal_amount, "field 'tv_red_bags_weal_amount'", TextView.class);
-    target.tv_red_bags_make_money = Utils.findRequiredViewAsType(source, R.id.tv_red_bags_make_money, "field 'tv_red_bags_make_money'", TextView.class);
     target.tab_red_bags = Utils.findRequiredViewAsType(source, R.id.tab_red_bags, "field 'tab_red_bags'", TabLayout.class);
     target.vp_red_bags = Utils.findRequiredViewAsType(source, R.id.vp_red_bags, "field 'vp_red_bags'", ViewPager.class);
   }
@@ -43,7 +42,6 @@ public class RedBagsActivity_ViewBinding implements Unbinder {
     target.tb_red_bags = null;
     target.tv_red_bags_amount = null;
     target.tv_red_bags_weal_amount = null;
-    target.tv_red_bags_make_money = null;
     target.tab_red_bags = null;
     target.vp_red_bags = null;
   }

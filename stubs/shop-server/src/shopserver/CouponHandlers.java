@@ -106,7 +106,8 @@ final class CouponHandlers {
 
     static JsonObject list(Req r) {
         State.Customer c = r.me();
-        String state = r.p("state");
+        // The app asks by tab, 1 unused, 2 used, 3 expired (CouponActivity.STATE_*): one above the codes kept here.
+        String state = r.p("state").isEmpty() ? "" : String.valueOf(Integer.parseInt(r.p("state")) - 1);
         List<State.Coupon> found = new ArrayList<>();
         for (State.Coupon cp : c.coupons) {
             if (state.isEmpty() || state.equals(state(cp))) {
@@ -116,7 +117,15 @@ final class CouponHandlers {
         Page<State.Coupon> page = Page.of(found, r);
         JsonArray arr = new JsonArray();
         for (State.Coupon cp : page.items) {
-            arr.add(coupon(cp));
+            JsonObject o = coupon(cp);
+            // CouponAdapter reads amounts as a double prints them ("10.0", "0.0" for no minimum).
+            o.addProperty("money", String.valueOf(cp.money));
+            o.addProperty("minConsumeMoney", String.valueOf(cp.minMoney));
+            if (cp.storeUuid.isEmpty()) {
+                // A platform coupon has no shop: its "use" opens the home tab (CouponListFragment).
+                o.remove("storeUuid");
+            }
+            arr.add(o);
         }
         return Json.ok("coupons", arr, "totalPage", page.totalPage, "totalNum", page.totalNum);
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -30,6 +31,15 @@ import java.util.concurrent.atomic.AtomicReference;
 import com.jallanex.MengTai.UI.MyPage.Activity.BrowsingHistoryActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.CollectionActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.CooperationActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.CouponActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Login.RegisterUserInfoActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.ServiceCollectionActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Setting.SystemSettingActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.Setting.UserBaseInfoActivity;
+import com.jallanex.MengTai.UI.ShopCarPage.Activity.PayTypeActivity;
+import com.jallanex.MengTai.UI.ShopPage.ChangeMobileActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
+import com.jallanex.MengTai.Utils.WebJsBridge;
 import com.jallanex.MengTai.UI.MyPage.Activity.Setting.MySettingActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Setting.AboutUsActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Setting.AccountSecurityActivity;
@@ -329,6 +339,246 @@ public class AccountJobsTest {
         assertTrue(screen.isFinishing());
         assertFalse(screen.getSharedPreferences("GestureLook", Context.MODE_PRIVATE)
                 .getString("GestureLook_mWalletCode", "").isEmpty());
+    }
+
+    // G18: the unused tab lists the welcome coupons (the screen has room for the first); a code exchanged in the popup adds the shop's
+    // coupon, whose "立即使用" opens that shop.
+    @Test
+    public void couponIsExchangedAndUsed() {
+        AppRunner app = new AppRunner();
+        signIn(app, "13912345030", PASSWORD);
+        app.start(CouponActivity.class, null);
+        assertTrue(app.until(() -> app.texts().contains("新人专享满50减10"), 5000));
+        assertTrue(app.texts().contains("满50.0可使用"));
+        PopupWindow popup = exchange(app, "XINPIN2024");
+        assertTrue(app.until(() -> "领取成功".equals(toast()), 5000));
+        assertFalse(popup.isShowing());
+        assertTrue(app.until(() -> app.texts().contains("无门槛5元"), 5000));
+        assertTrue(app.texts().contains("不限消费金额"));
+        app.clickText("立即使用");
+        assertEquals("StoreHomeActivity", app.current().getClass().getSimpleName());
+        assertEquals("S02", app.current().getIntent().getStringExtra("store_id"));
+    }
+
+    // G18 rules: a refused code shows the server's message and the popup stays; only the unused
+    // tab has the exchange bar, and a platform coupon's "use" opens the shop tab.
+    @Test
+    public void couponExchangeRefusalsAndPlatformUse() {
+        AppRunner app = new AppRunner();
+        signIn(app, "13912345031", PASSWORD);
+        Activity screen = app.start(CouponActivity.class, null);
+        assertTrue(app.until(() -> app.texts().contains("新人专享满50减10"), 5000));
+        PopupWindow popup = exchange(app, "NOSUCHCODE");
+        assertTrue(app.until(() -> "优惠码无效".equals(toast()), 5000));
+        assertTrue(popup.isShowing());
+        popup.dismiss();
+        exchange(app, "");
+        assertTrue(app.until(() -> "优惠码不能为空".equals(toast()), 5000));
+        assertEquals(1, count(screen.getWindow().getDecorView(), "兑换优惠券"));
+        app.clickText("立即使用");
+        assertTrue(screen.isFinishing());
+        assertEquals("com.jallanex.MengTai.MainActivity", app.current().getClass().getName());
+        assertEquals(com.jallanex.MengTai.UI.ShopPage.Fragment.ShopPageFragment.fragmentClassName,
+                app.current().getIntent().getStringExtra("tag"));
+    }
+
+    /** Opens the My tab of the home screen as a signed-in customer taps it; it shows their name. */
+    private static void myPage(AppRunner app, String mobile) {
+        signIn(app, mobile, PASSWORD);
+        app.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        app.click("nav_item_my");
+        String name = mobile.substring(0, 3) + "****" + mobile.substring(7) + " >";
+        assertTrue(app.until(() -> app.texts().contains(name), 8000));
+    }
+
+    // G1: the My tab shows the customer's red packet and small change balances from the server.
+    @Test
+    public void myPageShowsTheCustomersBalances() {
+        AppRunner app = new AppRunner();
+        myPage(app, "13912345040");
+        assertEquals("5.00", app.<TextView>view("tv_red_bags").getText().toString());
+        assertEquals("¥ 20.00", app.<TextView>view("tv_small_change").getText().toString());
+        assertEquals(View.GONE, app.view("badge_order_unpay").getVisibility());
+    }
+
+    // G2: the customer service icon starts the chat, which the stand-in says is not available.
+    @Test
+    public void platformChatSaysItIsNotAvailable() {
+        AppRunner app = new AppRunner();
+        myPage(app, "13912345041");
+        app.click("iv_mine_customer");
+        assertEquals("在线客服暂不可用", toast());
+    }
+
+    // G20: "my distribution" and "my shop" open the customer's distribution pages in the web view.
+    @Test
+    public void distributionPagesOpenInTheWebView() {
+        AppRunner app = new AppRunner();
+        myPage(app, "13912345042");
+        String customer = "customerUuid=" + CommonParams.getParams().get("customerUuid");
+        app.click("tv_mine_distribution");
+        assertTrue(app.current() instanceof WebViewActivity);
+        String url = app.current().getIntent().getStringExtra("webActionUrl");
+        assertTrue(url, url.contains("/distribution/distribute-money.html?" + customer));
+        app.current().finish();
+        app.settle(300);
+        app.click("tv_mine_shop");
+        String shop = app.current().getIntent().getStringExtra("webActionUrl");
+        assertTrue(shop, shop.contains("/order/distribution-order.html?" + customer));
+    }
+
+    // G21: the heating bill page opens with the session; its pay call opens the payment screen.
+    @Test
+    public void heatingBillPageLeadsToPayment() {
+        AppRunner app = new AppRunner();
+        myPage(app, "13912345043");
+        app.click("tv_mine_heating_payment");
+        assertTrue(app.current() instanceof WebViewActivity);
+        android.webkit.WebView web = app.view("webview");
+        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("/gongre/gongre.html?customerUuid=" + CommonParams.getParams().get("customerUuid")
+                + "&sessionId=" + CommonParams.getParams().get("sessionId")));
+        // The page's JavaScript pays the bill through the bridge named "android".
+        ((WebJsBridge) org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("android"))
+                .goAppPay("HB0001", "PM0001", "128.50");
+        app.settle(800);
+        assertTrue(app.current() instanceof PayTypeActivity);
+        assertEquals("3", app.current().getIntent().getStringExtra("type"));
+        assertEquals("128.50", app.current().getIntent().getStringExtra("total"));
+    }
+
+    // G3: the avatar opens the profile; a picture picked from the gallery is uploaded and becomes
+    // the customer's head image on the server.
+    @Test
+    public void avatarIsPickedAndUploaded() throws Exception {
+        AppRunner app = new AppRunner();
+        myPage(app, "13912345044");
+        app.click("cat_avatar");
+        Activity profile = app.current();
+        assertTrue(profile instanceof UserBaseInfoActivity);
+        assertTrue(app.until(() -> app.texts().contains("密保设置(0/3)"), 5000));
+        app.click("cv_user_base_info_avatar");
+        app.clickText("从相册中选择");
+        java.io.File picture = new java.io.File(profile.getCacheDir(), "picked.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        Intent pick = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
+        org.robolectric.Shadows.shadowOf(profile).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picture)));
+        assertTrue(app.until(() -> "成功".equals(toast()), 8000));
+        assertFalse(call(app, "getCustomerInfo", new HashMap<>()).contains("\"image\":\"\""));
+    }
+
+    // G6: the profile's security-question row opens the question screen (type 1); the answers
+    // are saved and the profile counts them.
+    @Test
+    public void securityQuestionsAreSet() {
+        AppRunner app = new AppRunner();
+        signIn(app, "13912345045", PASSWORD);
+        app.start(UserBaseInfoActivity.class, null);
+        app.click("ll_user_base_info_security_question");
+        assertTrue(app.current() instanceof RegisterUserInfoActivity);
+        assertTrue(app.until(() -> app.texts().contains("您母亲的姓名是？"), 5000));
+        app.click("btn_user_info_security_next");
+        assertEquals("请输入密保问题一答案", toast());
+        app.type("et_user_info_security_one", "王芳");
+        app.type("et_user_info_security_two", "济南");
+        app.type("et_user_info_security_three", "实验小学");
+        app.click("btn_user_info_security_next");
+        assertTrue(app.until(() -> "设置密保问题成功".equals(toast()), 5000));
+        assertTrue(app.current() instanceof UserBaseInfoActivity);
+        assertTrue(call(app, ApiConstants.customerInfoIndexPath, new HashMap<>()).contains("\"securityQuestionCompleteNum\":3"));
+    }
+
+    // G12: settings -> system settings shows the cache size; clearing it deletes the files.
+    @Test
+    public void cacheIsCleared() throws Exception {
+        AppRunner app = new AppRunner();
+        Context context = RuntimeEnvironment.getApplication();
+        java.io.File cached = new java.io.File(context.getCacheDir(), "images/a.bin");
+        cached.getParentFile().mkdirs();
+        java.nio.file.Files.write(cached.toPath(), new byte[200000]);
+        app.start(MySettingActivity.class, null);
+        app.click("ll_setting_system");
+        assertTrue(app.current() instanceof SystemSettingActivity);
+        TextView size = app.view("tv_system_setting_clean");
+        assertFalse(android.text.format.Formatter.formatFileSize(context, 0).equals(size.getText().toString()));
+        size.performClick();
+        assertFalse(cached.exists());
+        assertEquals(android.text.format.Formatter.formatFileSize(context, 0), size.getText().toString());
+    }
+
+    // G17: the service favourites list a followed O2O package and, on the store tab, a store.
+    @Test
+    public void serviceFavouritesListPackageAndStore() {
+        AppRunner app = new AppRunner();
+        myPage(app, "13912345046");
+        Map<String, String> p = new HashMap<>();
+        p.put("productUuid", "G011");
+        call(app, "saveO2OProductFavoritePath", p);
+        p.clear();
+        p.put("storeUuid", "O01");
+        call(app, "saveO2OStoreFavoritePath", p);
+        app.click("ll_mine_collection_service");
+        assertTrue(app.current() instanceof ServiceCollectionActivity);
+        assertTrue(app.until(() -> app.texts().contains("双人涮肉套餐"), 5000));
+        assertTrue(app.until(() -> app.texts().contains("老北京涮肉"), 5000));
+    }
+
+    // G23: change the bound mobile: show the current number, verify it by SMS, then the new
+    // number by SMS; the server then signs the customer in by the new number.
+    @Test
+    public void boundMobileIsChanged() {
+        AppRunner app = new AppRunner();
+        String old = "13912345047";
+        String now = "13912345048";
+        signIn(app, old, PASSWORD);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeMobileActivity.class);
+        intent.putExtra("type", 0);
+        app.start(ChangeMobileActivity.class, intent);
+        assertEquals("139****5047", app.<EditText>view("et_change_mobile").getHint().toString());
+        app.click("tv_change_mobile");
+        assertEquals(1, app.current().getIntent().getIntExtra("type", 0));
+        app.click("tv_change_mobile_getcode");
+        assertTrue(app.until(() -> "短信已发送".equals(toast()), 5000));
+        app.type("et_change_mobile_identifying_code", "000000".equals(AppRunner.server().lastCaptcha(old)) ? "111111" : "000000");
+        app.click("tv_change_mobile");
+        assertTrue(app.until(() -> "请录入正确的验证码".equals(toast()), 5000));
+        app.type("et_change_mobile_identifying_code", AppRunner.server().lastCaptcha(old));
+        app.click("tv_change_mobile");
+        assertEquals(2, app.current().getIntent().getIntExtra("type", 0));
+        app.type("et_change_mobile", now);
+        ShadowToast.reset();
+        app.click("tv_change_mobile_getcode");
+        assertTrue(app.until(() -> "短信已发送".equals(toast()), 5000));
+        app.type("et_change_mobile_identifying_code", AppRunner.server().lastCaptcha(now));
+        app.click("tv_change_mobile");
+        assertTrue(call(app, "getCustomerInfo", new HashMap<>()).contains(now));
+    }
+
+    /** Opens the exchange popup from the unused tab, types the code and sends it. */
+    private static PopupWindow exchange(AppRunner app, String code) {
+        ShadowToast.reset();
+        app.clickText("兑换优惠券");
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        View content = popup.getContentView();
+        ((EditText) content.findViewById(com.fulijingpin.xxxx.R.id.et_get__coupon_number)).setText(code);
+        content.findViewById(com.fulijingpin.xxxx.R.id.btn_coupon_number_exchange).performClick();
+        return popup;
+    }
+
+    /** How many visible views under v show the text. */
+    private static int count(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return 0;
+        }
+        int n = v instanceof TextView && text.contentEquals(((TextView) v).getText()) ? 1 : 0;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                n += count(((ViewGroup) v).getChildAt(i), text);
+            }
+        }
+        return n;
     }
 
     /** One stroke through the given cells (row, column) of the 3x3 gesture lock. */

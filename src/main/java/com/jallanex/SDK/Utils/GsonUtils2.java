@@ -2,7 +2,6 @@ package com.jallanex.SDK.Utils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonParseException;
 
 /**
  * Gson helper whose JSON keeps null fields (order and complaint forms are sent with every key).
@@ -15,11 +14,8 @@ public class GsonUtils2 {
         if (json == null) {
             return null;
         }
-        try {
-            return GSON.fromJson(json, clazz);
-        } catch (JsonParseException e) {
-            return null;
-        }
+        // A parse error reaches the caller, which takes input that is not JSON as a link.
+        return GSON.fromJson(json, clazz);
     }
 
     public static String toJson(Object object) {

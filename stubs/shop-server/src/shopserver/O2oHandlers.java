@@ -602,7 +602,7 @@ final class O2oHandlers {
 
     static JsonObject prefModel(Req r, State.PrefOrder p) {
         JsonObject s = r.cat.o2oStore(p.storeUuid);
-        return Json.o("uuid", p.uuid, "orderId", p.orderId, "orderState", p.state, "orderStatusName", prefStateName(p),
+        return Json.o("uuid", p.uuid, "orderId", p.orderId, "orderState", "0" + p.state, "orderStatusName", prefStateName(p),
                 "storeUuid", p.storeUuid, "storeName", Json.s(s, "name"), "storeLogo", Json.s(s, "logo"), "mobile", p.mobile,
                 "totalPrice", Json.money(p.totalPrice), "unDiscountPrice", Json.money(p.unDiscountPrice),
                 "discountPrice", Json.money(p.discount), "payPrice", Json.money(p.pay()), "opeTime", Json.time(p.createTime),
@@ -684,10 +684,11 @@ final class O2oHandlers {
     }
 
     static State.AfterSale needRefund(Req r) {
-        State.Customer c = r.me();
+        // The refund detail and platform screens send the refund's uuid alone (no session).
+        State.Customer c = r.customer();
         State.AfterSale a = r.state.afterSales.get(r.need("serviceUuid", "退款单"));
         State.O2oOrder o = a == null || !a.o2o ? null : r.state.o2oOrder(a.orderUuid);
-        if (o == null || !o.customerUuid.equals(c.uuid)) {
+        if (o == null || c != null && !o.customerUuid.equals(c.uuid)) {
             throw new Refusal("1", "退款单不存在");
         }
         return a;
@@ -709,7 +710,8 @@ final class O2oHandlers {
         State.O2oOrder o = r.state.o2oOrder(a.orderUuid);
         JsonArray logs = new JsonArray();
         for (String[] l : a.logs) {
-            logs.add(Json.o("createOpeTime", l[0], "dealTime", l[0], "operTypeName", l[1], "description", l[2], "state", l[3]));
+            logs.add(Json.o("createOpeTime", l[0], "dealTime", l[0], "operTypeName", l[1], "description", l[2], "state", l[3],
+                    "operType", "买家".equals(l[1]) ? "1" : "2", "note", l[2]));
         }
         JsonObject s = r.cat.o2oStore(o.storeUuid);
         return Json.ok("o2omodel", main(r, o), "orLogList", logs,

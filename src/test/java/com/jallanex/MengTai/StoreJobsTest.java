@@ -25,7 +25,15 @@ import android.view.MotionEvent;
 
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.PayTypeActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.LookCouponActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.PlatformActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.ServiceEvaluationActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.ServiceOrderAfterSaleComplaintDetailActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.ServiceOrderAfterSaleDetailActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.ServiceOrderDetailActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.ServiceOrderPreferentialDetailActivity;
+import com.jallanex.MengTai.UI.MyPage.Activity.ServiceOrderPreferentialListActivity;
+import com.jallanex.MengTai.UI.StorePage.Activity.StoreRefundActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.StorePageOrderActivity;
 import com.jallanex.MengTai.UI.StorePage.Activity.LocationSearchActivity;
 import com.jallanex.MengTai.UI.StorePage.Activity.StorePageCategoryActivity;
@@ -375,5 +383,310 @@ public class StoreJobsTest {
         app.type("et_total_consumption", "0.05");
         assertEquals("金额不能小于1毛", ShadowToast.getTextOfLatestToast());
         assertTrue(!app.view("tv_pay_btn").isEnabled());
+    }
+
+    // ---- service orders after the purchase (I1, I12-I19)
+
+    /** The signed-in customer's uuid, for the server's own requests. */
+    static String me() {
+        return LocalStore.getUserModel().getUuid();
+    }
+
+    /** The service order list on the given tab, as "My" opens it. */
+    static AppRunner orders(int tab) {
+        AppRunner app = new AppRunner();
+        Intent intent = new Intent(app(), StorePageOrderActivity.class);
+        intent.putExtra("page_oreder_index", tab);
+        app.start(StorePageOrderActivity.class, intent);
+        frames(app);
+        return app;
+    }
+
+    static AppRunner detailOf(String orderId) {
+        AppRunner app = new AppRunner();
+        Intent open = new Intent(app(), ServiceOrderDetailActivity.class);
+        open.putExtra("orderUuid", orderId);
+        app.start(ServiceOrderDetailActivity.class, open);
+        frames(app);
+        assertTrue(until(app, () -> "双人涮肉套餐".equals(text(app, "tv_store_order_detail_service_name")), 8000));
+        return app;
+    }
+
+    static String stateOf(String orderId) {
+        return Steps.call("o2oOrderDetailPath", "customerUuid", me(), "orderUuid", orderId)
+                .getAsJsonObject("o2oOrderMain").get("orderStatusName").getAsString();
+    }
+
+    /** A bought package whose payment went through (the pay service's answer, played by the server). */
+    static String paidPackage() {
+        String orderId = buyPackage();
+        assertTrue(AppRunner.server().markPaid(orderId));
+        return orderId;
+    }
+
+    static String applyRefund(String orderId) {
+        return Steps.call("updateO2OorderApplyRefundsPath", "customerUuid", me(), "orderUuid", orderId,
+                "reason", "买多了").get("serviceUuid").getAsString();
+    }
+
+    static String refundState(String serviceUuid) {
+        return Steps.call("o2oOrderRefundDetailPath", "customerUuid", me(), "serviceUuid", serviceUuid)
+                .getAsJsonObject("orderRevrseMain").get("afterServiceState").getAsString();
+    }
+
+    /** Taps the text as a finger does: the touch lands on the nearest clickable view holding it. */
+    static void tap(AppRunner app, String text) {
+        View v = Steps.findText(app.current().getWindow().getDecorView(), text);
+        assertTrue("no " + text + " in " + app.texts(), v != null);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        app.settle(800);
+    }
+
+    /** Touches the right end of a rating bar (full marks). */
+    static void rateFull(AppRunner app, String idName) {
+        View bar = app.view(idName);
+        float x = bar.getWidth() - 1;
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    // I1
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theStoreTabListsNearbyStoresThatOpenTheirDetail() {
+        AppRunner app = new AppRunner();
+        app.start(MainActivity.class, new Intent(app(), MainActivity.class));
+        app.click("nav_item_store");
+        frames(app);
+        RecyclerView list = app.view("rcv_store_page");
+        // The nearby stores come below the banner, the category grid and the ads: the user scrolls down.
+        assertTrue(until(app, () -> list.getAdapter().getItemCount() > 3, 8000));
+        list.scrollToPosition(3);
+        frames(app);
+        int row = app().getResources().getIdentifier("rl_store_page_guess_like", "id", app().getPackageName());
+        int title = app().getResources().getIdentifier("tv_guess_like_title", "id", app().getPackageName());
+        assertTrue(app.current() + " " + list.getAdapter().getItemCount() + " " + list.getChildCount() + " " + app.texts(),
+                until(app, () -> app.current().findViewById(row) != null
+                && ((TextView) app.current().findViewById(title)).getText().length() > 0, 8000));
+        String store = ((TextView) app.current().findViewById(title)).getText().toString();
+        assertTrue(list.getAdapter().getItemCount() > 3);
+
+        app.current().findViewById(row).performClick();
+        assertTrue(until(app, () -> app.current() instanceof StorePageDetailActivity, 5000));
+        assertTrue(until(app, () -> store.equals(text(app, "tv_store_name_service")), 5000));
+    }
+
+    // I12
+    @Test
+    public void payForAServiceOrderFromTheList() throws Exception {
+        Steps.appLogin(Steps.registered());
+        String orderId = buyPackage();
+        AppRunner list = orders(StorePageOrderActivity.TAB_UNPAID);
+        assertTrue(until(list, () -> list.texts().contains("立即支付"), 8000));
+        list.clickText("立即支付");
+        assertTrue(until(list, () -> list.current() instanceof PayTypeActivity, 5000));
+        assertEquals("2", list.current().getIntent().getStringExtra("type"));
+        // The pay service does not take the money here: the order stays unpaid.
+        assertTrue(until(list, () -> list.view("ll_pay_type_ali").getVisibility() == View.VISIBLE, 5000));
+        list.click("ll_pay_type_ali");
+        assertTrue(until(list, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("待付款"), 5000));
+        assertEquals("待付款", stateOf(orderId));
+
+        // Once the payment went through, the order waits to be used and offers its codes and a refund.
+        assertTrue(AppRunner.server().markPaid(orderId));
+        AppRunner unused = orders(StorePageOrderActivity.TAB_UNUSED);
+        assertTrue(until(unused, () -> unused.texts().contains("查看劵码"), 8000));
+        AppRunner detail = detailOf(orderId);
+        assertEquals("待使用", text(detail, "tv_store_order_detail_status"));
+        assertEquals(View.VISIBLE, detail.view("tv_store_order_detail_back_money").getVisibility());
+        assertEquals(View.GONE, detail.view("tv_store_order_detail_buy").getVisibility());
+    }
+
+    // I13
+    @Test
+    public void cancelAnUnpaidServiceOrderThenDeleteIt() throws Exception {
+        Steps.appLogin(Steps.registered());
+        String orderId = buyPackage();
+        AppRunner list = orders(StorePageOrderActivity.TAB_UNPAID);
+        assertTrue(until(list, () -> list.texts().contains("取消订单"), 8000));
+        list.clickText("取消订单");
+        clickDialog(list, "是的，江湖再见！");
+        assertTrue(until(list, () -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("已关闭", stateOf(orderId));
+
+        // A closed order can be deleted from its detail; it leaves the list.
+        AppRunner detail = detailOf(orderId);
+        assertEquals(View.VISIBLE, detail.view("tv_store_order_detail_delete").getVisibility());
+        detail.click("tv_store_order_detail_delete");
+        clickDialog(detail, "确定");
+        assertTrue(until(detail, () -> "删除订单成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(0, Steps.call("o2oOrderListPath", "customerUuid", me(), "type", "0")
+                .getAsJsonObject("result").getAsJsonObject("pager").getAsJsonArray("results").size());
+    }
+
+    @Test
+    public void aPaidOrderCannotBeCancelled() throws Exception {
+        Steps.appLogin(Steps.registered());
+        String orderId = paidPackage();
+        com.google.gson.JsonObject refused = Steps.call("cancelO2OorderPath", "customerUuid", me(), "orderUuid", orderId);
+        assertEquals("只有待付款的订单可以取消", refused.get("message").getAsString());
+    }
+
+    // I14
+    @Test
+    public void showTheRedeemCodeAndItsQr() throws Exception {
+        String mobile = Steps.registered();
+        Steps.appLogin(mobile);
+        String orderId = paidPackage();
+        AppRunner list = orders(StorePageOrderActivity.TAB_UNUSED);
+        assertTrue(until(list, () -> list.texts().contains("查看劵码"), 8000));
+        list.clickText("查看劵码");
+        assertTrue(until(list, () -> list.current() instanceof LookCouponActivity, 5000));
+        assertTrue(until(list, () -> "双人涮肉套餐".equals(text(list, "tv_look_coupon_title")), 5000));
+        assertEquals("老北京涮肉", text(list, "tv_look_coupon_desc"));
+        assertEquals(orderId, text(list, "tv_service_order_number"));
+        assertTrue(text(list, "iv_qr_code_num").matches("\\w{6,}"));
+        assertEquals(mobile.substring(0, 3) + "****" + mobile.substring(8), text(list, "tv_service_order_phone"));
+        android.widget.ImageView qr = list.view("iv_qr_code");
+        assertTrue("QR drawn", until(list, () -> qr.getDrawable() != null, 5000));
+    }
+
+    // I15
+    @Test
+    public void applyForARefundThenWithdrawIt() throws Exception {
+        Steps.appLogin(Steps.registered());
+        String orderId = paidPackage();
+        AppRunner app = detailOf(orderId);
+        app.click("tv_store_order_detail_back_money");
+        assertTrue(until(app, () -> app.current() instanceof StoreRefundActivity, 5000));
+        RecyclerView reasons = app.view("rv_store_refund_reason");
+        assertTrue(until(app, () -> reasons.getChildCount() > 2, 5000));
+        // Without a reason nothing is sent.
+        app.click("tv_store_refund_confirm");
+        assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current() instanceof StoreRefundActivity);
+
+        tap(app, "买多了");
+        View row = (View) Steps.findText(app.current().getWindow().getDecorView(), "买多了").getParent();
+        assertTrue("the pick is ticked", ((android.widget.CheckBox) row.findViewById(
+                app().getResources().getIdentifier("cb_store_refund_number", "id", app().getPackageName()))).isChecked());
+        app.click("tv_store_refund_confirm");
+        assertTrue(until(app, () -> app.current() instanceof StorePageOrderActivity, 5000));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("退款中", stateOf(orderId));
+        assertTrue(until(app, () -> app.texts().contains("退款审核中") && app.texts().contains("撤回申请"), 8000));
+
+        app.clickText("撤回申请");
+        assertTrue(until(app, () -> "取消退款成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("待使用", stateOf(orderId));
+    }
+
+    // I16
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void viewAServiceRefundsDetail() throws Exception {
+        Steps.appLogin(Steps.registered());
+        String orderId = paidPackage();
+        applyRefund(orderId);
+        AppRunner app = orders(StorePageOrderActivity.TAB_REFUND);
+        assertTrue(until(app, () -> app.texts().contains("退款审核中"), 8000));
+        tap(app, "退款审核中");
+        assertTrue(until(app, () -> app.current() instanceof ServiceOrderAfterSaleDetailActivity, 5000));
+        assertTrue(until(app, () -> "退款审核中".equals(text(app, "tv_aftersale_detail_status")), 5000));
+        assertEquals("双人涮肉套餐", text(app, "tv_aftersalecomplaint_detail_good_name"));
+        // The negotiation log tells what was asked.
+        assertTrue(app.texts().toString(), until(app, () -> app.texts().contains("备注说明:\n买家申请退款：买多了"), 5000));
+    }
+
+    // I17
+    @Test
+    public void askThePlatformToStepInWhenTheStoreRefusesTheRefund() throws Exception {
+        Steps.appLogin(Steps.registered());
+        String orderId = paidPackage();
+        String refund = applyRefund(orderId);
+        assertTrue(AppRunner.server().reviewAfterSale(refund, false));
+        AppRunner app = orders(StorePageOrderActivity.TAB_REFUND);
+        assertTrue(until(app, () -> app.texts().contains("平台介入"), 8000));
+        app.clickText("平台介入");
+        assertTrue(until(app, () -> app.current() instanceof PlatformActivity, 5000));
+        assertTrue(until(app, () -> text(app, "tv_platform_return_order_number_store_page").startsWith("TK"), 5000));
+
+        // Both the reason and the description are needed.
+        app.click("tv_platform_save");
+        assertEquals("2", refundState(refund));
+        app.click("tv_platform_reason");
+        Steps.dialogText("确定");
+        app.type("et_platform_desc", "商家无理拒绝退款");
+        app.click("tv_platform_save");
+        assertTrue(until(app, () -> "申请信息已发送".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("3", refundState(refund));
+    }
+
+    // I18
+    @Test
+    public void reviewAUsedServiceOrder() throws Exception {
+        Steps.appLogin(Steps.registered());
+        String orderId = paidPackage();
+        assertTrue(AppRunner.server().markUsed(orderId));
+        AppRunner app = orders(StorePageOrderActivity.TAB_TO_REVIEW);
+        assertTrue(until(app, () -> app.texts().contains("立即评价"), 8000));
+        app.clickText("立即评价");
+        assertTrue(until(app, () -> app.current() instanceof ServiceEvaluationActivity, 5000));
+        assertEquals("双人涮肉套餐", text(app, "tv_service_evaluation_service_name"));
+
+        // Unrated, or with a short text, nothing is sent.
+        app.click("tv_service_evaluation_save");
+        assertEquals("请评分", ShadowToast.getTextOfLatestToast());
+        for (String bar : new String[]{"all", "environmental", "service"}) {
+            rateFull(app, "rb_serviece_order_comment_" + bar + "_rating");
+        }
+        assertEquals("5.0分", text(app, "tv_serviece_order_comment_all_rating"));
+        app.type("et_after_evaluation_content", "很好");
+        app.click("tv_service_evaluation_save");
+        assertEquals("服务评价内容要不少于15个字", ShadowToast.getTextOfLatestToast());
+
+        app.type("et_after_evaluation_content", "锅底很香，肉也新鲜，服务员很热情，下次还来");
+        app.click("tv_service_evaluation_save");
+        assertTrue(until(app, () -> "评论成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("已完成", stateOf(orderId));
+    }
+
+    // I19
+    @Test
+    public void discountPayOrdersListAndDetail() throws Exception {
+        Steps.appLogin(Steps.registered());
+        AppRunner pay = new AppRunner();
+        pay.start(PreferentialPayActivity.class, discountPay());
+        frames(pay);
+        assertTrue(until(pay, () -> text(pay, "tv_service_order_all_balance").startsWith("零钱总额"), 5000));
+        pay.type("et_total_consumption", "100");
+        commitInput(pay);
+        pay.view("tv_pay_btn").performClick();
+        assertTrue(until(pay, () -> pay.current() instanceof PayTypeActivity, 5000));
+
+        AppRunner app = orders(StorePageOrderActivity.TAB_ALL);
+        app.click("iv_store_page_order_perferential");
+        assertTrue(until(app, () -> app.current() instanceof ServiceOrderPreferentialListActivity, 5000));
+        assertTrue(until(app, () -> app.texts().contains("消费金额: ¥100.00"), 8000));
+        tap(app, "老北京涮肉");
+        assertTrue(until(app, () -> app.current() instanceof ServiceOrderPreferentialDetailActivity, 5000));
+        assertTrue(until(app, () -> "老北京涮肉".equals(text(app, "tv_service_order_preferential_shop_name")), 5000));
+        assertEquals("¥100.00", text(app, "tv_service_order_preferential_consume_money"));
+        assertEquals("待支付", text(app, "tv_aftersale_detail_status"));
+    }
+
+    // I20: nothing in the app opens it, and its code loads nothing (initData and showComplaints are
+    // empty in the first commit): started by an Intent it shows its blank form.
+    @Test
+    public void theServiceComplaintDetailOpensBlankFromAnIntent() {
+        AppRunner app = new AppRunner();
+        app.start(ServiceOrderAfterSaleComplaintDetailActivity.class,
+                new Intent(app(), ServiceOrderAfterSaleComplaintDetailActivity.class));
+        assertTrue(!app.current().isFinishing());
+        assertEquals("", text(app, "tv_aftersalecomplaint_detail_status"));
     }
 }

@@ -138,6 +138,7 @@ public class StoreOrderPresenter extends BasePresenter<StorePageOrderView> {
      * On success the view reloads the store order list so the cancelled order shows its new state.
      */
     public void cancelOrder(String orderUuid,String cancelReason){
+        // Mended: a cancelled order called refreshStoreOrders, which says "取消退款成功"; the two callbacks were crossed.
         HashMap<String,String> params = CommonParams.getCommonParams();
         params.put("orderUuid",orderUuid);
         params.put("closeReason",cancelReason);
@@ -147,7 +148,7 @@ public class StoreOrderPresenter extends BasePresenter<StorePageOrderView> {
                 BaseResponseObject responseObject = JsonDataParser.parseData(responseString, BaseResponseObject.class);
                 if (responseObject.getReturn_code().equals(ResultCode.SUCCESS_CODE)){
                     if (view !=null)
-                        view.refreshStoreOrders();
+                        view.loadMoreOrders();
                 }else {
                     if (view !=null)
                         view.showToast(responseObject.getMessage());
@@ -194,14 +195,14 @@ public class StoreOrderPresenter extends BasePresenter<StorePageOrderView> {
     public void cancelService(String serviceUuid){
         HashMap<String,String> params = CommonParams.getCommonParams();
         params.put("serviceUuid",serviceUuid);
-        // On success the view loads more orders rather than refreshing the whole list.
+        // On success the list says the refund was withdrawn and reloads.
         HttpClient.getInstance().post(ApiConstants.cancelO2OorderRefundsPath, params, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String responseString) {
                 BaseResponseObject responseObject = JsonDataParser.parseData(responseString, BaseResponseObject.class);
                 if (responseObject.getReturn_code().equals(ResultCode.SUCCESS_CODE)){
                     if (view !=null)
-                        view.loadMoreOrders();
+                        view.refreshStoreOrders();
                 }else {
                     if (view !=null)
                         view.showToast(responseObject.getMessage());

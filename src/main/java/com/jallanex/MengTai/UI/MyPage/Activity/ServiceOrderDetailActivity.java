@@ -170,7 +170,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServicePreferential
                 Intent intent = new Intent(ServiceOrderDetailActivity.this, StoreRefundActivity.class);
                 intent.putExtra("orderUuid", orderDetailResponse.getO2oOrderMain().getUuid());
                 // Request code 0; onActivityResult reloads the detail when the refund screen
-                // returns result code 1.
+                // returns result code 2.
                 startActivityForResult(intent, 0);
             }
         });
@@ -451,8 +451,8 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServicePreferential
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1 triggers a reload; other results leave the shown detail unchanged.
-        if(resultCode==1){
+        // Mended: the refund screen answers 2 when the refund was saved (this checked 1, so the detail stayed stale).
+        if(resultCode==2){
             presenter.loadOrderDetail(orderUuid);
         }
     }

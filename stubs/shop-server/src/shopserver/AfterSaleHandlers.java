@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * After-sale of goods orders (afterServiceType 1 return, 2 refund, 3 exchange), return shipping,
  * arbitration, and complaints. States: 2 waiting for review, 1 cancelled, 9 approved (send the goods
- * back), 6 goods on the way back, 5 completed, 7 refused, 8 in arbitration. The shop's review is
+ * back; for an exchange whose goods came back, the new goods sent), 6 goods on the way back, 5 completed,
+ * 7 refused, 8 in arbitration. The shop's review is
  * played by State.reviewAfterSale.
  */
 final class AfterSaleHandlers {
@@ -26,7 +27,7 @@ final class AfterSaleHandlers {
         d.on(r -> apply(r, "3"), "saveOrderAfterChangePath");
         d.on(AfterSaleHandlers::update, "updateAfterServiceApply");
         d.on(AfterSaleHandlers::cancel, "cancelOrderAfter");
-        d.on(AfterSaleHandlers::one, "confirmDeliverGoodPath");
+        d.on(AfterSaleHandlers::confirmReceipt, "confirmDeliverGoodPath");
         d.on(AfterSaleHandlers::toBackGoods, "toBackGoods");
         d.on(AfterSaleHandlers::saveBackGoods, "saveBackgoods");
         d.on(AfterSaleHandlers::arbitrate, "arbitrateSave");
@@ -53,6 +54,9 @@ final class AfterSaleHandlers {
             case "8":
                 return "平台仲裁中";
             case "9":
+                if (resent(a)) {
+                    return "待确认收货";
+                }
                 return "3".equals(a.type) || "1".equals(a.type) ? "待寄回商品" : "退款中";
             default:
                 return "处理中";
@@ -285,9 +289,21 @@ final class AfterSaleHandlers {
         return listReply(r, one);
     }
 
-    static JsonObject one(Req r) {
+    /** Whether the shop has sent an exchange's new goods (the old ones came back first). */
+    static boolean resent(State.AfterSale a) {
+        return "9".equals(a.state) && "3".equals(a.type) && !a.shipmentNote.isEmpty();
+    }
+
+    /** The customer confirms receipt of an exchange's new goods, which completes it. */
+    static JsonObject confirmReceipt(Req r) {
+        State.AfterSale a = find(r, r.need("afterServiceUuid", "售后单"));
+        if (!resent(a)) {
+            throw new Refusal("1", "商家尚未发出换货商品");
+        }
+        a.state = "5";
+        log(a, "买家", "买家确认收到换货商品");
         List<State.AfterSale> one = new ArrayList<>();
-        one.add(find(r, r.need("afterServiceUuid", "售后单")));
+        one.add(a);
         return listReply(r, one);
     }
 
@@ -337,7 +353,7 @@ final class AfterSaleHandlers {
         String orderId = r.p("orderId");
         for (State.Complaint x : r.state.complaints.values()) {
             State.Order o = r.state.order(x.orderUuid);
-            if (o != null && o.customerUuid.equals(c.uuid) && !"3".equals(x.state)
+            if (o != null && o.customerUuid.equals(c.uuid) && !"0".equals(x.state)
                     && (x.orderDetailUuid.equals(detail) || detail.isEmpty() && (x.orderId.equals(orderId) || x.orderUuid.equals(orderId)))) {
                 return Json.ok("state", "1", "message", "该订单已投诉");
             }
@@ -442,7 +458,7 @@ final class AfterSaleHandlers {
         if (!"1".equals(x.state)) {
             throw new Refusal("1", "该投诉不能撤销");
         }
-        x.state = "3";
+        x.state = "0";
         return Json.ok("message", "投诉已撤销");
     }
 }

@@ -496,7 +496,8 @@ final class OrderHandlers {
             carts.add(cartManager(r, c, g));
         }
         State.Address a = r.has("customerAddressUuid") ? AddressHandlers.find(c, r.p("customerAddressUuid")) : AddressHandlers.chosen(c);
-        double use = Math.min(Math.min(Math.max(0, r.d("smallChange", 0)), c.balance), total);
+        // smallChange is the switch of the checkout ("1": pay with the small change balance), not an amount.
+        double use = "1".equals(r.p("smallChange")) ? Math.min(c.balance, total) : 0;
         return Json.ok("address", a == null ? null : Views.address(a), "cart", single ? carts.get(0) : carts,
                 "productTotalMoney", Json.round(product), "orderTotalMoney", Json.round(total), "returnFull", Json.round(off),
                 "accountBalance", c.balance, "noAccountBalance", 0, "remainPayMoney", Json.money(total - use));
@@ -585,12 +586,14 @@ final class OrderHandlers {
         if (carts != null && carts.isJsonObject()) {
             notes(groups, carts.getAsJsonObject().get("cartList"));
         }
-        double change = r.d("smallChange", 0);
         JsonObject cartsObj = carts != null && carts.isJsonObject() ? carts.getAsJsonObject() : new JsonObject();
-        if (change == 0 && cartsObj.has("smallChange")) {
-            change = Json.d(cartsObj, "smallChange");
+        boolean useChange = "1".equals(r.p("smallChange")) || "1".equals(Json.s(cartsObj, "smallChange"));
+        List<State.Order> orders = place(r, c, groups, a, type, useChange ? c.balance : 0);
+        for (State.Order o : orders) {
+            if (o.payMoney() == 0) {
+                r.state.markPaid(o.uuid); // the balance paid it all
+            }
         }
-        List<State.Order> orders = place(r, c, groups, a, type, change);
         if ("4".equals(type)) {
             groupMember(r, c, orders.get(0), r.p("groupCode"));
         }
@@ -602,7 +605,8 @@ final class OrderHandlers {
         for (State.Order o : orders) {
             ids.add(o.orderId);
         }
-        JsonObject reply = Json.ok("orderIds", Json.list(ids), "payMainNo", payMainNo, "overageMoney", c.balance);
+        // overageMoney: what is left to pay (0 when the balance paid it all).
+        JsonObject reply = Json.ok("orderIds", Json.list(ids), "payMainNo", payMainNo, "overageMoney", total(orders));
         if (single) {
             reply.addProperty("orderId", orders.get(0).orderId);
         }

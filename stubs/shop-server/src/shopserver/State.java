@@ -223,7 +223,7 @@ public final class State {
         boolean o2o;
     }
 
-    /** A complaint about an order line. States: 1 submitted, 2 handled, 3 cancelled. */
+    /** A complaint about an order line. States: 1 submitted, 2 handled, 0 cancelled (the list offers delete at 0 and 2). */
     static final class Complaint {
         String uuid;
         String complainNo;
@@ -726,6 +726,8 @@ public final class State {
         if (!approve) {
             a.state = "7";
             a.plateReason = "商家审核未通过";
+        } else if ("6".equals(a.state) && "3".equals(a.type)) {
+            a.state = "9"; // the exchanged goods came back: the shop sends the new ones, the customer confirms receipt
         } else if ("6".equals(a.state) || "2".equals(a.type)) {
             a.state = "5";
             if (a.refundMoney > 0) {

@@ -11,7 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,8 +34,10 @@ import com.jallanex.MengTai.UI.MyPage.Activity.OrderActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.AddressManageActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.CreateAddressActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.CreateOrderActivity;
+import com.jallanex.MengTai.UI.ShopCarPage.Activity.FillOrderActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.PaySuccessActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.PayTypeActivity;
+import com.jallanex.MengTai.UI.ShopCarPage.Activity.ShopCarPageActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Fragment.ShopCarPageFragment;
 
 /**
@@ -242,15 +248,45 @@ public class CartJobsTest {
         assertTrue(app.current() instanceof MainActivity);
     }
 
-    // E14: the success page (reached once a payment succeeds) leads to the order list.
+    // E14: an order the small change balance pays in full (after the pay password) goes straight to the
+    // payment-success page, whose button leads to the orders waiting for shipment; the server holds it paid.
     @Test
-    public void paySuccessPageLeadsToTheOrders() {
+    public void orderPaidByTheBalanceReachesThePaySuccessPage() {
         AppRunner app = new AppRunner();
         String mobile = "13912347007";
         AccountJobsTest.signIn(app, mobile, PASSWORD);
-        Intent success = intent(PaySuccessActivity.class);
-        success.putExtra("type", "1");
-        Activity page = app.start(PaySuccessActivity.class, success);
+        addAddress(app, "钱收货");
+        refundToBalance(app);
+        Map<String, String> p = new HashMap<>();
+        p.put("newPayPassword", "123456");
+        AccountJobsTest.call(app, "updatePayPassword", p);
+        addToCart(app, "P004");
+        openCart(app);
+        assertTrue(app.until(() -> shows(app, "琯溪蜜柚"), 5000));
+        app.click("all_chekbox");
+        app.click("tv_promptly_order");
+        assertTrue(app.until(() -> app.current() instanceof CreateOrderActivity && shows(app, "琯溪蜜柚"), 5000));
+        app.click("cs_create_order_change_discount");
+        dialogClick(app, "tv_samll_change_type_yes");
+        assertTrue(app.until(() -> app.dialog() != null && app.dialog().findViewById(id(app, "et_pass_word_check")) != null, 5000));
+        EditText password = app.dialog().findViewById(id(app, "et_pass_word_check"));
+        dialogClick(app, "tv_pass_word_check_yes");
+        assertEquals("请填写支付密码", toast());
+        password.setText("654321");
+        dialogClick(app, "tv_pass_word_check_yes");
+        assertTrue(app.until(() -> "密码错误".equals(toast()), 5000));
+        password.setText("123456");
+        dialogClick(app, "tv_pass_word_check_yes");
+        assertTrue(app.until(() -> shows(app, "¥0.00"), 5000));
+        app.click("tv_create_order_confirm");
+        assertTrue(app.until(() -> app.current() instanceof PaySuccessActivity, 5000));
+        assertEquals("支付成功", toast());
+        String orderId = AppRunner.server().state().lastOrderId(mobile);
+        Map<String, String> q = new HashMap<>();
+        q.put("orderUuid", orderId);
+        assertTrue(AccountJobsTest.call(app, "getOrderDetail", q).contains("\"orderState\":\"2\""));
+
+        Activity page = app.current();
         app.view("tv_pay_order").performClick();
         // The page opens the home screen and, over it, the order list on its third tab, then closes.
         // (the started intents come back newest first)
@@ -260,5 +296,141 @@ public class CartJobsTest {
         assertEquals(OrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(2, orders.getIntExtra("index", -1));
         assertTrue(page.isFinishing());
+    }
+
+    /** Gives the customer small change the way the shop does: a paid order refunded in full. */
+    private static void refundToBalance(AppRunner app) {
+        Map<String, String> buy = new HashMap<>();
+        buy.put("skuNo", "K00101");
+        buy.put("number", "1");
+        String orderId = JsonParser.parseString(AccountJobsTest.call(app, "saveOrderForFastBuy", buy))
+                .getAsJsonObject().get("payOrderId").getAsString();
+        assertTrue(AppRunner.server().markPaid(orderId));
+        Map<String, String> refund = new HashMap<>();
+        refund.put("orderId", orderId);
+        refund.put("afterReason", "不想要了");
+        String service = JsonParser.parseString(AccountJobsTest.call(app, "saveOrderAfterRefundPath", refund))
+                .getAsJsonObject().get("uuid").getAsString();
+        assertTrue(AppRunner.server().reviewAfterSale(service, true));
+    }
+
+    private static int id(AppRunner app, String idName) {
+        return app.current().getResources().getIdentifier(idName, "id", app.current().getPackageName());
+    }
+
+    /** Clicks a view of the dialog showing over the screen. */
+    private static void dialogClick(AppRunner app, String idName) {
+        assertTrue(app.until(() -> app.dialog() != null && app.dialog().findViewById(id(app, idName)) != null, 5000));
+        app.dialog().findViewById(id(app, idName)).performClick();
+        app.settle(800);
+    }
+
+    // E4: in edit mode "删除" asks first; cancelling keeps the ticked line, confirming deletes it on the server.
+    @Test
+    public void editModeDeletesTheTickedLinesAfterTheConfirm() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912347008", PASSWORD);
+        addToCart(app, "P004");
+        openCart(app);
+        assertTrue(app.until(() -> shows(app, "琯溪蜜柚"), 5000));
+        app.click("tv_shop_cart_editor");
+        assertTrue(shows(app, "删除"));
+        app.click("tv_promptly_order");
+        assertEquals("没有选中的商品", toast());
+        app.click("all_chekbox");
+        app.click("tv_promptly_order");
+        assertTrue(app.dialogTexts().contains("确定要删除这个宝贝吗？"));
+        app.clickText("取消");
+        assertTrue(cart(app).contains("琯溪蜜柚"));
+        app.click("tv_promptly_order");
+        app.clickText("确定");
+        assertTrue(app.until(() -> !cart(app).contains("琯溪蜜柚"), 5000));
+    }
+
+    // E5: the store's promotion row opens the promotion list; the one picked and confirmed becomes the store's.
+    @Test
+    public void promotionPickedInTheCartBecomesTheStores() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912347009", PASSWORD);
+        addToCart(app, "P001");
+        openCart(app);
+        assertTrue(app.until(() -> shows(app, "烟台红富士苹果"), 5000));
+        app.click("tv_store_prom1_item");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+        View list = popup.getContentView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 800);
+        find(list, "满200减40").performClick();
+        app.settle(500);
+        assertTrue(app.dialogTexts().contains("确定要使用此促销吗"));
+        app.clickText("确定");
+        assertTrue(app.until(() -> firstPromotion(app).equals("PM0102"), 5000));
+    }
+
+    private static String firstPromotion(AppRunner app) {
+        return JsonParser.parseString(cart(app)).getAsJsonObject().getAsJsonObject("carts")
+                .getAsJsonObject("cartStore_S01").getAsJsonArray("promotions").get(0).getAsJsonObject()
+                .get("uuid").getAsString();
+    }
+
+    // E6: the store's coupon link opens the coupon panel; receiving a coupon puts it in my coupons.
+    @Test
+    public void couponReceivedFromTheCartIsMine() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912347010", PASSWORD);
+        addToCart(app, "P002");
+        openCart(app);
+        assertTrue(app.until(() -> shows(app, "阿克苏冰糖心苹果"), 5000));
+        app.click("tv_store_get_coupon");
+        assertTrue(app.until(() -> app.view("rl_get_coupon_tip_layout").getVisibility() == View.VISIBLE, 3000));
+        assertEquals("鲜果优选旗舰店", ((TextView) app.view("tv_coupon_tip_storename")).getText().toString());
+        assertTrue(app.until(() -> app.view("do_get_coupon").isShown(), 3000));
+        app.click("do_get_coupon");
+        assertTrue(app.until(() -> "恭喜,领券成功!".equals(toast()), 5000));
+        Map<String, String> p = new HashMap<>();
+        p.put("state", "1");
+        assertTrue(AccountJobsTest.call(app, "getCouponList", p).contains("满99减10"));
+    }
+
+    // E15: the legacy cart shows the server's cart; its edit mode deletes the ticked line there.
+    @Test
+    public void legacyCartDeletesTheTickedLine() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912347011", PASSWORD);
+        addToCart(app, "P003");
+        app.start(ShopCarPageActivity.class, intent(ShopCarPageActivity.class));
+        assertTrue(app.until(() -> shows(app, "赣南脐橙"), 5000));
+        app.click("tv_shop_cart_editor");
+        app.click("all_chekbox");
+        app.click("tv_promptly_order");
+        app.clickText("确定");
+        assertTrue(app.until(() -> !cart(app).contains("赣南脐橙"), 5000));
+    }
+
+    // E9: the legacy cart's order button opens the fill-order checkout, whose payment button places
+    // the order (unpaid) and opens the payment choice; the bought line leaves the cart.
+    @Test
+    public void legacyCheckoutPlacesTheOrder() {
+        AppRunner app = new AppRunner();
+        String mobile = "13912347012";
+        AccountJobsTest.signIn(app, mobile, PASSWORD);
+        addToCart(app, "P005");
+        addAddress(app, "赵收货");
+        app.start(ShopCarPageActivity.class, intent(ShopCarPageActivity.class));
+        assertTrue(app.until(() -> shows(app, "每日坚果混合装"), 5000));
+        app.click("tv_promptly_order");
+        assertEquals("没有选中的商品", toast());
+        app.click("all_chekbox");
+        app.click("tv_promptly_order");
+        assertTrue(app.until(() -> app.current() instanceof FillOrderActivity, 3000));
+        assertTrue(app.until(() -> shows(app, "每日坚果混合装") && shows(app, "收货人：赵收货"), 5000));
+        app.click("btn_payment");
+        assertTrue(app.until(() -> app.current() instanceof PayTypeActivity, 5000));
+        String orderId = AppRunner.server().state().lastOrderId(mobile);
+        assertNotNull(orderId);
+        assertEquals(orderId, app.current().getIntent().getStringExtra("orderId"));
+        assertFalse(cart(app).contains("每日坚果混合装"));
     }
 }

@@ -567,10 +567,10 @@ public class OrderJobsTest {
                 .getAsJsonArray("afterServiceList").get(0).getAsJsonObject().get("afterServiceState").getAsString()), 5000));
     }
 
-    // ---- F19 complaints: list and cancel
+    // ---- F19 complaints: list, cancel, delete
 
     @Test
-    public void cancellingAComplaintFromTheComplaintListWithdrawsIt() throws Exception {
+    public void complaintIsCancelledThenDeletedFromTheComplaintList() throws Exception {
         Customer c = customer();
         String uuid = placeOrder(c, "K00101");
         AppRunner.server().markPaid(uuid);
@@ -587,8 +587,45 @@ public class OrderJobsTest {
         shownView(afterSale, "btn_item_after_sale_cancel_complaint").performClick();
         idle(() -> false, 500);
         dialogButton(1);
-        assertTrue(idle(() -> "3".equals(call("getComplaintsList", "customerUuid", c.uuid)
+        assertTrue(idle(() -> "0".equals(call("getComplaintsList", "customerUuid", c.uuid)
                 .getAsJsonArray("complaintList").get(0).getAsJsonObject().get("state").getAsString()), 5000));
+        // The withdrawn complaint's row now offers delete, which removes it from the server's list.
+        assertTrue(idle(() -> shownView(afterSale, "btn_item_after_sale_complaint_detail") != null, 5000));
+        shownView(afterSale, "btn_item_after_sale_complaint_detail").performClick();
+        idle(() -> false, 500);
+        dialogButton(1);
+        assertTrue(idle(() -> call("getComplaintsList", "customerUuid", c.uuid)
+                .getAsJsonArray("complaintList").size() == 0, 5000));
+    }
+
+    // ---- F14 confirm receipt of exchanged goods
+
+    @Test
+    public void confirmingReceiptOfTheExchangedGoodsCompletesTheExchange() throws Exception {
+        Customer c = customer();
+        String uuid = receivedOrder(c, "K00101");
+        String service = call("saveOrderAfterChangePath", "customerUuid", c.uuid, "orderId", orderNo(c, uuid),
+                "afterReason", "尺码不合适", "afterExterior", "完好", "note", "").get("uuid").getAsString();
+        assertTrue(AppRunner.server().reviewAfterSale(service, true));
+        appLogin(c.mobile);
+        // The exchange tab of My-page's "售后".
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class);
+        intent.putExtra("index", "3");
+        // Approved, but the old goods are not back yet: the server refuses and the list shows why.
+        Activity early = start(AfterSaleActivity.class, intent);
+        assertTrue(idle(() -> shownView(early, "btn_item_after_sale_apply") != null, 5000));
+        shownView(early, "btn_item_after_sale_apply").performClick();
+        assertTrue(idle(() -> "商家尚未发出换货商品".equals(ShadowToast.getTextOfLatestToast()), 5000));
+
+        call("saveBackgoods", "customerUuid", c.uuid, "afterServiceUuid", service, "logisCompany", "SF",
+                "shipmentNote", "SF1234567890");
+        assertTrue(AppRunner.server().reviewAfterSale(service, true));
+        Activity afterSale = start(AfterSaleActivity.class, intent);
+        assertTrue(idle(() -> texts(afterSale).contains("待确认收货"), 5000));
+        shownView(afterSale, "btn_item_after_sale_apply").performClick();
+        assertTrue(idle(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("5", call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "3")
+                .getAsJsonArray("afterServiceList").get(0).getAsJsonObject().get("afterServiceState").getAsString());
     }
 
     // ---- F16 edit an after-sale application

@@ -398,9 +398,11 @@ public class AfterSaleListFragment extends BaseFragment implements
             public void onItemClick(Object o, int position) {
 
                 if (position == 0) {
-                    if ("".equals(title)) {
+                    // Both branches compared the same empty title, so "delete" cancelled too; the flag set by
+                    // onComplaintCancel (true) / onComplaintDetailClick (false) tells them apart.
+                    if (isComplaint) {
                         complaintPresenter.submitAfterSale(uuid, 1);
-                    } else if ("".equals(title)) {
+                    } else {
                         complaintPresenter.submitAfterSale(uuid, 0);
                     }
                 }

@@ -517,8 +517,10 @@ final class Catalogue {
             start = parse(pa[0], -1);
             end = pa.length > 1 ? parse(pa[1], -1) : -1;
         }
-        Set<String> brands = pairs(r.p("brand")).get("attributeBrand");
         Map<String, Set<String>> attrs = pairs(r.p("attrValue"));
+        // The search screens send the chosen brands in attrValue ("attributeBrand=A&..."), brand empty.
+        Set<String> brands = attrs.containsKey("attributeBrand") ? attrs.remove("attributeBrand")
+                : pairs(r.p("brand")).get("attributeBrand");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : productsIn(r.p("categoryUuid"))) {
             if (!store.isEmpty() && !Json.s(p, "storeUuid").equals(store)) {
@@ -548,7 +550,12 @@ final class Catalogue {
             }
             out.add(p);
         }
-        sort(out, r.p("sortBy"), r.p("sortType"));
+        if ("commentCount".equals(r.p("sortBy"))) {
+            // "评论数从高到低": the most appraised first, whatever the sort type the screen sends.
+            out.sort(Comparator.comparingInt((JsonObject p) -> AppraisalHandlers.of(r, false, Json.s(p, "uuid"), "", "0").size()).reversed());
+        } else {
+            sort(out, r.p("sortBy"), r.p("sortType"));
+        }
         return out;
     }
 
@@ -600,6 +607,8 @@ final class Catalogue {
                 break;
             case "shelveTime":
                 cmp = Comparator.comparing(p -> Json.s(p, "onShelfDate"));
+                // "新品优先" is newest first whatever the sort type ("1" or none) the screens send.
+                sortType = "2";
                 break;
             default:
                 return;

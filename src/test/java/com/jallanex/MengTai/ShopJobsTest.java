@@ -3,8 +3,15 @@ package com.jallanex.MengTai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -14,9 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
+import com.jallanex.MengTai.UI.MyPage.Activity.GuideActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Login.UserLoginActivity;
+import com.jallanex.MengTai.UI.SearchPage.Activity.SearchListActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.FeatureCateActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.FightGroupsActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.GoodDetailActivity;
@@ -29,6 +39,7 @@ import com.jallanex.MengTai.UI.ShopPage.Activity.StoreCouponListActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.TodayPickActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
+import com.jallanex.MengTai.UI.ShopPage.Fragment.ShopPageFragment;
 
 /**
  * The online-shop jobs of the home area (issue 9): the promotion channels, the recommended shops
@@ -62,6 +73,119 @@ public class ShopJobsTest {
         Intent intent = intent(StoreHomeActivity.class);
         intent.putExtra("store_id", storeId);
         return intent;
+    }
+
+    /** Taps the view under root that shows the text, or the row around it that takes the tap. */
+    private static void tap(AppRunner app, View root, String text) {
+        View v = find(root, text);
+        assertTrue("no " + text, v != null);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        app.settle(800);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the home tab and waits for the server's home content. */
+    private static AppRunner home() {
+        AppRunner app = new AppRunner();
+        app.start(MainActivity.class, intent(MainActivity.class));
+        assertTrue(app.until(() -> shows(app, "进口商品"), 5000));
+        return app;
+    }
+
+    private static void backTo(AppRunner app, Activity screen) {
+        app.back();
+        assertTrue(app.until(() -> app.current() == screen, 3000));
+    }
+
+    // A1: the splash shows the server's welcome ads with a skip countdown; tapping an ad opens the
+    // home at once and follows the ad's action (IN_0: the home tab).
+    @Test
+    public void splashShowsTheWelcomeAdsAndATapFollowsTheAd() {
+        AppRunner app = new AppRunner();
+        app.start(GuideActivity.class, new Intent(Intent.ACTION_MAIN));
+        ViewPager pager = app.view("vp_guide");
+        assertTrue(app.until(() -> pager.getAdapter() != null && pager.getChildCount() > 0, 3000));
+        assertEquals(2, pager.getAdapter().getCount());
+        assertTrue(((TextView) app.view("tv_flashtimeout")).getText().toString().startsWith("跳过"));
+        int image = app.current().getResources().getIdentifier("iv_item_welcome_1", "id", app.current().getPackageName());
+        pager.getChildAt(0).findViewById(image).performClick();
+        // The ad's action was started last, after the plain home.
+        Intent action = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), action.getComponent().getClassName());
+        assertEquals(ShopPageFragment.fragmentClassName, action.getStringExtra("tag"));
+        app.settle(500);
+        assertTrue(app.current() instanceof MainActivity);
+    }
+
+    // A2: the home tab shows the server's banner pages and its navigation grid.
+    @Test
+    public void homeShowsTheServersBannerAndNavigation() {
+        AppRunner app = home();
+        assertTrue(app.texts().containsAll(Arrays.asList("今日推荐", "进口商品", "限时秒杀", "拼团", "预售", "领券", "积分")));
+        ViewGroup banner = app.view("banner");
+        assertEquals(3, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+    }
+
+    // A3: the location in the home header lists the server's stations; picking one shows it in the
+    // header and keeps it for the next start.
+    @Test
+    public void choosingAStationShowsAndKeepsIt() {
+        AppRunner app = home();
+        app.click("tv_shop_location");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+        assertTrue(find(popup.getContentView(), "北京站") != null);
+        tap(app, popup.getContentView(), "上海站");
+        assertEquals("上海站", ((TextView) app.view("tv_shop_location")).getText().toString());
+        assertTrue(!popup.isShowing());
+        assertEquals("ST02", app.current().getSharedPreferences("share_location", 0).getString("stationUuid", ""));
+    }
+
+    // A4: a banner, a nav-grid entry and a promotion window open the screens their action codes
+    // name: P_0 the product, P_L_C_0 the category's product list, Y_S_0 the pre-sales.
+    @Test
+    public void bannerNavAndWindowOpenTheirActionsScreens() {
+        AppRunner app = home();
+        Activity main = app.current();
+        ViewPager pages = (ViewPager) ((ViewGroup) app.view("banner")).getChildAt(0);
+        pages.getChildAt(0).performClick();
+        app.settle(800);
+        assertTrue(app.current() instanceof GoodDetailActivity);
+        assertEquals("P001", app.current().getIntent().getStringExtra("uuid"));
+        backTo(app, main);
+
+        tap(app, main.getWindow().getDecorView(), "进口商品");
+        assertTrue(app.current() instanceof SearchListActivity);
+        assertTrue(app.until(() -> shows(app, "德国小麦啤酒"), 5000));
+        assertTrue(!shows(app, "烟台红富士苹果"));
+        backTo(app, main);
+
+        app.click("iv_ad_pre_sale");
+        assertTrue(app.current() instanceof PreSaleActivity);
+    }
+
+    // A4 rule: a nav entry for a customer's own pages (M_C_0, the coupons) opens the login screen
+    // for a signed-out user.
+    @Test
+    public void customerNavEntryAsksASignedOutUserToLogIn() {
+        AppRunner app = home();
+        tap(app, app.current().getWindow().getDecorView(), "领券");
+        assertTrue(app.current() instanceof UserLoginActivity);
     }
 
     // A5: the recommended online shops list the server's shops; a tap opens that shop's home page.

@@ -295,10 +295,11 @@ public class WalletJobsTest {
             endAnimation(app.view("iv_red_bags_shake_hands"));
             app.settle(300);
         }
+        // The prize comes back from the server; under load it may take a moment.
+        assertTrue(app.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已中奖") != null, 5000));
         Dialog result = ShadowDialog.getLatestDialog();
-        assertTrue(result.isShowing());
         View state = find(result.getWindow().getDecorView(), "已中奖");
-        assertTrue(state != null);
         state.performClick();
         assertFalse(result.isShowing());
         AppRunner records = new AppRunner();

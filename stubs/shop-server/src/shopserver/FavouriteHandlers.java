@@ -41,7 +41,8 @@ final class FavouriteHandlers {
         return null;
     }
 
-    static State.Fav add(Req r, List<State.Fav> favs, String target, String skuNo) {
+    /** Adds a favourite unless the target is one already; the reply names the favourite's uuid. */
+    static JsonObject add(Req r, List<State.Fav> favs, String target, String skuNo) {
         State.Fav f = find(favs, target);
         if (f == null) {
             f = new State.Fav();
@@ -51,7 +52,7 @@ final class FavouriteHandlers {
             f.time = System.currentTimeMillis();
             favs.add(0, f);
         }
-        return f;
+        return Json.ok("uuid", f.uuid, "message", "收藏成功");
     }
 
     /** Removes favourites named (comma separated) by their own uuid or by what they point at. */
@@ -70,8 +71,7 @@ final class FavouriteHandlers {
         if (s == null) {
             throw new Refusal("1", "商品不存在或已下架");
         }
-        State.Fav f = add(r, c.productFavs, s.productUuid(), r.p("skuNo", s.no()));
-        return Json.ok("uuid", f.uuid, "message", "收藏成功");
+        return add(r, c.productFavs, s.productUuid(), r.p("skuNo", s.no()));
     }
 
     static JsonObject products(Req r) {
@@ -92,8 +92,7 @@ final class FavouriteHandlers {
     static JsonObject addStore(Req r) {
         State.Customer c = r.me();
         JsonObject s = r.cat.needStore(r.need("storeUuid", "店铺"));
-        State.Fav f = add(r, c.storeFavs, Json.s(s, "uuid"), "");
-        return Json.ok("uuid", f.uuid, "message", "收藏成功");
+        return add(r, c.storeFavs, Json.s(s, "uuid"), "");
     }
 
     static JsonObject stores(Req r) {
@@ -113,8 +112,7 @@ final class FavouriteHandlers {
     static JsonObject addO2oProduct(Req r) {
         State.Customer c = r.me();
         JsonObject[] pkg = r.cat.needPkg(r.need("productUuid", "套餐"));
-        State.Fav f = add(r, c.o2oProductFavs, Json.s(pkg[1], "uuid"), "");
-        return Json.ok("uuid", f.uuid, "message", "收藏成功");
+        return add(r, c.o2oProductFavs, Json.s(pkg[1], "uuid"), "");
     }
 
     static JsonObject o2oProducts(Req r) {
@@ -135,8 +133,7 @@ final class FavouriteHandlers {
     static JsonObject addO2oStore(Req r) {
         State.Customer c = r.me();
         JsonObject s = r.cat.needO2oStore(r.need("storeUuid", "门店"));
-        State.Fav f = add(r, c.o2oStoreFavs, Json.s(s, "uuid"), "");
-        return Json.ok("uuid", f.uuid, "message", "收藏成功");
+        return add(r, c.o2oStoreFavs, Json.s(s, "uuid"), "");
     }
 
     static JsonObject o2oStores(Req r) {

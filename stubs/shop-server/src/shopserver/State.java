@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.function.Function;
 
 /**
  * The server's in-memory state: customers (found by customerUuid, sessionId or token) and what each
@@ -523,30 +524,27 @@ public final class State {
     /** A small-change (wallet) record; the balance changes by the amount. */
     void addMoney(Customer c, String type, String typeName, double amount, boolean in, String remark) {
         c.balance = Json.round(c.balance + (in ? amount : -amount));
-        MoneyRecord r = new MoneyRecord();
-        r.uuid = id("MR");
-        r.type = type;
-        r.typeName = typeName;
-        r.amount = Json.round(amount);
-        r.in = in;
-        r.time = System.currentTimeMillis();
-        r.remark = remark;
-        c.money.add(0, r);
+        addRecord(c, "MR", type, typeName, amount, in, remark);
     }
 
     /** A red-envelope record; the red balance changes by the amount. */
     void addRed(Customer c, String type, String typeName, double amount, boolean in, String remark) {
         c.redMoney = Json.round(c.redMoney + (in ? amount : -amount));
+        addRecord(c, "RR", type, typeName, amount, in, remark).red = true;
+    }
+
+    private MoneyRecord addRecord(Customer c, String prefix, String type, String typeName, double amount, boolean in,
+                                  String remark) {
         MoneyRecord r = new MoneyRecord();
-        r.uuid = id("RR");
+        r.uuid = id(prefix);
         r.type = type;
         r.typeName = typeName;
         r.amount = Json.round(amount);
         r.in = in;
-        r.red = true;
         r.time = System.currentTimeMillis();
         r.remark = remark;
         c.money.add(0, r);
+        return r;
     }
 
     void addPoints(Customer c, String type, String typeName, int count, String description) {
@@ -563,17 +561,22 @@ public final class State {
 
     // ---- orders
 
-    Order order(String key) {
-        Order o = orders.get(key);
+    /** An order of the map by its uuid, or else the one with that order number. */
+    private static <T> T byKey(Map<String, T> map, String key, Function<T, String> orderId) {
+        T o = map.get(key);
         if (o != null) {
             return o;
         }
-        for (Order x : orders.values()) {
-            if (x.orderId.equals(key)) {
+        for (T x : map.values()) {
+            if (orderId.apply(x).equals(key)) {
                 return x;
             }
         }
         return null;
+    }
+
+    Order order(String key) {
+        return byKey(orders, key, x -> x.orderId);
     }
 
     Order needOrder(Customer c, String key) {
@@ -595,29 +598,11 @@ public final class State {
     }
 
     O2oOrder o2oOrder(String key) {
-        O2oOrder o = o2oOrders.get(key);
-        if (o != null) {
-            return o;
-        }
-        for (O2oOrder x : o2oOrders.values()) {
-            if (x.orderId.equals(key)) {
-                return x;
-            }
-        }
-        return null;
+        return byKey(o2oOrders, key, x -> x.orderId);
     }
 
     PrefOrder prefOrder(String key) {
-        PrefOrder o = prefOrders.get(key);
-        if (o != null) {
-            return o;
-        }
-        for (PrefOrder x : prefOrders.values()) {
-            if (x.orderId.equals(key)) {
-                return x;
-            }
-        }
-        return null;
+        return byKey(prefOrders, key, x -> x.orderId);
     }
 
     /** A pay number for the given orders (goods, O2O or discount-checkout order uuids). */

@@ -10,8 +10,10 @@ import static com.jallanex.MengTai.Steps.*;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.fulijingpin.xxxx.R;
 import com.google.gson.JsonObject;
 import com.jallanex.MengTai.UI.MyPage.Activity.ForgotPasswordActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Login.FindPassWordBySecurityActivity;
@@ -169,6 +171,25 @@ public class LoginJobsTest {
     @Test
     public void registerWithSmsCodeThenSetPasswordOpensAnAccount() throws Exception {
         String mobile = newMobile();
+        registerThroughTheScreens(mobile);
+        assertEquals(mobile, LocalStore.getUserModel().getMobile());
+        JsonObject login = call("customerToLogin", "mobile", mobile, "password", md5(PASSWORD));
+        assertEquals("0", login.get("return_code").getAsString());
+    }
+
+    @Test
+    public void registerWithARegisteredPhoneIsRefused() throws Exception {
+        String mobile = registered();
+        Activity reg = start(UserRegisterActivity.class, new Intent());
+        type(reg, "et_register_user_phone", mobile);
+        click(reg, "tv_register_getcode");
+        idle(() -> ShadowDialog.getLatestDialog() != null || ShadowToast.getTextOfLatestToast() != null, 5000);
+        assertEquals(null, AppRunner.server().lastCaptcha(mobile));
+        assertEquals(null, shadowOf(reg).getNextStartedActivity());
+    }
+
+    /** Registers through the register and password screens; returns the password screen, logged in. */
+    private static Activity registerThroughTheScreens(String mobile) {
         Activity reg = start(UserRegisterActivity.class, new Intent());
         type(reg, "et_register_user_phone", mobile);
         click(reg, "tv_register_getcode");
@@ -185,20 +206,58 @@ public class LoginJobsTest {
         type(set, "et_register_password_two", PASSWORD);
         click(set, "btn_register_sure");
         assertTrue("logged in after registering", idle(LocalStore::isLogin, 10000));
-        assertEquals(mobile, LocalStore.getUserModel().getMobile());
-        JsonObject login = call("customerToLogin", "mobile", mobile, "password", md5(PASSWORD));
-        assertEquals("0", login.get("return_code").getAsString());
+        return set;
     }
 
+    // ---- O6 complete the profile after registering
+
     @Test
-    public void registerWithARegisteredPhoneIsRefused() throws Exception {
-        String mobile = registered();
-        Activity reg = start(UserRegisterActivity.class, new Intent());
-        type(reg, "et_register_user_phone", mobile);
-        click(reg, "tv_register_getcode");
-        idle(() -> ShadowDialog.getLatestDialog() != null || ShadowToast.getTextOfLatestToast() != null, 5000);
-        assertEquals(null, AppRunner.server().lastCaptcha(mobile));
-        assertEquals(null, shadowOf(reg).getNextStartedActivity());
+    public void completeTheProfileAfterRegisteringSavesItOnTheServer() throws Exception {
+        String mobile = newMobile();
+        Activity set = registerThroughTheScreens(mobile);
+        assertTrue(idle(() -> latestDialog() != null && latestDialog().isShowing(), 5000));
+        dialogText("完善信息");
+        // It opens the home page with the profile screen on top.
+        Intent next = shadowOf(set).getNextStartedActivity();
+        assertEquals(RegisterUserInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+
+        Activity profile = start(RegisterUserInfoActivity.class, next);
+        assertTrue(idle(() -> texts(profile).contains("您母亲的姓名是？"), 5000));
+        click(profile, "ll_user_info_name");
+        ((EditText) latestDialog().findViewById(R.id.etAlertInput)).setText("林小满");
+        latestDialog().findViewById(R.id.alert_yes).performClick();
+        click(profile, "ll_user_info_sex");
+        dialogText("女");
+        click(profile, "ll_user_info_city");
+        dialogText("确定");
+        String place = ((TextView) view(profile, "tv_user_info_city")).getText().toString().trim();
+        assertFalse(place.isEmpty());
+        type(profile, "et_user_info_security_one", "王芳");
+        type(profile, "et_user_info_security_two", "杭州");
+        type(profile, "et_user_info_security_three", "实验小学");
+        click(profile, "btn_user_info_security_next");
+        assertTrue(idle(() -> "完善信息成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(MainActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(profile.isFinishing());
+
+        JsonObject info = call("getCustomerInfo", "customerUuid", LocalStore.getUserModel().getUuid(),
+                "sessionId", LocalStore.getString("sessionId", ""), "token", LocalStore.getString("token", ""))
+                .getAsJsonObject("customerInfo");
+        assertEquals("林小满", info.get("nickName").getAsString());
+        assertEquals("2", info.get("sex").getAsString());
+        assertFalse(info.get("province").getAsString().isEmpty());
+        assertTrue(answersMatch(mobile, "王芳", "杭州", "实验小学"));
+    }
+
+    /** Whether the server holds these answers to the first three questions (its reset-by-answers check). */
+    private static boolean answersMatch(String mobile, String one, String two, String three) {
+        JsonObject answers = new JsonObject();
+        answers.addProperty("Q01", one);
+        answers.addProperty("Q02", two);
+        answers.addProperty("Q03", three);
+        JsonObject r = call("checkPassWordByAnswerPath", "mobile", mobile, "questionUuidAndAnswer", answers.toString());
+        return r.has("isTrue") && r.get("isTrue").getAsBoolean();
     }
 
     // ---- O7 reset a forgotten password by SMS code
@@ -241,6 +300,72 @@ public class LoginJobsTest {
     }
 
     // ---- O8 reset a forgotten password with security questions
+
+    /** A registered customer who has answered the first three security questions. */
+    private static String withAnswers() throws Exception {
+        String mobile = registered();
+        JsonObject session = call("customerToLogin", "mobile", mobile, "password", md5(PASSWORD));
+        call("editSecurityQuestionAnswerPath", "sessionId", session.get("sessionId").getAsString(),
+                "token", session.get("token").getAsString(),
+                "questionUuidAndAnswer", "{\"Q01\":\"王芳\",\"Q02\":\"杭州\",\"Q03\":\"实验小学\"}");
+        return mobile;
+    }
+
+    private static Activity securityScreenFromLogin(Activity login) {
+        click(login, "tv_login_forget_password");
+        dialogText("密保找回");
+        Intent next = nextStarted(login, 2000);
+        assertEquals(FindPassWordBySecurityActivity.class.getName(), next.getComponent().getClassName());
+        Activity find = start(FindPassWordBySecurityActivity.class, next);
+        assertTrue(idle(() -> texts(find).contains("您的出生地是？"), 5000));
+        return find;
+    }
+
+    private static void answer(Activity find, String mobile, String one, String two, String three) {
+        type(find, "et_find_password_by_security_phone", mobile);
+        type(find, "et_find_password_by_security_one", one);
+        type(find, "et_find_password_by_security_two", two);
+        type(find, "et_find_password_by_security_three", three);
+        click(find, "btn_find_password_by_security_next");
+    }
+
+    @Test
+    public void resetAForgottenPasswordWithSecurityQuestionsThenLogIn() throws Exception {
+        String mobile = withAnswers();
+        Activity login = start(UserLoginActivity.class, new Intent());
+        Activity find = securityScreenFromLogin(login);
+        answer(find, mobile, "王芳", "杭州", "实验小学");
+        Intent reset = nextStarted(find, 5000);
+        assertNotNull("opens the new-password screen", reset);
+        assertEquals(4, reset.getIntExtra("type", 0));
+
+        Activity set = start(SetPassWordActivity.class, reset);
+        type(set, "et_register_password", "new67890");
+        type(set, "et_register_password_two", "new67890");
+        click(set, "btn_register_sure");
+        assertTrue(idle(() -> latestDialog() != null && texts(latestDialog().getWindow().getDecorView()).contains("进入首页"), 5000));
+        dialogText("进入首页");
+        assertTrue(set.isFinishing());
+        // Each screen hands its result back to the one that opened it, as Android does.
+        shadowOf(find).receiveResult(reset, shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
+        assertTrue(find.isFinishing());
+        shadowOf(login).receiveResult(new Intent(login, FindPassWordBySecurityActivity.class),
+                shadowOf(find).getResultCode(), shadowOf(find).getResultIntent());
+        assertTrue("logged in with the new password", idle(LocalStore::isLogin, 10000));
+        assertEquals(mobile, LocalStore.getUserModel().getMobile());
+        assertEquals("1", call("customerToLogin", "mobile", mobile, "password", md5(PASSWORD)).get("return_code").getAsString());
+    }
+
+    @Test
+    public void securityQuestionResetRefusesWrongAnswersAndUnknownPhones() throws Exception {
+        String mobile = withAnswers();
+        Activity find = start(FindPassWordBySecurityActivity.class, new Intent());
+        answer(find, mobile, "王芳", "上海", "实验小学");
+        assertTrue(idle(() -> "密保答案不对".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        answer(find, newMobile(), "王芳", "杭州", "实验小学");
+        assertTrue(idle(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(null, shadowOf(find).getNextStartedActivity());
+    }
 
     @Test
     public void securityQuestionResetChecksItsFieldsFirst() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -16,9 +17,11 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.view.SurfaceView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -40,10 +43,18 @@ import java.lang.reflect.Method;
 
 import com.jallanex.MengTai.UI.MyPage.Activity.Setting.SystemSettingActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.CaptureActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.AddGroupActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.GoodDetailActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.GoodDetailTGListActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
+import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
+import com.jallanex.MengTai.Utils.WebJsBridge;
 import com.jallanex.MengTai.UI.StorePage.Activity.PreferentialPayActivity;
 import com.jallanex.MengTai.UI.StorePage.Activity.StorePageDetailActivity;
+import com.jallanex.MengTai.UI.ShopCarPage.Activity.PaySuccessActivity;
 import com.jallanex.MengTai.wxapi.WXEntryActivity;
+import com.jallanex.MengTai.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Common.LocalStore;
 import com.jallanex.ZXing.ZxingCameraManager;
@@ -107,8 +118,10 @@ public class ShareScanUpdateJobsTest {
 
         // The share icon asks the server for the customer's distributor id, then shows the dialog.
         app.click("iv_store_detail_title_share");
-        assertTrue(until(app, () -> Steps.latestDialog() != null && Steps.latestDialog().isShowing(), 5000));
-        Dialog dialog = Steps.latestDialog();
+        // The share dialog (not a loading dialog shown while the distributor id is fetched).
+        assertTrue("share dialog; top " + app.current() + ", toast " + ShadowToast.getTextOfLatestToast() + warnings(),
+                until(app, () -> app.dialog() != null && in(app.dialog(), "dialog_share_code_pic") != null, 5000));
+        Dialog dialog = app.dialog();
         ImageView qr = (ImageView) dialog.findViewById(id("dialog_share_code_pic"));
         // The code is drawn once the distributor id has come back: wait until it reads.
         String[] read = new String[1];
@@ -159,6 +172,209 @@ public class ShareScanUpdateJobsTest {
         assertEquals("UserLoginActivity", app.current().getClass().getSimpleName());
     }
 
+    /** The QR code an ImageView shows, once it has been drawn (null until then). */
+    static String qrText(ImageView image) {
+        try {
+            return decode(((BitmapDrawable) image.getDrawable()).getBitmap());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The warnings and errors logged so far, with their exceptions (for a failure message). */
+    static String warnings() {
+        StringBuilder sb = new StringBuilder();
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+            if (item.type >= android.util.Log.WARN || item.throwable != null) {
+                sb.append("\n").append(item.tag).append(": ").append(item.msg);
+                if (item.throwable != null) {
+                    java.io.StringWriter w = new java.io.StringWriter();
+                    item.throwable.printStackTrace(new java.io.PrintWriter(w));
+                    sb.append("\n").append(w.toString(), 0, Math.min(3000, w.toString().length()));
+                }
+            }
+        }
+        return sb.toString();
+    }
+
+    static View in(Dialog dialog, String idName) {
+        return dialog.findViewById(id(idName));
+    }
+
+    /** The signed-in customer's own reply to a request (its distributor id, say). */
+    static JsonObject mine(String name) {
+        return Steps.call(name, "customerUuid", LocalStore.getUserModel().getUuid(),
+                "sessionId", LocalStore.getString("sessionId", ""), "token", LocalStore.getString("token", ""));
+    }
+
+    /** Taps the share channel or button showing this text in the dialog on top. */
+    static void tap(AppRunner app, String text) {
+        Steps.clickText(app.dialog().getWindow().getDecorView(), text);
+        frames(app);
+    }
+
+    static void installWeChat() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(app().getPackageManager()).installPackage(wechat);
+    }
+
+    /** Copies the link from a share dialog; returns what is then on the clipboard. */
+    static String copyLink(AppRunner app, Dialog dialog) {
+        in(dialog, "ll_share_copy_text").performClick();
+        frames(app);
+        assertEquals("链接已复制成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!dialog.isShowing());
+        return ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
+    }
+
+    // L1
+    @Test
+    public void shareAProductWithItsRewardAndQrPoster() throws Exception {
+        Steps.appLogin(Steps.registered());
+        String distributor = mine("distributorUuidPath").get("distributorUuid").getAsString();
+        AppRunner app = new AppRunner();
+        Intent intent = new Intent(app(), GoodDetailActivity.class);
+        intent.putExtra("type", 0);
+        intent.putExtra("uuid", "P001");
+        app.start(GoodDetailActivity.class, intent);
+        assertTrue(until(app, () -> app.texts().contains("烟台红富士苹果"), 5000));
+        Steps.shownView(app.current(), "ll_good_detail_share").performClick();
+        assertTrue(until(app, () -> app.dialog() != null && in(app.dialog(), "ll_share_code") != null, 5000));
+        Dialog dialog = app.dialog();
+        String reward = ((TextView) in(dialog, "tv_dialog_product_share_title")).getText().toString();
+        assertTrue(reward, reward.matches("分享即赚红包\\d+\\.\\d\\d"));
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().containsAll(java.util.Arrays.asList("微信好友", "朋友圈", "二维码海报")));
+
+        // WeChat is not on this device; with it, the share service answers that sharing is not available.
+        tap(app, "微信好友");
+        assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
+        installWeChat();
+        Steps.shownView(app.current(), "ll_good_detail_share").performClick();
+        tap(app, "朋友圈");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
+
+        // The QR poster: the code carries the product's link with the customer's distributor id.
+        Steps.shownView(app.current(), "ll_good_detail_share").performClick();
+        tap(app, "二维码海报");
+        Dialog poster = app.dialog();
+        assertEquals("烟台红富士苹果", ((TextView) in(poster, "tv_product_cover_title")).getText().toString());
+        ImageView code = (ImageView) in(poster, "iv_product_cover_code");
+        assertTrue(until(app, () -> qrText(code) != null, 5000));
+        String link = qrText(code);
+        assertTrue(link, link.contains("/detail/b2b-product-detail.html?skuNo=") && link.endsWith("&shareDistributorUuid=" + distributor));
+        tap(app, "保存图片");
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!poster.isShowing());
+    }
+
+    // L2
+    @Test
+    public void shareAnOnlineShopWithItsQrCodeAndLink() throws Exception {
+        Steps.appLogin(Steps.registered());
+        String distributor = mine("distributorUuidPath").get("distributorUuid").getAsString();
+        AppRunner app = new AppRunner();
+        Intent intent = new Intent(app(), StoreHomeActivity.class);
+        intent.putExtra("store_id", "S01");
+        app.start(StoreHomeActivity.class, intent);
+        assertTrue(until(app, () -> app.texts().contains("鲜果优选旗舰店"), 5000));
+        app.click("tv_store_home_share");
+        assertTrue(until(app, () -> app.dialog() != null && in(app.dialog(), "dialog_share_code_pic") != null, 5000));
+        Dialog dialog = app.dialog();
+        ImageView code = (ImageView) in(dialog, "dialog_share_code_pic");
+        assertTrue(until(app, () -> qrText(code) != null, 5000));
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().containsAll(java.util.Arrays.asList("QQ", "微信好友", "朋友圈", "微博", "复制网店连接")));
+        String link = qrText(code);
+        assertTrue(link, link.endsWith("/onlineStore/osindex.html?storeUuid=S01&shareDistributorUuid=" + distributor));
+        assertEquals(link, copyLink(app, dialog));
+    }
+
+    @Test
+    public void sharingAShopLoggedOutAsksForTheLogin() {
+        LocalStore.logout2();
+        AppRunner app = new AppRunner();
+        Intent intent = new Intent(app(), StoreHomeActivity.class);
+        intent.putExtra("store_id", "S01");
+        app.start(StoreHomeActivity.class, intent);
+        app.click("tv_store_home_share");
+        assertEquals("UserLoginActivity", app.current().getClass().getSimpleName());
+    }
+
+    // L4
+    @Test
+    public void shareAGroupBuyWithItsQrCodeAndLink() throws Exception {
+        Steps.appLogin(Steps.registered());
+        AppRunner app = new AppRunner();
+        // As the product's group list opens the group page ("去参团").
+        Intent intent = new Intent(app(), GoodDetailTGListActivity.class);
+        intent.putExtra("promotionUuid", "GB01");
+        intent.putExtra("skuNo", "K00401");
+        app.start(GoodDetailTGListActivity.class, intent);
+        assertTrue(until(app, () -> app.texts().contains("去参团"), 5000));
+        Steps.clickText(app.current(), "去参团");
+        app.settle(1000);
+        assertTrue(until(app, () -> app.current() instanceof AddGroupActivity
+                && String.join("|", app.texts()).contains("琯溪蜜柚"), 5000));
+        app.click("iv_add_group_share");
+        Dialog dialog = app.dialog();
+        assertNotNull(dialog);
+        ImageView code = (ImageView) in(dialog, "dialog_share_code_pic");
+        assertTrue(until(app, () -> qrText(code) != null, 5000));
+        String link = qrText(code);
+        assertTrue(link, link.endsWith("/detail/fight_groupsdetails.html?groupBuySkuNo=K00401&groupBuyPomotionUuid=GB01"
+                + "&shareDistributorUuid=" + LocalStore.getUserModel().getUuid()));
+        tap(app, "微博");
+        assertEquals("请安装新浪客户端", ShadowToast.getTextOfLatestToast());
+        app.click("iv_add_group_share");
+        assertEquals(link, copyLink(app, app.dialog()));
+    }
+
+    // L5: an H5 page calls the bridge the web screen gives it ("android"), on the WebView's own thread.
+    static void callFromPage(AppRunner app, String json) throws Exception {
+        android.webkit.WebView web = app.view("webview");
+        WebJsBridge bridge = (WebJsBridge) shadowOf(web).getJavascriptInterface("android");
+        Thread page = new Thread(() -> bridge.shareAndEarnFunction(json));
+        page.start();
+        page.join();
+    }
+
+    static AppRunner h5Page() {
+        AppRunner app = new AppRunner();
+        Intent intent = new Intent(app(), WebViewActivity.class);
+        intent.putExtra(WebViewActivity.EXTRA_WEB_ACTION_URL,
+                ApiConstants.BASE_URL_APP + "/h5/CustomerH5/WebContent/h5/templet/activity/share-earn.html");
+        app.start(WebViewActivity.class, intent);
+        return app;
+    }
+
+    @Test
+    public void anH5PageSharesAnActivityWithItsQrCodeAndLink() throws Exception {
+        AppRunner app = h5Page();
+        String url = ApiConstants.BASE_URL_APP + "/h5/CustomerH5/WebContent/h5/templet/activity/a1.html";
+        callFromPage(app, "{\"url\":\"" + url + "\",\"redMoney\":\"5\",\"shareType\":\"3\",\"skuNo\":\"\","
+                + "\"productName\":\"\",\"shareImg\":\"\"}");
+        assertTrue(until(app, () -> app.dialog() != null && in(app.dialog(), "dialog_share_code_pic") != null, 3000));
+        Dialog dialog = app.dialog();
+        ImageView code = (ImageView) in(dialog, "dialog_share_code_pic");
+        assertTrue(until(app, () -> qrText(code) != null, 5000));
+        assertEquals(url, qrText(code));
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().containsAll(java.util.Arrays.asList(
+                "分享此活动，你可以赚取红包5.00", "QQ", "微信好友", "朋友圈", "微博", "复制活动连接")));
+        assertEquals(url, copyLink(app, dialog));
+    }
+
+    @Test
+    public void anH5PageSharesAProductThroughItsDetailPage() throws Exception {
+        Steps.appLogin(Steps.registered());
+        AppRunner app = h5Page();
+        callFromPage(app, "{\"url\":\"x\",\"redMoney\":\"2\",\"shareType\":\"1\",\"skuNo\":\"P001\","
+                + "\"productName\":\"烟台红富士苹果\",\"shareImg\":\"\"}");
+        assertTrue(until(app, () -> app.current() instanceof GoodDetailActivity, 5000));
+        assertTrue(app.current().getIntent().getBooleanExtra("isFormWb", false));
+        // The detail page opens its share dialog by itself once the product has loaded.
+        assertTrue(until(app, () -> app.dialog() != null && in(app.dialog(), "ll_share_code") != null, 8000));
+    }
+
     // L6
     @Test
     public void weChatCallbackPageClosesWhenWeChatStartsIt() {
@@ -168,6 +384,51 @@ public class ShareScanUpdateJobsTest {
         app.start(WXEntryActivity.class, fromWeChat);
         frames(app);
         assertTrue(app.current().isFinishing());
+    }
+
+    /**
+     * The Intent WeChat starts the pay-result page with: the pay response's bundle and WeChat's
+     * message envelope (token, sender, SDK version and the checksum the SDK verifies).
+     */
+    static Intent payResultFromWeChat(int errCode, String errStr) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.errStr = errStr;
+        resp.prepayId = "wx-prepay-1";
+        android.os.Bundle bundle = new android.os.Bundle();
+        resp.toBundle(bundle);
+        Intent intent = new Intent(app(), WXPayEntryActivity.class);
+        intent.putExtras(bundle);
+        String content = "weixin://pay";
+        int sdkVersion = 638058496;
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        intent.putExtra("_mmessage_content", content);
+        intent.putExtra("_mmessage_sdkVersion", sdkVersion);
+        intent.putExtra("_mmessage_appPackage", "com.tencent.mm");
+        intent.putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"));
+        return intent;
+    }
+
+    // L6: a paid order comes back from WeChat
+    @Test
+    public void weChatPayResultOpensThePaySuccessPage() {
+        Activity page = Steps.start(WXPayEntryActivity.class, payResultFromWeChat(0, null));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertNotNull("pay success opened", next);
+        assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void weChatPayCancelOrFailureShowsWhyAndCloses() {
+        Activity cancelled = Steps.start(WXPayEntryActivity.class, payResultFromWeChat(-2, null));
+        assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
+        assertTrue(cancelled.isFinishing());
+        assertEquals(null, shadowOf(cancelled).getNextStartedActivity());
+        Activity failed = Steps.start(WXPayEntryActivity.class, payResultFromWeChat(-1, "签名错误"));
+        assertEquals("error_code = -1,错误原因：签名错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(failed.isFinishing());
+        assertEquals(null, shadowOf(failed).getNextStartedActivity());
     }
 
     // ---- scan: the preview frame the camera would deliver
@@ -254,8 +515,15 @@ public class ShareScanUpdateJobsTest {
         CaptureActivity scan = openScanner(app);
         String code = ApiConstants.BASE_URL_APP
                 + "/h5/CustomerH5/WebContent/h5/templet/store/store-main.html?storeUuid=O01&shareDistributorUuid=D777";
-        show(app, scan, qr(scan, code));
-        assertTrue("store opened", until(app, () -> app.current() instanceof StorePageDetailActivity, 8000));
+        BitMatrix matrix = qr(scan, code);
+        // The camera keeps sending frames while the code is held up: a frame that arrives before
+        // the decoder asks for one is not read, so it is shown again until the store opens.
+        for (int i = 0; i < 4 && !(app.current() instanceof StorePageDetailActivity); i++) {
+            show(app, scan, matrix);
+            until(app, () -> app.current() instanceof StorePageDetailActivity, 2000);
+        }
+        assertTrue("store opened; scan finishing " + scan.isFinishing() + ", toast " + ShadowToast.getTextOfLatestToast()
+                + ", top " + app.current() + warnings(), app.current() instanceof StorePageDetailActivity);
         assertEquals("O01", app.current().getIntent().getStringExtra("storeUuid"));
         assertEquals("D777", app.current().getIntent().getStringExtra("shareDistributorUuid"));
         assertTrue(until(app, () -> "老北京涮肉".equals(((TextView) app.view("tv_store_name_service")).getText().toString()), 5000));

@@ -285,6 +285,16 @@ public class WebJsBridge {
                 if (!TextUtils.isEmpty(shareImg)) {
                     shareDataModel.setImageUrl(shareImg);
                 }
+                // Mended: the dialog below was built but never shown; a share without a product
+                // (whose detail page shares itself) now shows it, on the UI thread.
+                if (TextUtils.isEmpty(skuNo)) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showShareDialog(shareDataModel, redMoney);
+                        }
+                    });
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -379,9 +389,6 @@ public class WebJsBridge {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // 800 x 800 pixels; createQrBitmap returns null on encode failure, leaving the
-                // image empty.
-                final Bitmap qrBitmap = createQrBitmap(shareData.getUrl(), 800, 800);
                 final TextView dialog_top = (TextView) shareDialog.findViewById(R.id.tv_dialog_top);
                 LinearLayout ll_share_qq = (LinearLayout) shareDialog.findViewById(R.id.ll_share_qq);
                 ll_share_qq.setOnClickListener(new ShareClickListener(SHARE_QQ, shareData));
@@ -403,6 +410,10 @@ public class WebJsBridge {
                         ToastUtils.showToast(activity, "\u94fe\u63a5\u5df2\u590d\u5236\u6210\u529f");
                     }
                 });
+                // 800 x 800 pixels; createQrBitmap returns null on encode failure, leaving the
+                // image empty. Mended: encoded after the listeners are set, as the other share
+                // dialogs do, so they are not set off the UI thread on a dialog already laid out.
+                final Bitmap qrBitmap = createQrBitmap(shareData.getUrl(), 800, 800);
                 // Text and bitmap are applied on the UI thread once the QR code exists.
                 activity.runOnUiThread(new Runnable() {
                     @Override

@@ -33,7 +33,10 @@ public class GetAllUserInfoResponse extends BaseResponseObject implements Serial
         return industryList;
     }
 
-    public static class ConsumeHobbyListModel implements Serializable {
+    /**
+     * One choice of an option list: name is its code, value the text shown.
+     */
+    public static class NameValueModel implements Serializable {
 
         private String name;
         private String value;
@@ -45,6 +48,9 @@ public class GetAllUserInfoResponse extends BaseResponseObject implements Serial
         public String getValue() {
             return value;
         }
+    }
+
+    public static class ConsumeHobbyListModel extends NameValueModel {
     }
 
     public static class CustomerInfoModel implements Serializable {
@@ -141,45 +147,12 @@ public class GetAllUserInfoResponse extends BaseResponseObject implements Serial
         }
     }
 
-    public static class EducationListModel implements Serializable {
-
-        private String name;
-        private String value;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getValue() {
-            return value;
-        }
+    public static class EducationListModel extends NameValueModel {
     }
 
-    public static class IncomeListModel implements Serializable {
-
-        private String name;
-        private String value;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getValue() {
-            return value;
-        }
+    public static class IncomeListModel extends NameValueModel {
     }
 
-    public static class IndustryListModel implements Serializable {
-
-        private String name;
-        private String value;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getValue() {
-            return value;
-        }
+    public static class IndustryListModel extends NameValueModel {
     }
 }

@@ -1,19 +1,9 @@
 package com.jallanex.MengTai.UI.StorePage;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.CheckBox;
-import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,15 +17,11 @@ import com.jallanex.MengTai.Model.Mine.CheckPassWordResponse;
 import com.jallanex.MengTai.Model.ShopCartPage.ServiceSaveOrderResponse;
 import com.jallanex.MengTai.Model.StorePage.ServiceOrderModel;
 import com.jallanex.MengTai.Model.StorePage.ServiceOrderResponse;
-import com.jallanex.MengTai.UI.MyPage.Activity.ForgotPasswordActivity;
-import com.jallanex.MengTai.UI.ShopCarPage.Activity.PaySuccessActivity;
-import com.jallanex.MengTai.UI.ShopCarPage.Activity.PayTypeActivity;
+import com.jallanex.MengTai.UI.ShopCarPage.Activity.CheckoutHelper;
 import com.jallanex.MengTai.UI.ShopPage.ChangeMobileActivity;
 import com.jallanex.MengTai.Utils.CustomSwitch;
 import com.jallanex.MengTai.contract.ServiceOrderView;
 import com.jallanex.MengTai.presenter.store.ServiceOrderPresenter;
-import com.jallanex.SDK.UIKit.Alertview.AlertView;
-import com.jallanex.SDK.UIKit.Alertview.OnAlertItemClickListener;
 import com.jallanex.SDK.UIKit.TitleBar.TitleBar;
 import com.jallanex.SDK.Utils.DensityUtils;
 import com.jallanex.SDK.Utils.ToastUtils;
@@ -101,17 +87,10 @@ public class StoreOrderActivity extends BaseActivity implements ServiceOrderView
      */
     private String changedMobile;
     /**
-     * True: the small change balance; false: the gift (recharged) balance.
-     */
-    private boolean isDefaultChangeType = true;
-    /**
      * The pay password once it has been checked; it goes with every quote while the switch is on.
      */
     private String verifiedPassword;
-    private Dialog smallChangeDialog;
-    private Dialog passwordDialog;
-    private EditText et_input;
-    private AlertView noPasswordAlert;
+    private CheckoutHelper checkout;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -131,6 +110,17 @@ public class StoreOrderActivity extends BaseActivity implements ServiceOrderView
         tv_store_order_num.setText(String.valueOf(productNum));
         // Off until a quote reports a balance to use.
         cs_store_order_change.setEnabled(false);
+        checkout = new CheckoutHelper(this, cs_store_order_change) {
+            @Override
+            protected void queryPassword() {
+                ((ServiceOrderPresenter) getPresenter()).queryPassWordStatus();
+            }
+
+            @Override
+            protected void checkPassword(String password) {
+                ((ServiceOrderPresenter) getPresenter()).checkPayPassword(password);
+            }
+        };
     }
 
     @Override
@@ -168,7 +158,9 @@ public class StoreOrderActivity extends BaseActivity implements ServiceOrderView
             @Override
             public void onCheckChanged(boolean isChecked) {
                 if (isChecked) {
-                    showSmallChangeDialog();
+                    ServiceOrderModel result = orderResponse == null ? null : orderResponse.getResult();
+                    checkout.showSmallChangeDialog(result == null ? 0 : result.getNoAccountBalance(),
+                            result == null ? 0 : result.getUseAcountWealMoney());
                 } else {
                     verifiedPassword = null;
                     requestQuote();
@@ -212,7 +204,8 @@ public class StoreOrderActivity extends BaseActivity implements ServiceOrderView
         if (cs_store_order_change.getCheckState() && !TextUtils.isEmpty(verifiedPassword)) {
             // A refused count comes back through showPromptMessage, which restores the old one.
             ((ServiceOrderPresenter) getPresenter()).submitServiceOrderWithPasswordRetry(productUuid,
-                    String.valueOf(productNum), getUseVirFlag(), getWealSmallChangeFlag(), verifiedPassword);
+                    String.valueOf(productNum), checkout.getSmallChangeFlag(), checkout.getWealSmallChangeFlag(),
+                    verifiedPassword);
         } else {
             requestQuote();
         }
@@ -224,22 +217,12 @@ public class StoreOrderActivity extends BaseActivity implements ServiceOrderView
     private void requestQuote() {
         if (cs_store_order_change.getCheckState() && !TextUtils.isEmpty(verifiedPassword)) {
             ((ServiceOrderPresenter) getPresenter()).submitServiceOrderWithPassword(productUuid,
-                    String.valueOf(productNum), getUseVirFlag(), getWealSmallChangeFlag(), verifiedPassword);
+                    String.valueOf(productNum), checkout.getSmallChangeFlag(), checkout.getWealSmallChangeFlag(),
+                    verifiedPassword);
         } else {
             ((ServiceOrderPresenter) getPresenter()).createServiceOrder(productUuid,
                     String.valueOf(productNum), "0", "0");
         }
-    }
-
-    /**
-     * While the switch is on exactly one of the two flags is "1"; when it is off both are "0".
-     */
-    private String getUseVirFlag() {
-        return (cs_store_order_change.getCheckState() && isDefaultChangeType) ? "1" : "0";
-    }
-
-    private String getWealSmallChangeFlag() {
-        return (cs_store_order_change.getCheckState() && !isDefaultChangeType) ? "1" : "0";
     }
 
     @Override
@@ -269,45 +252,13 @@ public class StoreOrderActivity extends BaseActivity implements ServiceOrderView
     @Override
     public void onServiceSaveOrderResult(ServiceSaveOrderResponse response) {
         tv_store_order_submit.setEnabled(true);
-        if (response.getOverageMoney() > 0) {
-            Intent intent = new Intent(this, PayTypeActivity.class);
-            intent.putExtra("orderId", response.getOrderId());
-            intent.putExtra("total", String.valueOf(response.getOverageMoney()));
-            intent.putExtra("type", PAY_TYPE_SERVICE);
-            intent.putExtra("payMainNo", response.getPayMainNo());
-            startActivity(intent);
-        } else {
-            // Balance and discounts covered the whole order.
-            ToastUtils.show(this, "支付成功");
-            Intent intent = new Intent(this, PaySuccessActivity.class);
-            intent.putExtra("type", PAY_TYPE_SERVICE);
-            startActivity(intent);
-        }
-        finish();
+        checkout.onOrderSaved(response.getOrderId(), response.getPayMainNo(), response.getOverageMoney(),
+                PAY_TYPE_SERVICE);
     }
 
     @Override
     public void onCheckPassWordResult(CheckPassWordResponse passWordResponse) {
-        // "true": a pay password is set and has to be entered before the balance is used.
-        if ("true".equals(passWordResponse.getCode())) {
-            showPasswordDialog();
-        } else {
-            noPasswordAlert = new AlertView("提示", "暂未设置支付密码", "取消", new String[]{"去设置"}, null, this,
-                    AlertView.Style.Alert, new OnAlertItemClickListener() {
-                @Override
-                public void onItemClick(Object o, int position) {
-                    noPasswordAlert.dismiss();
-                    if (position == 0) {
-                        Intent intent = new Intent(StoreOrderActivity.this, ForgotPasswordActivity.class);
-                        intent.putExtra("type", 3);
-                        startActivity(intent);
-                    }
-                    // Without a password the balance cannot be used.
-                    cs_store_order_change.setCheckState(false);
-                }
-            });
-            noPasswordAlert.show();
-        }
+        checkout.onCheckPassword(passWordResponse);
     }
 
     /**
@@ -316,9 +267,7 @@ public class StoreOrderActivity extends BaseActivity implements ServiceOrderView
     @Override
     public void showOrderPrice(String message) {
         verifiedPassword = message;
-        if (passwordDialog != null && passwordDialog.isShowing()) {
-            passwordDialog.dismiss();
-        }
+        checkout.dismissPasswordDialog();
         requestQuote();
     }
 
@@ -327,10 +276,7 @@ public class StoreOrderActivity extends BaseActivity implements ServiceOrderView
      */
     @Override
     public void refreshOrderList() {
-        ToastUtils.show(this, "密码错误");
-        if (et_input != null) {
-            et_input.setText("");
-        }
+        checkout.onWrongPassword();
     }
 
     /**
@@ -353,107 +299,6 @@ public class StoreOrderActivity extends BaseActivity implements ServiceOrderView
         ToastUtils.show(this, message);
         productNum = lastProductNum;
         tv_store_order_num.setText(String.valueOf(productNum));
-    }
-
-    private void showSmallChangeDialog() {
-        View view = LayoutInflater.from(this).inflate(R.layout.layout_select_small_change_type, null);
-        final CheckBox defaultBox = view.findViewById(R.id.chb_item_create_samll_change_type_defult);
-        TextView defaultAmount = view.findViewById(R.id.tv_item_create_samll_change_type_defult_amount);
-        final CheckBox fineBox = view.findViewById(R.id.chb_item_create_samll_change_type_fine);
-        TextView fineAmount = view.findViewById(R.id.tv_item_create_samll_change_type_fine_amount);
-        TextView noView = view.findViewById(R.id.tv_samll_change_type_no);
-        TextView yesView = view.findViewById(R.id.tv_samll_change_type_yes);
-        ServiceOrderModel result = orderResponse == null ? null : orderResponse.getResult();
-        defaultAmount.setText("¥" + DensityUtils.formatAmount(result == null ? 0 : result.getNoAccountBalance()));
-        fineAmount.setText("¥" + DensityUtils.formatAmount(result == null ? 0 : result.getUseAcountWealMoney()));
-        defaultBox.setChecked(isDefaultChangeType);
-        fineBox.setChecked(!isDefaultChangeType);
-        defaultBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                fineBox.setChecked(!isChecked);
-                isDefaultChangeType = isChecked;
-            }
-        });
-        fineBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                defaultBox.setChecked(!isChecked);
-                isDefaultChangeType = !isChecked;
-            }
-        });
-        noView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                smallChangeDialog.dismiss();
-                cs_store_order_change.setCheckState(false);
-            }
-        });
-        yesView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                smallChangeDialog.dismiss();
-                ((ServiceOrderPresenter) getPresenter()).queryPassWordStatus();
-            }
-        });
-        smallChangeDialog = showCenterDialog(view);
-    }
-
-    private void showPasswordDialog() {
-        View view = LayoutInflater.from(this).inflate(R.layout.layout_password_check_out, null);
-        et_input = view.findViewById(R.id.et_pass_word_check);
-        TextView noView = view.findViewById(R.id.tv_pass_word_check_no);
-        TextView yesView = view.findViewById(R.id.tv_pass_word_check_yes);
-        noView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                passwordDialog.dismiss();
-                cs_store_order_change.setCheckState(false);
-            }
-        });
-        yesView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // An empty password is refused here and never sent.
-                if (TextUtils.isEmpty(et_input.getText().toString())) {
-                    ToastUtils.show(StoreOrderActivity.this, "请填写支付密码");
-                    return;
-                }
-                ((ServiceOrderPresenter) getPresenter()).checkPayPassword(et_input.getText().toString());
-            }
-        });
-        passwordDialog = showCenterDialog(view);
-    }
-
-    /**
-     * Both dialogs sit in the middle of the screen; back closes them and turns the switch off, as
-     * their cancel buttons do.
-     */
-    private Dialog showCenterDialog(View view) {
-        final Dialog dialog = new Dialog(this, R.style.dialog_banner);
-        dialog.setContentView(view, new LinearLayout.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
-                WindowManager.LayoutParams.WRAP_CONTENT));
-        dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(false);
-        dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
-            @Override
-            public boolean onKey(DialogInterface d, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    dialog.dismiss();
-                    cs_store_order_change.setCheckState(false);
-                    return true;
-                }
-                return false;
-            }
-        });
-        Window window = dialog.getWindow();
-        WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        window.setGravity(Gravity.CENTER);
-        window.setAttributes(layoutParams);
-        dialog.show();
-        return dialog;
     }
 
     @Override

@@ -46,6 +46,89 @@ class PickerDialog {
         }
     }
 
+    /**
+     * The colour and text setters of both builders; B is the builder itself. Several setters go by
+     * more than one name.
+     */
+    @SuppressWarnings("unchecked")
+    abstract static class StyleBuilder<B extends StyleBuilder<B>> {
+        final Context context;
+        final Style style = new Style();
+
+        StyleBuilder(Context context) {
+            this.context = context;
+        }
+
+        public B setSubmitText(String text) {
+            style.submitText = text;
+            return (B) this;
+        }
+
+        public B setSubmitColor(int color) {
+            style.submitColor = color;
+            return (B) this;
+        }
+
+        public B setCancelColor(int color) {
+            style.cancelColor = color;
+            return (B) this;
+        }
+
+        public B setDividerColor(int color) {
+            style.dividerColor = color;
+            return (B) this;
+        }
+
+        /** Colour of the screen around the picker. */
+        public B setBackgroundColor(int color) {
+            style.backdropColor = color;
+            return (B) this;
+        }
+
+        /** Colour behind the wheels. */
+        public B setBgColor(int color) {
+            style.wheelBackgroundColor = color;
+            return (B) this;
+        }
+
+        public B setTitleBgColor(int color) {
+            style.titleBackgroundColor = color;
+            return (B) this;
+        }
+
+        public B setTitleBackgroundColor(int color) {
+            return setTitleBgColor(color);
+        }
+
+        public B setTitleColor(int color) {
+            style.titleColor = color;
+            return (B) this;
+        }
+
+        public B setTitleTextColor(int color) {
+            return setTitleColor(color);
+        }
+
+        public B setTextColorCenter(int color) {
+            style.centerTextColor = color;
+            return (B) this;
+        }
+
+        public B setCenterTextColor(int color) {
+            return setTextColorCenter(color);
+        }
+
+        public B setTextColorOut(int color) {
+            style.outTextColor = color;
+            return (B) this;
+        }
+
+        public B setLineSpacingMultiplier(float multiplier) {
+            style.lineSpacingMultiplier = multiplier;
+            return (B) this;
+        }
+    }
+
     interface Callback {
         void onSubmit(View submitView);
     }

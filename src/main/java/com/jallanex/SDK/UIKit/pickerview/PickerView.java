@@ -152,48 +152,14 @@ public class PickerView {
     }
 
     /**
-     * Collects the picker's colours and texts. Several setters go by more than one name.
+     * Collects the picker's colours and texts; the setters here are other names of shared ones.
      */
-    public static class Builder {
-        private final Context context;
+    public static class Builder extends PickerDialog.StyleBuilder<Builder> {
         private final OnOptionsSelectListener listener;
-        private final PickerDialog.Style style = new PickerDialog.Style();
 
         public Builder(Context context, OnOptionsSelectListener listener) {
-            this.context = context;
+            super(context);
             this.listener = listener;
-        }
-
-        public Builder setSubmitText(String text) {
-            style.submitText = text;
-            return this;
-        }
-
-        public Builder setSubmitColor(int color) {
-            style.submitColor = color;
-            return this;
-        }
-
-        public Builder setCancelColor(int color) {
-            style.cancelColor = color;
-            return this;
-        }
-
-        public Builder setDividerColor(int color) {
-            style.dividerColor = color;
-            return this;
-        }
-
-        /** Colour of the screen around the picker. */
-        public Builder setBackgroundColor(int color) {
-            style.backdropColor = color;
-            return this;
-        }
-
-        /** Colour behind the wheels. */
-        public Builder setBgColor(int color) {
-            style.wheelBackgroundColor = color;
-            return this;
         }
 
         public Builder setWheelBackgroundColor(int color) {
@@ -204,44 +170,12 @@ public class PickerView {
             return setBgColor(color);
         }
 
-        public Builder setTitleBgColor(int color) {
-            style.titleBackgroundColor = color;
-            return this;
-        }
-
         public Builder setTitleBarColor(int color) {
             return setTitleBgColor(color);
         }
 
-        public Builder setTitleBackgroundColor(int color) {
-            return setTitleBgColor(color);
-        }
-
-        public Builder setTitleColor(int color) {
-            style.titleColor = color;
-            return this;
-        }
-
-        public Builder setTitleTextColor(int color) {
-            return setTitleColor(color);
-        }
-
-        public Builder setTextColorCenter(int color) {
-            style.centerTextColor = color;
-            return this;
-        }
-
-        public Builder setCenterTextColor(int color) {
-            return setTextColorCenter(color);
-        }
-
         public Builder setSelectedTextColor(int color) {
             return setTextColorCenter(color);
-        }
-
-        public Builder setTextColorOut(int color) {
-            style.outTextColor = color;
-            return this;
         }
 
         public Builder setOutTextColor(int color) {
@@ -250,11 +184,6 @@ public class PickerView {
 
         public Builder setOuterTextColor(int color) {
             return setTextColorOut(color);
-        }
-
-        public Builder setLineSpacingMultiplier(float multiplier) {
-            style.lineSpacingMultiplier = multiplier;
-            return this;
         }
 
         public Builder setLineSpacing(float multiplier) {

@@ -175,20 +175,17 @@ public class TimePickerView {
     }
 
     /**
-     * Collects the range, the start time, the wheels shown and the colours. Several setters go by
-     * more than one name.
+     * Collects the range, the start time and the wheels shown; the colours go to the shared setters.
      */
-    public static class Builder {
-        private final Context context;
+    public static class Builder extends PickerDialog.StyleBuilder<Builder> {
         private final OnTimeSelectListener listener;
-        private final PickerDialog.Style style = new PickerDialog.Style();
         private final boolean[] type = {true, true, true, false, false, false};
         private Calendar start;
         private Calendar end;
         private Calendar date;
 
         public Builder(Context context, OnTimeSelectListener listener) {
-            this.context = context;
+            super(context);
             this.listener = listener;
         }
 
@@ -212,75 +209,6 @@ public class TimePickerView {
                     this.type[i] = type[i];
                 }
             }
-            return this;
-        }
-
-        public Builder setSubmitText(String text) {
-            style.submitText = text;
-            return this;
-        }
-
-        public Builder setSubmitColor(int color) {
-            style.submitColor = color;
-            return this;
-        }
-
-        public Builder setCancelColor(int color) {
-            style.cancelColor = color;
-            return this;
-        }
-
-        public Builder setDividerColor(int color) {
-            style.dividerColor = color;
-            return this;
-        }
-
-        /** Colour of the screen around the picker. */
-        public Builder setBackgroundColor(int color) {
-            style.backdropColor = color;
-            return this;
-        }
-
-        /** Colour behind the wheels. */
-        public Builder setBgColor(int color) {
-            style.wheelBackgroundColor = color;
-            return this;
-        }
-
-        public Builder setTitleBgColor(int color) {
-            style.titleBackgroundColor = color;
-            return this;
-        }
-
-        public Builder setTitleBackgroundColor(int color) {
-            return setTitleBgColor(color);
-        }
-
-        public Builder setTitleColor(int color) {
-            style.titleColor = color;
-            return this;
-        }
-
-        public Builder setTitleTextColor(int color) {
-            return setTitleColor(color);
-        }
-
-        public Builder setTextColorCenter(int color) {
-            style.centerTextColor = color;
-            return this;
-        }
-
-        public Builder setCenterTextColor(int color) {
-            return setTextColorCenter(color);
-        }
-
-        public Builder setTextColorOut(int color) {
-            style.outTextColor = color;
-            return this;
-        }
-
-        public Builder setLineSpacingMultiplier(float multiplier) {
-            style.lineSpacingMultiplier = multiplier;
             return this;
         }
 

@@ -1,21 +1,12 @@
 package com.jallanex.MengTai.UI.ShopCarPage.Activity;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -44,7 +35,6 @@ import com.jallanex.MengTai.Model.ShopCartPage.SaveOrderSecondModel;
 import com.jallanex.MengTai.Model.ShopCartPage.SaveOrderThirdModel;
 import com.jallanex.MengTai.Model.ShopCartPage.SecKillOrderResponse;
 import com.jallanex.MengTai.Model.ShopCartPage.SecKillParamsModel;
-import com.jallanex.MengTai.UI.MyPage.Activity.ForgotPasswordActivity;
 import com.jallanex.MengTai.Utils.CustomSwitch;
 import com.jallanex.MengTai.presenter.cart.CartOrderPresenter;
 import com.jallanex.MengTai.view.CartView;
@@ -161,15 +151,8 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
     private boolean requesting = false;
     private String sendTime = SEND_TIMES[0];
 
-    /**
-     * True: the small change balance; false: the gift (recharged) balance.
-     */
-    private boolean isDefaultChangeType = true;
     private double smallChangeBalance;
-    private Dialog smallChangeDialog;
-    private Dialog passwordDialog;
-    private EditText et_input;
-    private AlertView noPasswordAlert;
+    private CheckoutHelper checkout;
     private AlertView sendTimeAlert;
 
     @Override
@@ -220,6 +203,17 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
         mRecyclerView.setAdapter(adapter);
         // Off until a quote reports a balance to use.
         mCustomSwitch.setEnabled(false);
+        checkout = new CheckoutHelper(this, mCustomSwitch) {
+            @Override
+            protected void queryPassword() {
+                ((CartOrderPresenter) getPresenter()).checkPassWord();
+            }
+
+            @Override
+            protected void checkPassword(String password) {
+                ((CartOrderPresenter) getPresenter()).validatePassWord(password);
+            }
+        };
         tvCreateOrder.setEnabled(false);
     }
 
@@ -256,7 +250,8 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
             @Override
             public void onCheckChanged(boolean isChecked) {
                 if (isChecked) {
-                    showSmallChangeDialog();
+                    // The quote reports the small change balance only; the gift balance is not known here.
+                    checkout.showSmallChangeDialog(smallChangeBalance, null);
                 } else {
                     loadOrder(LOAD_REFRESH);
                 }
@@ -285,24 +280,13 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
     }
 
     /**
-     * "1" for the balance chosen while the switch is on; both flags are "0" when it is off.
-     */
-    private String getSmallChangeFlag() {
-        return (mCustomSwitch.getCheckState() && isDefaultChangeType) ? "1" : "0";
-    }
-
-    private String getWealSmallChangeFlag() {
-        return (mCustomSwitch.getCheckState() && !isDefaultChangeType) ? "1" : "0";
-    }
-
-    /**
      * Quotes the order of this screen's kind with the current consignee and balance choice.
      */
     private void loadOrder(int index) {
         requesting = true;
         CartOrderPresenter presenter = (CartOrderPresenter) getPresenter();
-        String smallChange = getSmallChangeFlag();
-        String wealSmallChange = getWealSmallChangeFlag();
+        String smallChange = checkout.getSmallChangeFlag();
+        String wealSmallChange = checkout.getWealSmallChangeFlag();
         switch (orderType) {
             case TYPE_DIRECT:
                 customerModel.setSmallChange(smallChange);
@@ -360,7 +344,7 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
                 // Changes the cart line; the reply is the order quoted again.
                 requesting = true;
                 presenter.createDirectOrder(addressUuid, storeUuid, skuNo, String.valueOf(num),
-                        getSmallChangeFlag(), getWealSmallChangeFlag());
+                        checkout.getSmallChangeFlag(), checkout.getWealSmallChangeFlag());
                 break;
             default:
                 // Seckill and group-buy goods are read-only.
@@ -514,8 +498,8 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
             cartList[i] = item;
         }
         model.setCartList(cartList);
-        model.setSmallChange(getSmallChangeFlag());
-        model.setWealSmallChange(getWealSmallChangeFlag());
+        model.setSmallChange(checkout.getSmallChangeFlag());
+        model.setWealSmallChange(checkout.getWealSmallChangeFlag());
         String stationUuid = getSharedPreferences("share_location", MODE_PRIVATE).getString("stationUuid", "");
         tvCreateOrder.setEnabled(false);
         CartOrderPresenter presenter = (CartOrderPresenter) getPresenter();
@@ -528,7 +512,7 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
                 break;
             case TYPE_GROUP_BUY:
                 presenter.saveGroupBuyOrder(stationUuid, groupBuyModel.getGroupCode(), model, addressUuid,
-                        shareDistributorUuid, getSmallChangeFlag(), getWealSmallChangeFlag());
+                        shareDistributorUuid, checkout.getSmallChangeFlag(), checkout.getWealSmallChangeFlag());
                 break;
             default:
                 presenter.saveCartOrder(stationUuid, addressUuid, shareDistributorUuid, model);
@@ -537,27 +521,12 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
     }
 
     /**
-     * After an order is saved: the cart and its badge are reloaded, then the remaining amount is
-     * paid, or the order is already paid by the balances.
+     * After an order is saved the cart and its badge are reloaded before the payment.
      */
     private void onOrderSaved(String orderId, String payMainNo, double overageMoney) {
         EventBus.getDefault().post(new ValueHolder("刷新购物车"));
         EventBus.getDefault().post(new LabelHolder("购物车角标刷新"));
-        if (overageMoney > 0) {
-            Intent intent = new Intent(this, PayTypeActivity.class);
-            intent.putExtra("orderId", orderId);
-            intent.putExtra("total", String.valueOf(overageMoney));
-            intent.putExtra("type", PAY_TYPE_GOODS);
-            intent.putExtra("payMainNo", payMainNo);
-            startActivity(intent);
-        } else {
-            ToastUtils.show(this, "支付成功");
-            Intent intent = new Intent(this, PaySuccessActivity.class);
-            intent.putExtra("type", PAY_TYPE_GOODS);
-            startActivity(intent);
-        }
-        // Back must not return to an order that has been placed.
-        finish();
+        checkout.onOrderSaved(orderId, payMainNo, overageMoney, PAY_TYPE_GOODS);
     }
 
     @Override
@@ -648,26 +617,7 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
 
     @Override
     public void showCheckPassword(CheckPassWordResponse passWordResponse) {
-        // "true": a pay password is set and has to be entered before the balance is used.
-        if ("true".equals(passWordResponse.getCode())) {
-            showPasswordDialog();
-        } else {
-            noPasswordAlert = new AlertView("提示", "暂未设置支付密码", "取消", new String[]{"去设置"}, null, this,
-                    AlertView.Style.Alert, new OnAlertItemClickListener() {
-                @Override
-                public void onItemClick(Object o, int position) {
-                    noPasswordAlert.dismiss();
-                    if (position == 0) {
-                        Intent intent = new Intent(CreateOrderActivity.this, ForgotPasswordActivity.class);
-                        intent.putExtra("type", 3);
-                        startActivity(intent);
-                    }
-                    // Without a password the balance cannot be used.
-                    mCustomSwitch.setCheckState(false);
-                }
-            });
-            noPasswordAlert.show();
-        }
+        checkout.onCheckPassword(passWordResponse);
     }
 
     /**
@@ -677,9 +627,7 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
     @Override
     public void showNotice(String message) {
         hideLoading();
-        if (passwordDialog != null && passwordDialog.isShowing()) {
-            passwordDialog.dismiss();
-        }
+        checkout.dismissPasswordDialog();
         loadOrder(LOAD_REFRESH);
     }
 
@@ -688,111 +636,7 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
      */
     @Override
     public void hideLoading3() {
-        ToastUtils.show(this, "密码错误");
-        if (et_input != null) {
-            et_input.setText("");
-        }
-    }
-
-    private void showSmallChangeDialog() {
-        View view = LayoutInflater.from(this).inflate(R.layout.layout_select_small_change_type, null);
-        final CheckBox defaultBox = view.findViewById(R.id.chb_item_create_samll_change_type_defult);
-        TextView defaultAmount = view.findViewById(R.id.tv_item_create_samll_change_type_defult_amount);
-        final CheckBox fineBox = view.findViewById(R.id.chb_item_create_samll_change_type_fine);
-        TextView fineAmount = view.findViewById(R.id.tv_item_create_samll_change_type_fine_amount);
-        TextView noView = view.findViewById(R.id.tv_samll_change_type_no);
-        TextView yesView = view.findViewById(R.id.tv_samll_change_type_yes);
-        // The quote reports the small change balance only; the gift balance is not known here.
-        defaultAmount.setText("¥" + DensityUtils.formatAmount(smallChangeBalance));
-        fineAmount.setVisibility(View.GONE);
-        defaultBox.setChecked(isDefaultChangeType);
-        fineBox.setChecked(!isDefaultChangeType);
-        defaultBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                fineBox.setChecked(!isChecked);
-                isDefaultChangeType = isChecked;
-            }
-        });
-        fineBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                defaultBox.setChecked(!isChecked);
-                isDefaultChangeType = !isChecked;
-            }
-        });
-        noView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                smallChangeDialog.dismiss();
-                mCustomSwitch.setCheckState(false);
-            }
-        });
-        yesView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                smallChangeDialog.dismiss();
-                ((CartOrderPresenter) getPresenter()).checkPassWord();
-            }
-        });
-        smallChangeDialog = showCenterDialog(view);
-    }
-
-    private void showPasswordDialog() {
-        View view = LayoutInflater.from(this).inflate(R.layout.layout_password_check_out, null);
-        et_input = view.findViewById(R.id.et_pass_word_check);
-        TextView noView = view.findViewById(R.id.tv_pass_word_check_no);
-        TextView yesView = view.findViewById(R.id.tv_pass_word_check_yes);
-        noView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                passwordDialog.dismiss();
-                mCustomSwitch.setCheckState(false);
-            }
-        });
-        yesView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // An empty password is refused here and never sent.
-                if (TextUtils.isEmpty(et_input.getText().toString())) {
-                    ToastUtils.show(CreateOrderActivity.this, "请填写支付密码");
-                    return;
-                }
-                ((CartOrderPresenter) getPresenter()).validatePassWord(et_input.getText().toString());
-            }
-        });
-        passwordDialog = showCenterDialog(view);
-    }
-
-    /**
-     * Both dialogs sit in the middle of the screen; back closes them and turns the switch off, as
-     * their cancel buttons do.
-     */
-    private Dialog showCenterDialog(View view) {
-        final Dialog dialog = new Dialog(this, R.style.dialog_banner);
-        dialog.setContentView(view, new LinearLayout.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
-                WindowManager.LayoutParams.WRAP_CONTENT));
-        dialog.setCancelable(true);
-        dialog.setCanceledOnTouchOutside(false);
-        dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
-            @Override
-            public boolean onKey(DialogInterface d, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    dialog.dismiss();
-                    mCustomSwitch.setCheckState(false);
-                    return true;
-                }
-                return false;
-            }
-        });
-        Window window = dialog.getWindow();
-        WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        window.setGravity(Gravity.CENTER);
-        window.setAttributes(layoutParams);
-        dialog.show();
-        return dialog;
+        checkout.onWrongPassword();
     }
 
     private void showSendTimeChoice() {

@@ -274,7 +274,7 @@ public class WalletJobsTest {
     // H9 + H10: the customer shakes the phone (accelerometer events) the required number of times,
     // wins a red packet, and the shake records list it.
     @Test
-    public void shakeForARedPacketThenSeeTheRecord() throws InterruptedException {
+    public void shakeForARedPacketThenSeeTheRecord() throws Exception {
         AppRunner app = new AppRunner();
         String mobile = "13912346006";
         AccountJobsTest.signIn(app, mobile, PASSWORD);
@@ -282,7 +282,11 @@ public class WalletJobsTest {
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
         app.start(RedBagsShakeActivity.class, null);
-        app.settle(1500);
+        // Shaking counts once the server has handed out the round's token and its number of shakes.
+        java.lang.reflect.Field mac = RedBagsShakeActivity.class.getDeclaredField("activityMac");
+        mac.setAccessible(true);
+        assertTrue(app.until(() -> { try { return !"".equals(mac.get(app.current())); } catch (IllegalAccessException e) { return false; } }, 8000));
+        app.settle(300);
 
         // The first reading only sets the baseline; each later one, a swing of 2000 m/s² within
         // about a second and a half, counts as a shake. Three shakes claim the packet.

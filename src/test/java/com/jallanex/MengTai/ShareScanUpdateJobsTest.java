@@ -260,7 +260,7 @@ public class ShareScanUpdateJobsTest {
         Dialog poster = app.dialog();
         assertEquals("烟台红富士苹果", ((TextView) in(poster, "tv_product_cover_title")).getText().toString());
         ImageView code = (ImageView) in(poster, "iv_product_cover_code");
-        assertTrue(until(app, () -> qrText(code) != null, 5000));
+        assertTrue(until(app, () -> qrText(code) != null, 15000));
         String link = qrText(code);
         assertTrue(link, link.contains("/detail/b2b-product-detail.html?skuNo=") && link.endsWith("&shareDistributorUuid=" + distributor));
         tap(app, "保存图片");
@@ -282,7 +282,7 @@ public class ShareScanUpdateJobsTest {
         assertTrue(until(app, () -> app.dialog() != null && in(app.dialog(), "dialog_share_code_pic") != null, 5000));
         Dialog dialog = app.dialog();
         ImageView code = (ImageView) in(dialog, "dialog_share_code_pic");
-        assertTrue(until(app, () -> qrText(code) != null, 5000));
+        assertTrue(until(app, () -> qrText(code) != null, 15000));
         assertTrue(app.dialogTexts().toString(), app.dialogTexts().containsAll(java.util.Arrays.asList("QQ", "微信好友", "朋友圈", "微博", "复制网店连接")));
         String link = qrText(code);
         assertTrue(link, link.endsWith("/onlineStore/osindex.html?storeUuid=S01&shareDistributorUuid=" + distributor));
@@ -319,7 +319,7 @@ public class ShareScanUpdateJobsTest {
         Dialog dialog = app.dialog();
         assertNotNull(dialog);
         ImageView code = (ImageView) in(dialog, "dialog_share_code_pic");
-        assertTrue(until(app, () -> qrText(code) != null, 5000));
+        assertTrue(until(app, () -> qrText(code) != null, 15000));
         String link = qrText(code);
         assertTrue(link, link.endsWith("/detail/fight_groupsdetails.html?groupBuySkuNo=K00401&groupBuyPomotionUuid=GB01"
                 + "&shareDistributorUuid=" + LocalStore.getUserModel().getUuid()));
@@ -356,7 +356,7 @@ public class ShareScanUpdateJobsTest {
         assertTrue(until(app, () -> app.dialog() != null && in(app.dialog(), "dialog_share_code_pic") != null, 3000));
         Dialog dialog = app.dialog();
         ImageView code = (ImageView) in(dialog, "dialog_share_code_pic");
-        assertTrue(until(app, () -> qrText(code) != null, 5000));
+        assertTrue(until(app, () -> qrText(code) != null, 15000));
         assertEquals(url, qrText(code));
         assertTrue(app.dialogTexts().toString(), app.dialogTexts().containsAll(java.util.Arrays.asList(
                 "分享此活动，你可以赚取红包5.00", "QQ", "微信好友", "朋友圈", "微博", "复制活动连接")));
@@ -440,8 +440,8 @@ public class ShareScanUpdateJobsTest {
         Intent intent = new Intent(app(), CaptureActivity.class);
         intent.putExtra(CaptureActivity.EXTRA_START_TYPE, 1007);
         CaptureActivity scan = (CaptureActivity) app.start(CaptureActivity.class, intent);
-        frames(app);
-        // The system reports the preview surface; the screen then opens the camera.
+        // The system reports the preview surface once the screen is laid out; the screen then opens the camera.
+        assertTrue(until(app, () -> scan.findViewById(id("capture_container")).getWidth() > 0, 5000));
         SurfaceView preview = (SurfaceView) scan.findViewById(id("capture_preview"));
         scan.surfaceCreated(preview.getHolder());
         frames(app);

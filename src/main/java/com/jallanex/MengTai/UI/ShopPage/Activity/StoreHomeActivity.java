@@ -324,6 +324,10 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
             }
         });
 
+        // The label is set here on the UI thread: set from the thread below it could land after
+        // the dialog is shown, which throws there and leaves the dialog without its QR code.
+        TextView tv = (TextView) shareDialog.findViewById(R.id.tv_share_copy_text);
+        tv.setText("复制网店连接");
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -337,8 +341,6 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
                 shareWeibo.setOnClickListener(new ShareClickListener(4, shareData));
                 final ImageView iv = (ImageView) shareDialog.findViewById(R.id.dialog_share_code_pic);
                 LinearLayout element = (LinearLayout) shareDialog.findViewById(R.id.ll_share_copy_text);
-                TextView tv = (TextView) shareDialog.findViewById(R.id.tv_share_copy_text);
-                tv.setText("复制网店连接");
                 element.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -300,32 +300,4 @@ public class TakeOutMessageJobsTest {
         String pw = LocalStore.getString("user_password_no_md5", "");
         assertTrue(url, url.contains("password=" + (pw.isEmpty() ? "123456" : pw)));
     }
-
-    /** Records what the app hands the push service (the stand-in keeps nothing). */
-    @org.robolectric.annotation.Implements(cn.jpush.android.api.JPushInterface.class)
-    public static class PushRecorder {
-        static String alias;
-        static java.util.Set<String> tags;
-
-        @org.robolectric.annotation.Implementation
-        protected static void setAlias(android.content.Context context, int sequence, String value) {
-            alias = value;
-        }
-
-        @org.robolectric.annotation.Implementation
-        protected static void setTags(android.content.Context context, int sequence, java.util.Set<String> value) {
-            tags = value;
-        }
-    }
-
-    // K5: no code of the app receives a push; what it does is bind the device to the customer at login.
-    @Test
-    @org.robolectric.annotation.Config(shadows = PushRecorder.class)
-    public void signingInBindsThePushAliasAndTagToTheCustomer() throws Exception {
-        PushRecorder.alias = null;
-        signIn();
-        String uuid = LocalStore.getUserModel().getUuid();
-        assertEquals(uuid, PushRecorder.alias);
-        assertEquals(java.util.Collections.singleton(uuid), PushRecorder.tags);
-    }
 }

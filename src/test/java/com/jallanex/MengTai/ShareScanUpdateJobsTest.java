@@ -257,6 +257,7 @@ public class ShareScanUpdateJobsTest {
         // The QR poster: the code carries the product's link with the customer's distributor id.
         Steps.shownView(app.current(), "ll_good_detail_share").performClick();
         tap(app, "二维码海报");
+        assertTrue(until(app, () -> app.dialog() != null && in(app.dialog(), "tv_product_cover_title") != null, 5000));
         Dialog poster = app.dialog();
         assertEquals("烟台红富士苹果", ((TextView) in(poster, "tv_product_cover_title")).getText().toString());
         ImageView code = (ImageView) in(poster, "iv_product_cover_code");

@@ -599,6 +599,7 @@ public class AccountJobsTest {
         app.settle(300);
     }
 
+    /** The first view under v that shows exactly this text, or null. */
     static View find(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -76,18 +75,7 @@ public class CartJobsTest {
     }
 
     private static void addAddress(AppRunner app, String name) {
-        Map<String, String> p = new HashMap<>();
-        p.put("consignee", name);
-        p.put("mobile", "13900001111");
-        p.put("province", "110000");
-        p.put("provinceName", "北京市");
-        p.put("city", "110100");
-        p.put("cityName", "北京市");
-        p.put("region", "110105");
-        p.put("regionName", "朝阳区");
-        p.put("address", "望京街道望京西路10号");
-        p.put("isDefault", "1");
-        AccountJobsTest.call(app, "addCustomerAddress", p);
+        DetailJobsTest.addAddress(app, name, "13900001111", "110105", "朝阳区", "望京街道望京西路10号", "1");
     }
 
     private static String cart(AppRunner app) {
@@ -101,30 +89,24 @@ public class CartJobsTest {
         return app;
     }
 
+    /** Signs the customer in, puts the product in the cart and opens the cart tab, which shows it. */
+    private static AppRunner cartWith(String mobile, String productUuid, String productName) {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, mobile, PASSWORD);
+        addToCart(app, productUuid);
+        openCart(app);
+        assertTrue(app.until(() -> shows(app, productName), 5000));
+        return app;
+    }
+
     /** Presses the submit button of the picker panel that is showing. */
     private static void submitPicker(AppRunner app) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        TextView submit = find(dialog.getWindow().getDecorView(), "确定");
+        View submit = AccountJobsTest.find(dialog.getWindow().getDecorView(), "确定");
         assertNotNull(submit);
         submit.performClick();
         app.settle(500);
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = find(g.getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 
     // E7 + E1: the card button of a product list puts the product in the cart, which the cart tab shows.
@@ -146,11 +128,7 @@ public class CartJobsTest {
     // E3: "+" raises the line's count on the server.
     @Test
     public void plusRaisesTheQuantity() {
-        AppRunner app = new AppRunner();
-        AccountJobsTest.signIn(app, "13912347002", PASSWORD);
-        addToCart(app, "P005");
-        openCart(app);
-        assertTrue(app.until(() -> shows(app, "每日坚果混合装"), 5000));
+        AppRunner app = cartWith("13912347002", "P005", "每日坚果混合装");
         app.click("iv_sku_plus");
         assertTrue(app.until(() -> cart(app).contains("\"buyNum\":\"2\""), 5000));
     }
@@ -233,7 +211,7 @@ public class CartJobsTest {
         // E13: the bank-card quick pay needs a bound card; the sheet offers to bind one.
         app.click("ll_pay_type_xy");
         assertTrue(app.until(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银行卡") != null, 5000));
+                && AccountJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银行卡") != null, 5000));
     }
 
     // E8 rule: checkout with nothing selected says so and stays in the cart.
@@ -328,11 +306,7 @@ public class CartJobsTest {
     // E4: in edit mode "删除" asks first; cancelling keeps the ticked line, confirming deletes it on the server.
     @Test
     public void editModeDeletesTheTickedLinesAfterTheConfirm() {
-        AppRunner app = new AppRunner();
-        AccountJobsTest.signIn(app, "13912347008", PASSWORD);
-        addToCart(app, "P004");
-        openCart(app);
-        assertTrue(app.until(() -> shows(app, "琯溪蜜柚"), 5000));
+        AppRunner app = cartWith("13912347008", "P004", "琯溪蜜柚");
         app.click("tv_shop_cart_editor");
         assertTrue(shows(app, "删除"));
         app.click("tv_promptly_order");
@@ -350,11 +324,7 @@ public class CartJobsTest {
     // E5: the store's promotion row opens the promotion list; the one picked and confirmed becomes the store's.
     @Test
     public void promotionPickedInTheCartBecomesTheStores() {
-        AppRunner app = new AppRunner();
-        AccountJobsTest.signIn(app, "13912347009", PASSWORD);
-        addToCart(app, "P001");
-        openCart(app);
-        assertTrue(app.until(() -> shows(app, "烟台红富士苹果"), 5000));
+        AppRunner app = cartWith("13912347009", "P001", "烟台红富士苹果");
         app.click("tv_store_prom1_item");
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup != null && popup.isShowing());
@@ -362,7 +332,7 @@ public class CartJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 400, 800);
-        find(list, "满200减40").performClick();
+        AccountJobsTest.find(list, "满200减40").performClick();
         app.settle(500);
         assertTrue(app.dialogTexts().contains("确定要使用此促销吗"));
         app.clickText("确定");
@@ -378,11 +348,7 @@ public class CartJobsTest {
     // E6: the store's coupon link opens the coupon panel; receiving a coupon puts it in my coupons.
     @Test
     public void couponReceivedFromTheCartIsMine() {
-        AppRunner app = new AppRunner();
-        AccountJobsTest.signIn(app, "13912347010", PASSWORD);
-        addToCart(app, "P002");
-        openCart(app);
-        assertTrue(app.until(() -> shows(app, "阿克苏冰糖心苹果"), 5000));
+        AppRunner app = cartWith("13912347010", "P002", "阿克苏冰糖心苹果");
         app.click("tv_store_get_coupon");
         assertTrue(app.until(() -> app.view("rl_get_coupon_tip_layout").getVisibility() == View.VISIBLE, 3000));
         assertEquals("鲜果优选旗舰店", ((TextView) app.view("tv_coupon_tip_storename")).getText().toString());

@@ -83,16 +83,18 @@ public class DetailJobsTest {
         return now + offset >= 0 && now + offset < sessions.length ? sessions[now + offset] : null;
     }
 
-    private static void addAddress(AppRunner app, String name, String region, String street, String isDefault) {
+    /** Adds an address in 北京市 to the signed-in customer's addresses (also used by CartJobsTest). */
+    static void addAddress(AppRunner app, String name, String mobile, String region, String regionName,
+            String street, String isDefault) {
         Map<String, String> p = new HashMap<>();
         p.put("consignee", name);
-        p.put("mobile", "13900002222");
+        p.put("mobile", mobile);
         p.put("province", "110000");
         p.put("provinceName", "北京市");
         p.put("city", "110100");
         p.put("cityName", "北京市");
-        p.put("region", "110108");
-        p.put("regionName", region);
+        p.put("region", region);
+        p.put("regionName", regionName);
         p.put("address", street);
         p.put("isDefault", isDefault);
         AccountJobsTest.call(app, "addCustomerAddress", p);
@@ -343,8 +345,8 @@ public class DetailJobsTest {
     public void chooseTheDeliveryArea() {
         AppRunner app = new AppRunner();
         AccountJobsTest.signIn(app, "13700008006", PASSWORD);
-        addAddress(app, "王家", "海淀区", "中关村大街1号", "1");
-        addAddress(app, "王公司", "海淀区", "上地十街10号", "0");
+        addAddress(app, "王家", "13900002222", "110108", "海淀区", "中关村大街1号", "1");
+        addAddress(app, "王公司", "13900002222", "110108", "海淀区", "上地十街10号", "0");
         app.start(GoodDetailActivity.class, detail(0, "P018", null));
         assertTrue(app.until(() -> shows(app, "中关村大街1号"), 5000));
         app.click("ll_good_detail_address");

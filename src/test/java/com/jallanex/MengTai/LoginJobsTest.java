@@ -133,11 +133,7 @@ public class LoginJobsTest {
         intent.putExtra("gender", "男");
         Activity bind = start(ThirdLoginActivity.class, intent);
         String mobile = newMobile();
-        type(bind, "et_third_login_user_phone", mobile);
-        click(bind, "tv_third_login_getcode");
-        assertTrue(idle(() -> AppRunner.server().lastCaptcha(mobile) != null, 5000));
-        idle(() -> false, 300);
-        type(bind, "et_third_login_identifying_code", AppRunner.server().lastCaptcha(mobile));
+        typeSmsCode(bind, "third_login", mobile);
         click(bind, "iv_third_login_select");
         click(bind, "btn_third_login_goto");
         assertTrue("logged in", idle(LocalStore::isLogin, 10000));
@@ -156,11 +152,7 @@ public class LoginJobsTest {
         click(bind, "btn_third_login_goto");
         assertEquals("请先点击获得验证码", ShadowToast.getTextOfLatestToast());
         String mobile = newMobile();
-        type(bind, "et_third_login_user_phone", mobile);
-        click(bind, "tv_third_login_getcode");
-        assertTrue(idle(() -> AppRunner.server().lastCaptcha(mobile) != null, 5000));
-        idle(() -> false, 300);
-        type(bind, "et_third_login_identifying_code", AppRunner.server().lastCaptcha(mobile));
+        typeSmsCode(bind, "third_login", mobile);
         click(bind, "btn_third_login_goto");
         assertEquals("请同意第三方协议", ShadowToast.getTextOfLatestToast());
         assertFalse(LocalStore.isLogin());
@@ -191,21 +183,39 @@ public class LoginJobsTest {
     /** Registers through the register and password screens; returns the password screen, logged in. */
     private static Activity registerThroughTheScreens(String mobile) {
         Activity reg = start(UserRegisterActivity.class, new Intent());
-        type(reg, "et_register_user_phone", mobile);
-        click(reg, "tv_register_getcode");
+        typeSmsCode(reg, "register", mobile);
+        click(reg, "btn_register_goto");
+        Activity set = setPassword(passwordScreenOpenedBy(reg), PASSWORD);
+        assertTrue("logged in after registering", idle(LocalStore::isLogin, 10000));
+        return set;
+    }
+
+    /**
+     * Types the phone on an SMS-code screen, asks for the code and types the one the server sent; the
+     * screen's views are et_&lt;screen&gt;_user_phone, tv_&lt;screen&gt;_getcode and et_&lt;screen&gt;_identifying_code.
+     */
+    private static void typeSmsCode(Activity a, String screen, String mobile) {
+        type(a, "et_" + screen + "_user_phone", mobile);
+        click(a, "tv_" + screen + "_getcode");
         assertTrue(idle(() -> AppRunner.server().lastCaptcha(mobile) != null, 5000));
         idle(() -> false, 300);
-        type(reg, "et_register_identifying_code", AppRunner.server().lastCaptcha(mobile));
-        click(reg, "btn_register_goto");
-        Intent next = nextStarted(reg, 5000);
+        type(a, "et_" + screen + "_identifying_code", AppRunner.server().lastCaptcha(mobile));
+    }
+
+    /** The password screen the given screen opened next. */
+    private static Intent passwordScreenOpenedBy(Activity a) {
+        Intent next = nextStarted(a, 5000);
         assertNotNull("opens the password screen", next);
         assertEquals(SetPassWordActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
 
-        Activity set = start(SetPassWordActivity.class, next);
-        type(set, "et_register_password", PASSWORD);
-        type(set, "et_register_password_two", PASSWORD);
+    /** Starts the password screen, types the new password twice and confirms it. */
+    private static Activity setPassword(Intent screen, String password) {
+        Activity set = start(SetPassWordActivity.class, screen);
+        type(set, "et_register_password", password);
+        type(set, "et_register_password_two", password);
         click(set, "btn_register_sure");
-        assertTrue("logged in after registering", idle(LocalStore::isLogin, 10000));
         return set;
     }
 
@@ -267,20 +277,9 @@ public class LoginJobsTest {
         String mobile = registered();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity.class);
         Activity forgot = start(ForgotPasswordActivity.class, intent);
-        type(forgot, "et_forgot_password_user_phone", mobile);
-        click(forgot, "tv_forgot_password_getcode");
-        assertTrue(idle(() -> AppRunner.server().lastCaptcha(mobile) != null, 5000));
-        idle(() -> false, 300);
-        type(forgot, "et_forgot_password_identifying_code", AppRunner.server().lastCaptcha(mobile));
+        typeSmsCode(forgot, "forgot_password", mobile);
         click(forgot, "btn_forgot_password_goto");
-        Intent next = nextStarted(forgot, 5000);
-        assertNotNull("opens the password screen", next);
-        assertEquals(SetPassWordActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity set = start(SetPassWordActivity.class, next);
-        type(set, "et_register_password", "new12345");
-        type(set, "et_register_password_two", "new12345");
-        click(set, "btn_register_sure");
+        setPassword(passwordScreenOpenedBy(forgot), "new12345");
         assertTrue(idle(() -> "0".equals(call("customerToLogin", "mobile", mobile, "password", md5("new12345"))
                 .get("return_code").getAsString()), 10000));
     }
@@ -339,10 +338,7 @@ public class LoginJobsTest {
         assertNotNull("opens the new-password screen", reset);
         assertEquals(4, reset.getIntExtra("type", 0));
 
-        Activity set = start(SetPassWordActivity.class, reset);
-        type(set, "et_register_password", "new67890");
-        type(set, "et_register_password_two", "new67890");
-        click(set, "btn_register_sure");
+        Activity set = setPassword(reset, "new67890");
         assertTrue(idle(() -> latestDialog() != null && texts(latestDialog().getWindow().getDecorView()).contains("进入首页"), 5000));
         dialogText("进入首页");
         assertTrue(set.isFinishing());

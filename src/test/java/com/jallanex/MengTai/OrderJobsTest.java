@@ -130,14 +130,37 @@ public class OrderJobsTest {
         return idle(() -> texts(tab).contains(text), 5000);
     }
 
+    /** Signs the customer in, opens the order list on the given tab and taps the button once the row shows it. */
+    private static Activity tapInOrderList(Customer c, int index, String button) {
+        appLogin(c.mobile);
+        Activity list = orders(index);
+        View rows = tab(list, index);
+        assertTrue(shows(rows, button));
+        clickText(rows, button);
+        return list;
+    }
+
+    /** An order the outside world has paid for (state 2). */
+    private static String paidOrder(Customer c, String skuNo) {
+        String uuid = placeOrder(c, skuNo);
+        AppRunner.server().markPaid(uuid);
+        return uuid;
+    }
+
+    /** A paid order the store has shipped (state 4). */
+    private static String shippedOrder(Customer c, String skuNo) {
+        String uuid = paidOrder(c, skuNo);
+        AppRunner.server().markShipped(uuid);
+        return uuid;
+    }
+
     // ---- F1 my orders by status
 
     @Test
     public void orderTabsListTheServersOrdersByState() throws Exception {
         Customer c = customer();
         String unpaid = placeOrder(c, "K00101");
-        String paid = placeOrder(c, "K00102");
-        AppRunner.server().markPaid(paid);
+        String paid = paidOrder(c, "K00102");
         appLogin(c.mobile);
 
         Activity orders = orders(0);
@@ -159,11 +182,7 @@ public class OrderJobsTest {
     public void tappingAnOrderOpensItsDetailWithTheServersData() throws Exception {
         Customer c = customer();
         String uuid = placeOrder(c, "K00101");
-        appLogin(c.mobile);
-        Activity list = orders(0);
-        View rows = tab(list, 0);
-        assertTrue(shows(rows, "待付款"));
-        clickText(rows, "待付款");
+        Activity list = tapInOrderList(c, 0, "待付款");
         Intent next = nextStarted(list, 3000);
         assertNotNull("the detail opens", next);
         assertEquals(uuid, next.getStringExtra("orderId"));
@@ -179,11 +198,7 @@ public class OrderJobsTest {
     public void payingFromTheListOpensThePaymentChoiceAndTheOrderStaysUnpaid() throws Exception {
         Customer c = customer();
         String uuid = placeOrder(c, "K00101");
-        appLogin(c.mobile);
-        Activity list = orders(1);
-        View rows = tab(list, 1);
-        assertTrue(shows(rows, "立即付款"));
-        clickText(rows, "立即付款");
+        Activity list = tapInOrderList(c, 1, "立即付款");
         Intent next = nextStarted(list, 5000);
         assertNotNull("a payment screen opens", next);
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().contains("Pay"));
@@ -196,11 +211,7 @@ public class OrderJobsTest {
     public void cancellingFromTheListClosesTheOrderOnTheServer() throws Exception {
         Customer c = customer();
         String uuid = placeOrder(c, "K00101");
-        appLogin(c.mobile);
-        Activity list = orders(1);
-        View rows = tab(list, 1);
-        assertTrue(shows(rows, "取消订单"));
-        clickText(rows, "取消订单");
+        tapInOrderList(c, 1, "取消订单");
         dialogButton(1);
         assertTrue(idle(() -> "6".equals(state(c, uuid)), 5000));
     }
@@ -210,14 +221,8 @@ public class OrderJobsTest {
     @Test
     public void confirmingReceiptCompletesTheShippedOrder() throws Exception {
         Customer c = customer();
-        String uuid = placeOrder(c, "K00101");
-        AppRunner.server().markPaid(uuid);
-        AppRunner.server().markShipped(uuid);
-        appLogin(c.mobile);
-        Activity list = orders(3);
-        View rows = tab(list, 3);
-        assertTrue(shows(rows, "确认收货"));
-        clickText(rows, "确认收货");
+        String uuid = shippedOrder(c, "K00101");
+        tapInOrderList(c, 3, "确认收货");
         dialogButton(1);
         assertTrue(idle(() -> "5".equals(state(c, uuid)), 5000));
     }
@@ -227,15 +232,8 @@ public class OrderJobsTest {
     @Test
     public void deletingACompletedOrderRemovesItFromTheList() throws Exception {
         Customer c = customer();
-        String uuid = placeOrder(c, "K00101");
-        AppRunner.server().markPaid(uuid);
-        AppRunner.server().markShipped(uuid);
-        call("orderConfirmReceive", "customerUuid", c.uuid, "orderUuid", uuid);
-        appLogin(c.mobile);
-        Activity list = orders(0);
-        View rows = tab(list, 0);
-        assertTrue(shows(rows, "删除订单"));
-        clickText(rows, "删除订单");
+        receivedOrder(c, "K00101");
+        tapInOrderList(c, 0, "删除订单");
         dialogButton(1);
         assertTrue(idle(() -> orders(c, "0").size() == 0, 5000));
     }
@@ -245,15 +243,9 @@ public class OrderJobsTest {
     @Test
     public void logisticsShowsTheCarrierOfTheShippedOrder() throws Exception {
         Customer c = customer();
-        String uuid = placeOrder(c, "K00101");
-        AppRunner.server().markPaid(uuid);
-        AppRunner.server().markShipped(uuid);
+        String uuid = shippedOrder(c, "K00101");
         String carrier = order(c, uuid).getAsJsonObject("delivery").get("logisCompanyName").getAsString();
-        appLogin(c.mobile);
-        Activity list = orders(3);
-        View rows = tab(list, 3);
-        assertTrue(shows(rows, "查看物流"));
-        clickText(rows, "查看物流");
+        Activity list = tapInOrderList(c, 3, "查看物流");
         Intent next = nextStarted(list, 3000);
         assertNotNull(next);
         assertEquals(DeliveryMessageActivity.class.getName(), next.getComponent().getClassName());
@@ -263,11 +255,51 @@ public class OrderJobsTest {
 
     /** A paid, shipped and received order (state 5), as the outside world and the customer leave it. */
     static String receivedOrder(Customer c, String skuNo) {
-        String uuid = placeOrder(c, skuNo);
-        AppRunner.server().markPaid(uuid);
-        AppRunner.server().markShipped(uuid);
+        String uuid = shippedOrder(c, skuNo);
         call("orderConfirmReceive", "customerUuid", c.uuid, "orderUuid", uuid);
         return uuid;
+    }
+
+    /** An after-sale application (the given path: refund, return or exchange) as the app's form files it. */
+    private static JsonObject afterSaleApplied(Customer c, String uuid, String path, String reason) {
+        return call(path, "customerUuid", c.uuid, "orderId", orderNo(c, uuid),
+                "afterReason", reason, "afterExterior", "完好", "note", "");
+    }
+
+    /** The first after-sale case of a kind (applyType 1 return, 2 refund, 3 exchange), as the server lists it. */
+    private static JsonObject afterSaleCase(Customer c, String applyType) {
+        return call("getOrderAfterList", "customerUuid", c.uuid, "applyType", applyType)
+                .getAsJsonArray("afterServiceList").get(0).getAsJsonObject();
+    }
+
+    private static String afterSaleState(Customer c, String applyType) {
+        return afterSaleCase(c, applyType).get("afterServiceState").getAsString();
+    }
+
+    /** The first after-sale case of a kind, as the after-sale list hands it to the screen it opens. */
+    private static OrderAfterSaleServiceMainModel listedCase(Customer c, String applyType) {
+        return GsonUtils.parseObject(afterSaleCase(c, applyType).toString(), OrderAfterSaleServiceMainModel.class);
+    }
+
+    /** The refund form as the order detail's "申请退款" opens it. */
+    private static Activity refundForm(Customer c, String uuid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReturnGoodsServiceActivity.class);
+        intent.putExtra("orderId", orderNo(c, uuid));
+        intent.putExtra("type", 0);
+        return start(ReturnGoodsServiceActivity.class, intent);
+    }
+
+    /** Waits for a row's button on an after-sale list and taps it. */
+    private static void tapShown(Activity a, String idName) {
+        assertTrue(idle(() -> shownView(a, idName) != null, 5000));
+        shownView(a, idName).performClick();
+    }
+
+    /** Taps a row's button on an after-sale list and confirms the dialog it raises. */
+    private static void tapShownAndConfirm(Activity a, String idName) {
+        tapShown(a, idName);
+        idle(() -> false, 500);
+        dialogButton(1);
     }
 
     // ---- F8 review an order, F9 view my reviews
@@ -276,11 +308,7 @@ public class OrderJobsTest {
     public void reviewingAReceivedOrderSavesTheReviewShownInMyReviews() throws Exception {
         Customer c = customer();
         String uuid = receivedOrder(c, "K00101");
-        appLogin(c.mobile);
-        Activity list = orders(4);
-        View rows = tab(list, 4);
-        assertTrue(shows(rows, "去评价"));
-        clickText(rows, "去评价");
+        Activity list = tapInOrderList(c, 4, "去评价");
         Intent next = nextStarted(list, 3000);
         assertNotNull("the review screen opens", next);
         assertEquals(OrderCommentActivity.class.getName(), next.getComponent().getClassName());
@@ -302,11 +330,7 @@ public class OrderJobsTest {
     public void reviewWithoutTextShowsItsMessageAndSendsNothing() throws Exception {
         Customer c = customer();
         receivedOrder(c, "K00101");
-        appLogin(c.mobile);
-        Activity list = orders(4);
-        View rows = tab(list, 4);
-        assertTrue(shows(rows, "去评价"));
-        clickText(rows, "去评价");
+        Activity list = tapInOrderList(c, 4, "去评价");
         Activity review = start(OrderCommentActivity.class, nextStarted(list, 3000));
         click(review, "tv_comment_edit");
         assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
@@ -318,14 +342,9 @@ public class OrderJobsTest {
     @Test
     public void refundApplicationReachesTheServerAndShowsInTheAfterSaleList() throws Exception {
         Customer c = customer();
-        String uuid = placeOrder(c, "K00101");
-        AppRunner.server().markPaid(uuid);
+        String uuid = paidOrder(c, "K00101");
         appLogin(c.mobile);
-        // As the order detail's "申请退款" opens it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReturnGoodsServiceActivity.class);
-        intent.putExtra("orderId", orderNo(c, uuid));
-        intent.putExtra("type", 0);
-        Activity refund = start(ReturnGoodsServiceActivity.class, intent);
+        Activity refund = refundForm(c, uuid);
         click(refund, "tv_request_after_sale_reason");
         dialogText("确定");
         click(refund, "tv_request_after_sale_appearance");
@@ -341,13 +360,9 @@ public class OrderJobsTest {
     @Test
     public void refundWithoutAReasonShowsItsMessage() throws Exception {
         Customer c = customer();
-        String uuid = placeOrder(c, "K00101");
-        AppRunner.server().markPaid(uuid);
+        String uuid = paidOrder(c, "K00101");
         appLogin(c.mobile);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReturnGoodsServiceActivity.class);
-        intent.putExtra("orderId", orderNo(c, uuid));
-        intent.putExtra("type", 0);
-        Activity refund = start(ReturnGoodsServiceActivity.class, intent);
+        Activity refund = refundForm(c, uuid);
         click(refund, "tv_request_after_sale_save");
         assertEquals("未选择原因", ShadowToast.getTextOfLatestToast());
         assertFalse(refund.isFinishing());
@@ -374,22 +389,16 @@ public class OrderJobsTest {
     @Test
     public void cancellingARefundApplicationFromTheAfterSaleListWithdrawsIt() throws Exception {
         Customer c = customer();
-        String uuid = placeOrder(c, "K00101");
-        AppRunner.server().markPaid(uuid);
-        JsonObject applied = call("saveOrderAfterRefundPath", "customerUuid", c.uuid, "orderId", orderNo(c, uuid),
-                "afterReason", "不想要了", "afterExterior", "完好", "note", "");
+        String uuid = paidOrder(c, "K00101");
+        JsonObject applied = afterSaleApplied(c, uuid, "saveOrderAfterRefundPath", "不想要了");
         assertEquals(applied.toString(), "0", applied.get("return_code").getAsString());
         appLogin(c.mobile);
         // As My-page's "售后" opens it, on the refund tab.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class);
         intent.putExtra("index", "2");
         Activity afterSale = start(AfterSaleActivity.class, intent);
-        assertTrue(idle(() -> shownView(afterSale, "btn_item_after_sale_delete") != null, 5000));
-        shownView(afterSale, "btn_item_after_sale_delete").performClick();
-        idle(() -> false, 500);
-        dialogButton(1);
-        assertTrue(idle(() -> "1".equals(call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "2")
-                .getAsJsonArray("afterServiceList").get(0).getAsJsonObject().get("afterServiceState").getAsString()), 5000));
+        tapShownAndConfirm(afterSale, "btn_item_after_sale_delete");
+        assertTrue(idle(() -> "1".equals(afterSaleState(c, "2")), 5000));
     }
 
     // ---- F15 an after-sale detail
@@ -397,10 +406,8 @@ public class OrderJobsTest {
     @Test
     public void afterSaleDetailShowsTheCaseTheServerKeeps() throws Exception {
         Customer c = customer();
-        String uuid = placeOrder(c, "K00101");
-        AppRunner.server().markPaid(uuid);
-        JsonObject applied = call("saveOrderAfterRefundPath", "customerUuid", c.uuid, "orderId", orderNo(c, uuid),
-                "afterReason", "拍错了", "afterExterior", "完好", "note", "");
+        String uuid = paidOrder(c, "K00101");
+        JsonObject applied = afterSaleApplied(c, uuid, "saveOrderAfterRefundPath", "拍错了");
         appLogin(c.mobile);
         // As the after-sale list's "售后详情" opens it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleDetailActivity.class);
@@ -416,8 +423,7 @@ public class OrderJobsTest {
     @Test
     public void complaintDetailShowsTheComplaintTheServerKeeps() throws Exception {
         Customer c = customer();
-        String uuid = placeOrder(c, "K00101");
-        AppRunner.server().markPaid(uuid);
+        String uuid = paidOrder(c, "K00101");
         JsonObject m = new JsonObject();
         m.addProperty("orderUuid", uuid);
         m.addProperty("complainReason", "发货太慢");
@@ -465,23 +471,19 @@ public class OrderJobsTest {
     public void shippingReturnedGoodsBackRecordsTheWaybill() throws Exception {
         Customer c = customer();
         String uuid = receivedOrder(c, "K00101");
-        JsonObject applied = call("saveOrderAfterReturnPath", "customerUuid", c.uuid, "orderId", orderNo(c, uuid),
-                "afterReason", "质量问题", "afterExterior", "完好", "note", "");
+        JsonObject applied = afterSaleApplied(c, uuid, "saveOrderAfterReturnPath", "质量问题");
         assertTrue(AppRunner.server().reviewAfterSale(applied.get("uuid").getAsString(), true));
         appLogin(c.mobile);
         // As the after-sale list's "寄回" opens it, with the case the list received.
-        JsonElement listed = call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "1")
-                .getAsJsonArray("afterServiceList").get(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendGoodActivity.class);
-        intent.putExtra("model", GsonUtils.parseObject(listed.toString(), OrderAfterSaleServiceMainModel.class));
+        intent.putExtra("model", listedCase(c, "1"));
         Activity send = start(SendGoodActivity.class, intent);
         click(send, "tv_send_delivery_name");
         dialogText("确定");
         type(send, "et_send_delivery_number", "SF1234567890");
         type(send, "et_send_desc", "已寄出");
         click(send, "tv_send_save");
-        assertTrue(idle(() -> "6".equals(call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "1")
-                .getAsJsonArray("afterServiceList").get(0).getAsJsonObject().get("afterServiceState").getAsString()), 5000));
+        assertTrue(idle(() -> "6".equals(afterSaleState(c, "1")), 5000));
     }
 
     // ---- F13 file a complaint about an order line
@@ -489,8 +491,7 @@ public class OrderJobsTest {
     @Test
     public void complaintAboutAnOrderLineIsFiledAndTheComplaintListOpens() throws Exception {
         Customer c = customer();
-        String uuid = placeOrder(c, "K00101");
-        AppRunner.server().markPaid(uuid);
+        String uuid = paidOrder(c, "K00101");
         appLogin(c.mobile);
         // As the order detail's "投诉" opens it once checkOrderIsComplainted allows it.
         OrderDetailResponse detail = GsonUtils.parseObject(order(c, uuid).toString(), OrderDetailResponse.class);
@@ -546,25 +547,20 @@ public class OrderJobsTest {
     @Test
     public void arbitrationOfARefusedRefundReachesThePlatform() throws Exception {
         Customer c = customer();
-        String uuid = placeOrder(c, "K00101");
-        AppRunner.server().markPaid(uuid);
-        JsonObject applied = call("saveOrderAfterRefundPath", "customerUuid", c.uuid, "orderId", orderNo(c, uuid),
-                "afterReason", "不想要了", "afterExterior", "完好", "note", "");
+        String uuid = paidOrder(c, "K00101");
+        JsonObject applied = afterSaleApplied(c, uuid, "saveOrderAfterRefundPath", "不想要了");
         assertTrue(AppRunner.server().reviewAfterSale(applied.get("uuid").getAsString(), false));
         appLogin(c.mobile);
         // As the after-sale list's "申请平台介入" opens it for a refund.
-        JsonElement listed = call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "2")
-                .getAsJsonArray("afterServiceList").get(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlatformActivity.class);
-        intent.putExtra("model", GsonUtils.parseObject(listed.toString(), OrderAfterSaleServiceMainModel.class));
+        intent.putExtra("model", listedCase(c, "2"));
         intent.putExtra("type", 1);
         Activity platform = start(PlatformActivity.class, intent);
         click(platform, "tv_platform_reason");
         dialogText("确定");
         type(platform, "et_platform_desc", "商家无理拒绝");
         click(platform, "tv_platform_save");
-        assertTrue(idle(() -> "8".equals(call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "2")
-                .getAsJsonArray("afterServiceList").get(0).getAsJsonObject().get("afterServiceState").getAsString()), 5000));
+        assertTrue(idle(() -> "8".equals(afterSaleState(c, "2")), 5000));
     }
 
     // ---- F19 complaints: list, cancel, delete
@@ -572,8 +568,7 @@ public class OrderJobsTest {
     @Test
     public void complaintIsCancelledThenDeletedFromTheComplaintList() throws Exception {
         Customer c = customer();
-        String uuid = placeOrder(c, "K00101");
-        AppRunner.server().markPaid(uuid);
+        String uuid = paidOrder(c, "K00101");
         JsonObject m = new JsonObject();
         m.addProperty("orderUuid", uuid);
         m.addProperty("complainReason", "发货太慢");
@@ -583,17 +578,11 @@ public class OrderJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class);
         intent.putExtra("complaint", true);
         Activity afterSale = start(AfterSaleActivity.class, intent);
-        assertTrue(idle(() -> shownView(afterSale, "btn_item_after_sale_cancel_complaint") != null, 5000));
-        shownView(afterSale, "btn_item_after_sale_cancel_complaint").performClick();
-        idle(() -> false, 500);
-        dialogButton(1);
+        tapShownAndConfirm(afterSale, "btn_item_after_sale_cancel_complaint");
         assertTrue(idle(() -> "0".equals(call("getComplaintsList", "customerUuid", c.uuid)
                 .getAsJsonArray("complaintList").get(0).getAsJsonObject().get("state").getAsString()), 5000));
         // The withdrawn complaint's row now offers delete, which removes it from the server's list.
-        assertTrue(idle(() -> shownView(afterSale, "btn_item_after_sale_complaint_detail") != null, 5000));
-        shownView(afterSale, "btn_item_after_sale_complaint_detail").performClick();
-        idle(() -> false, 500);
-        dialogButton(1);
+        tapShownAndConfirm(afterSale, "btn_item_after_sale_complaint_detail");
         assertTrue(idle(() -> call("getComplaintsList", "customerUuid", c.uuid)
                 .getAsJsonArray("complaintList").size() == 0, 5000));
     }
@@ -604,8 +593,7 @@ public class OrderJobsTest {
     public void confirmingReceiptOfTheExchangedGoodsCompletesTheExchange() throws Exception {
         Customer c = customer();
         String uuid = receivedOrder(c, "K00101");
-        String service = call("saveOrderAfterChangePath", "customerUuid", c.uuid, "orderId", orderNo(c, uuid),
-                "afterReason", "尺码不合适", "afterExterior", "完好", "note", "").get("uuid").getAsString();
+        String service = afterSaleApplied(c, uuid, "saveOrderAfterChangePath", "尺码不合适").get("uuid").getAsString();
         assertTrue(AppRunner.server().reviewAfterSale(service, true));
         appLogin(c.mobile);
         // The exchange tab of My-page's "售后".
@@ -613,8 +601,7 @@ public class OrderJobsTest {
         intent.putExtra("index", "3");
         // Approved, but the old goods are not back yet: the server refuses and the list shows why.
         Activity early = start(AfterSaleActivity.class, intent);
-        assertTrue(idle(() -> shownView(early, "btn_item_after_sale_apply") != null, 5000));
-        shownView(early, "btn_item_after_sale_apply").performClick();
+        tapShown(early, "btn_item_after_sale_apply");
         assertTrue(idle(() -> "商家尚未发出换货商品".equals(ShadowToast.getTextOfLatestToast()), 5000));
 
         call("saveBackgoods", "customerUuid", c.uuid, "afterServiceUuid", service, "logisCompany", "SF",
@@ -624,8 +611,7 @@ public class OrderJobsTest {
         assertTrue(idle(() -> texts(afterSale).contains("待确认收货"), 5000));
         shownView(afterSale, "btn_item_after_sale_apply").performClick();
         assertTrue(idle(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals("5", call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "3")
-                .getAsJsonArray("afterServiceList").get(0).getAsJsonObject().get("afterServiceState").getAsString());
+        assertEquals("5", afterSaleState(c, "3"));
     }
 
     // ---- F16 edit an after-sale application
@@ -633,16 +619,12 @@ public class OrderJobsTest {
     @Test
     public void editingARefundApplicationUpdatesItOnTheServer() throws Exception {
         Customer c = customer();
-        String uuid = placeOrder(c, "K00101");
-        AppRunner.server().markPaid(uuid);
-        call("saveOrderAfterRefundPath", "customerUuid", c.uuid, "orderId", orderNo(c, uuid),
-                "afterReason", "不想要了", "afterExterior", "完好", "note", "");
+        String uuid = paidOrder(c, "K00101");
+        afterSaleApplied(c, uuid, "saveOrderAfterRefundPath", "不想要了");
         appLogin(c.mobile);
         // As the refund tab's "修改申请" opens it, with the case the list received.
-        JsonElement listed = call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "2")
-                .getAsJsonArray("afterServiceList").get(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReturnGoodsServiceActivity.class);
-        intent.putExtra("afterSaleModel", GsonUtils.parseObject(listed.toString(), OrderAfterSaleServiceMainModel.class));
+        intent.putExtra("afterSaleModel", listedCase(c, "2"));
         intent.putExtra("type", 1);
         Activity edit = start(ReturnGoodsServiceActivity.class, intent);
         click(edit, "tv_request_after_sale_reason");
@@ -651,7 +633,6 @@ public class OrderJobsTest {
         dialogText("确定");
         type(edit, "et_request_after_sale_desc", "买多了一件");
         click(edit, "tv_request_after_sale_save");
-        assertTrue(idle(() -> "买多了一件".equals(call("getOrderAfterList", "customerUuid", c.uuid, "applyType", "2")
-                .getAsJsonArray("afterServiceList").get(0).getAsJsonObject().get("note").getAsString()), 5000));
+        assertTrue(idle(() -> "买多了一件".equals(afterSaleCase(c, "2").get("note").getAsString()), 5000));
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -58,15 +57,6 @@ public class SearchJobsTest {
         return app.texts().contains(text);
     }
 
-    private static boolean showsPart(AppRunner app, String part) {
-        for (String t : app.texts()) {
-            if (t.contains(part)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** The given text of each row of a list, in the order of the list. */
     private static List<String> rows(AppRunner app, String listId, String textId) {
         RecyclerView list = app.view(listId);
@@ -99,26 +89,7 @@ public class SearchJobsTest {
 
     /** Taps the view in the popup that shows the text, or the row around it that takes the tap. */
     private static void tap(AppRunner app, String text) {
-        View v = find(popup(), text);
-        assertTrue("no " + text, v != null);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        app.settle(800);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        Steps.clickText(app, popup(), text);
     }
 
     /** Whether the stores show (at least 6 of the 8), their "¥95/人" averages cheapest first. */
@@ -184,7 +155,7 @@ public class SearchJobsTest {
         app.type("et_search", "苹果");
         // Suggestions are asked 500 ms after typing stops.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue(app.until(() -> showsPart(app, "冰糖心"), 5000));
+        assertTrue(app.until(() -> Steps.showsPart(app, "冰糖心"), 5000));
         app.click("tv_search_search");
         assertTrue(app.current() instanceof SearchListActivity);
         assertTrue(app.until(() -> shows(app, "烟台红富士苹果") && shows(app, "阿克苏冰糖心苹果"), 5000));

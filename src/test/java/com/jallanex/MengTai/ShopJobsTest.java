@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
@@ -60,12 +59,7 @@ public class ShopJobsTest {
     }
 
     private static boolean shows(AppRunner app, String text) {
-        for (String t : app.texts()) {
-            if (t.contains(text)) {
-                return true;
-            }
-        }
-        return false;
+        return Steps.showsPart(app, text);
     }
 
     private static Intent storeHome(String storeId) {
@@ -73,30 +67,6 @@ public class ShopJobsTest {
         Intent intent = intent(StoreHomeActivity.class);
         intent.putExtra("store_id", storeId);
         return intent;
-    }
-
-    /** Taps the view under root that shows the text, or the row around it that takes the tap. */
-    private static void tap(AppRunner app, View root, String text) {
-        View v = find(root, text);
-        assertTrue("no " + text, v != null);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        app.settle(800);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Opens the home tab and waits for the server's home content. */
@@ -149,8 +119,8 @@ public class ShopJobsTest {
         app.click("tv_shop_location");
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup != null && popup.isShowing());
-        assertTrue(find(popup.getContentView(), "北京站") != null);
-        tap(app, popup.getContentView(), "上海站");
+        assertTrue(Steps.findText(popup.getContentView(), "北京站") != null);
+        Steps.clickText(app, popup.getContentView(), "上海站");
         assertEquals("上海站", ((TextView) app.view("tv_shop_location")).getText().toString());
         assertTrue(!popup.isShowing());
         assertEquals("ST02", app.current().getSharedPreferences("share_location", 0).getString("stationUuid", ""));
@@ -169,7 +139,7 @@ public class ShopJobsTest {
         assertEquals("P001", app.current().getIntent().getStringExtra("uuid"));
         backTo(app, main);
 
-        tap(app, main.getWindow().getDecorView(), "进口商品");
+        Steps.clickText(app, main.getWindow().getDecorView(), "进口商品");
         assertTrue(app.current() instanceof SearchListActivity);
         assertTrue(app.until(() -> shows(app, "德国小麦啤酒"), 5000));
         assertTrue(!shows(app, "烟台红富士苹果"));
@@ -184,7 +154,7 @@ public class ShopJobsTest {
     @Test
     public void customerNavEntryAsksASignedOutUserToLogIn() {
         AppRunner app = home();
-        tap(app, app.current().getWindow().getDecorView(), "领券");
+        Steps.clickText(app, app.current().getWindow().getDecorView(), "领券");
         assertTrue(app.current() instanceof UserLoginActivity);
     }
 

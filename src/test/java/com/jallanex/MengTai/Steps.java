@@ -20,6 +20,7 @@ import com.jallanex.SDK.Common.LocalStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -32,6 +33,7 @@ import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** The user's steps on screens started as the app starts them, and the stand-in server's requests over HTTP. */
@@ -116,6 +118,23 @@ final class Steps {
         Activity a = Robolectric.buildActivity(type, intent).setup().get();
         idle(() -> false, 800);
         return a;
+    }
+
+    /** Lets the clock run while waiting, so layout passes and delayed posts happen as on a device. */
+    static boolean until(AppRunner app, BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (app.until(condition, 20)) {
+                return true;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Lets a few frames pass. */
+    static void frames(AppRunner app) {
+        until(app, () -> false, 300);
     }
 
     /** Idles the main looper until the condition holds (replies arrive on the client's threads). */
@@ -213,6 +232,16 @@ final class Steps {
         return texts(a.getWindow().getDecorView());
     }
 
+    /** Whether some text the app's current screen shows contains this part. */
+    static boolean showsPart(AppRunner app, String part) {
+        for (String t : app.texts()) {
+            if (t.contains(part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Clicks the first visible view showing exactly this text. */
     static void clickText(Activity a, String text) {
         clickText(a.getWindow().getDecorView(), text);
@@ -220,6 +249,18 @@ final class Steps {
 
     /** Clicks the first visible view below root showing exactly this text. */
     static void clickText(View root, String text) {
+        tappable(root, text).performClick();
+        idle(() -> false, 600);
+    }
+
+    /** Clicks the first visible view below root showing exactly this text, then lets the app follow the screens it opens. */
+    static void clickText(AppRunner app, View root, String text) {
+        tappable(root, text).performClick();
+        app.settle(800);
+    }
+
+    /** The first visible view below root showing exactly this text, or the row around it that takes the tap. */
+    private static View tappable(View root, String text) {
         View v = findText(root, text);
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(root));
@@ -228,8 +269,7 @@ final class Steps {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
-        idle(() -> false, 600);
+        return v;
     }
 
     static View findText(View v, String text) {

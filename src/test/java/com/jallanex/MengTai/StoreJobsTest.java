@@ -1,6 +1,8 @@
 package com.jallanex.MengTai;
 
 import static org.junit.Assert.assertEquals;
+import static com.jallanex.MengTai.Steps.frames;
+import static com.jallanex.MengTai.Steps.until;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.MotionEvent;
 
@@ -56,34 +59,24 @@ public class StoreJobsTest {
         AppRunner.startServer();
     }
 
-    /** Lets the clock run while waiting, so layout passes and delayed posts happen as on a device. */
-    static boolean until(AppRunner app, java.util.function.BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            if (app.until(condition, 20)) {
-                return true;
-            }
-        }
-        return condition.getAsBoolean();
-    }
-
-    static void frames(AppRunner app) {
-        until(app, () -> false, 300);
-    }
-
     static Context app() {
         return RuntimeEnvironment.application;
+    }
+
+    /** Starts the screen as the given intent opens it and lets a few frames pass. */
+    private static AppRunner open(Class<? extends Activity> screen, Intent intent) {
+        AppRunner app = new AppRunner();
+        app.start(screen, intent);
+        frames(app);
+        return app;
     }
 
     // I3
     @Test
     public void browseStoresOfACategoryAndOpenOne() {
-        AppRunner app = new AppRunner();
         Intent intent = new Intent(app(), StorePageCategoryActivity.class);
         intent.putExtra("categoryLevel1", "OC1");
-        app.start(StorePageCategoryActivity.class, intent);
-        frames(app);
+        AppRunner app = open(StorePageCategoryActivity.class, intent);
         RecyclerView list = app.view("rv_store_page_category_list");
         assertTrue(until(app, () -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0, 8000));
         assertTrue(app.texts().toString(), app.texts().contains("老北京涮肉"));
@@ -95,11 +88,9 @@ public class StoreJobsTest {
     // I2
     @Test
     public void chooseALocationFromTheSuggestions() {
-        AppRunner app = new AppRunner();
         Intent intent = new Intent(app(), LocationSearchActivity.class);
         intent.putExtra("currentLocation", "北京市");
-        app.start(LocationSearchActivity.class, intent);
-        frames(app);
+        AppRunner app = open(LocationSearchActivity.class, intent);
         assertEquals("北京市", ((TextView) app.view("tv_search_location")).getText().toString());
 
         // The user taps the field, then types.
@@ -126,9 +117,7 @@ public class StoreJobsTest {
 
     @Test
     public void searchingAnEmptyLocationSaysSoAndStays() {
-        AppRunner app = new AppRunner();
-        app.start(LocationSearchActivity.class, new Intent(app(), LocationSearchActivity.class));
-        frames(app);
+        AppRunner app = open(LocationSearchActivity.class, new Intent(app(), LocationSearchActivity.class));
         View field = app.view("et_search_location");
         field.requestFocus();
         field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN,
@@ -141,11 +130,9 @@ public class StoreJobsTest {
     // I6
     @Test
     public void readAStoresReviewsByTab() {
-        AppRunner app = new AppRunner();
         Intent intent = new Intent(app(), StorePageCommentActivity.class);
         intent.putExtra("storeUuid", STORE);
-        app.start(StorePageCommentActivity.class, intent);
-        frames(app);
+        AppRunner app = open(StorePageCommentActivity.class, intent);
         RecyclerView content = app.view("rcv_comment_content");
         assertTrue("reviews shown", until(app, () -> content.getAdapter().getItemCount() > 0, 5000));
         RecyclerView tabs = app.view("rcv_comment_tag");
@@ -178,6 +165,13 @@ public class StoreJobsTest {
         return intent;
     }
 
+    /** The store's detail, once the server's store has arrived. */
+    private static AppRunner storeDetail() {
+        AppRunner app = open(StorePageDetailActivity.class, detail(STORE));
+        assertTrue(until(app, () -> "老北京涮肉".equals(text(app, "tv_store_name_service")), 5000));
+        return app;
+    }
+
     static String text(AppRunner app, String idName) {
         return ((TextView) app.view(idName)).getText().toString();
     }
@@ -200,10 +194,7 @@ public class StoreJobsTest {
     @Test
     public void viewAStoresDetail() {
         LocalStore.logout2();
-        AppRunner app = new AppRunner();
-        app.start(StorePageDetailActivity.class, detail(STORE));
-        frames(app);
-        assertTrue(until(app, () -> "老北京涮肉".equals(text(app, "tv_store_name_service")), 5000));
+        AppRunner app = storeDetail();
         assertEquals("东城区东直门内大街5号", text(app, "tv_basic_address"));
         assertEquals("(营业时间09:30-22:30)", text(app, "tv_store_page_coupons"));
         RecyclerView packages = app.view("rcv_package");
@@ -220,27 +211,19 @@ public class StoreJobsTest {
     // I5
     @Test
     public void favouriteAStoreAndTakeItBack() throws Exception {
-        AppRunner app = new AppRunner();
         // Logged out, the heart asks for a login first.
         LocalStore.logout2();
-        app.start(StorePageDetailActivity.class, detail(STORE));
-        frames(app);
+        AppRunner app = open(StorePageDetailActivity.class, detail(STORE));
         app.click("iv_store_detail_title_collect");
         assertEquals("UserLoginActivity", app.current().getClass().getSimpleName());
 
         Steps.appLogin(Steps.registered());
-        AppRunner second = new AppRunner();
-        second.start(StorePageDetailActivity.class, detail(STORE));
-        frames(second);
-        assertTrue(until(second, () -> "老北京涮肉".equals(text(second, "tv_store_name_service")), 5000));
+        AppRunner second = storeDetail();
         second.click("iv_store_detail_title_collect");
         assertTrue(until(second, () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()), 3000));
 
         // Opened again, the store comes back as a favourite, so the heart now takes it back.
-        AppRunner third = new AppRunner();
-        third.start(StorePageDetailActivity.class, detail(STORE));
-        frames(third);
-        assertTrue(until(third, () -> "老北京涮肉".equals(text(third, "tv_store_name_service")), 5000));
+        AppRunner third = storeDetail();
         third.click("iv_store_detail_title_collect");
         assertTrue(until(third, () -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()), 3000));
     }
@@ -249,10 +232,7 @@ public class StoreJobsTest {
     @Test
     public void callTheStoreOrGetDirections() {
         LocalStore.logout2();
-        AppRunner app = new AppRunner();
-        app.start(StorePageDetailActivity.class, detail(STORE));
-        frames(app);
-        assertTrue(until(app, () -> "老北京涮肉".equals(text(app, "tv_store_name_service")), 5000));
+        AppRunner app = storeDetail();
         StorePageDetailActivity screen = (StorePageDetailActivity) app.current();
 
         app.view("iv_to_phone").performClick();
@@ -279,13 +259,7 @@ public class StoreJobsTest {
     @Test
     public void buyAServicePackage() throws Exception {
         Steps.appLogin(Steps.registered());
-        AppRunner app = new AppRunner();
-        // As the service detail's buy button opens it.
-        Intent intent = new Intent(app(), StoreOrderActivity.class);
-        intent.putExtra("productUuid", "G011");
-        app.start(StoreOrderActivity.class, intent);
-        frames(app);
-        assertTrue(until(app, () -> "双人涮肉套餐".equals(text(app, "tv_store_order_product_name")), 5000));
+        AppRunner app = packageOrderForm();
         assertEquals("¥158.00", text(app, "tv_store_order_total_price"));
 
         app.click("iv_store_order_plus");
@@ -302,14 +276,18 @@ public class StoreJobsTest {
         assertTrue(String.valueOf(owed), owed > 0 && owed <= 316.0);
     }
 
-    /** Buys package G011 as the service buy button does; returns the new order's id. */
-    static String buyPackage() {
-        AppRunner app = new AppRunner();
+    /** The order form of package G011, as the service detail's buy button opens it, once the package has arrived. */
+    private static AppRunner packageOrderForm() {
         Intent intent = new Intent(app(), StoreOrderActivity.class);
         intent.putExtra("productUuid", "G011");
-        app.start(StoreOrderActivity.class, intent);
-        frames(app);
+        AppRunner app = open(StoreOrderActivity.class, intent);
         assertTrue(until(app, () -> "双人涮肉套餐".equals(text(app, "tv_store_order_product_name")), 5000));
+        return app;
+    }
+
+    /** Buys package G011 as the service buy button does; returns the new order's id. */
+    static String buyPackage() {
+        AppRunner app = packageOrderForm();
         app.view("tv_store_order_submit").performClick();
         assertTrue(until(app, () -> app.current() instanceof PayTypeActivity, 5000));
         return app.current().getIntent().getStringExtra("orderId");
@@ -321,19 +299,10 @@ public class StoreJobsTest {
         Steps.appLogin(Steps.registered());
         String orderId = buyPackage();
 
-        AppRunner list = new AppRunner();
-        Intent intent = new Intent(app(), StorePageOrderActivity.class);
-        intent.putExtra("page_oreder_index", 0);
-        list.start(StorePageOrderActivity.class, intent);
-        frames(list);
+        AppRunner list = orders(StorePageOrderActivity.TAB_ALL);
         assertTrue(list.texts().toString(), until(list, () -> list.texts().contains("双人涮肉套餐"), 8000));
 
-        AppRunner detail = new AppRunner();
-        Intent open = new Intent(app(), ServiceOrderDetailActivity.class);
-        open.putExtra("orderUuid", orderId);
-        detail.start(ServiceOrderDetailActivity.class, open);
-        frames(detail);
-        assertTrue(until(detail, () -> "双人涮肉套餐".equals(text(detail, "tv_store_order_detail_service_name")), 8000));
+        AppRunner detail = detailOf(orderId);
         assertTrue(text(detail, "tv_store_order_detail_status").length() > 0);
     }
 
@@ -342,6 +311,13 @@ public class StoreJobsTest {
         intent.putExtra("storeName", "老北京涮肉");
         intent.putExtra("storeUuid", STORE);
         return intent;
+    }
+
+    /** The discount pay screen, once the store's offer and the customer's change have arrived. */
+    private static AppRunner discountPayForm() {
+        AppRunner app = open(PreferentialPayActivity.class, discountPay());
+        assertTrue(until(app, () -> text(app, "tv_service_order_all_balance").startsWith("零钱总额"), 5000));
+        return app;
     }
 
     static void commitInput(AppRunner app) {
@@ -355,11 +331,8 @@ public class StoreJobsTest {
     @Test
     public void discountPayAtAStore() throws Exception {
         Steps.appLogin(Steps.registered());
-        AppRunner app = new AppRunner();
-        app.start(PreferentialPayActivity.class, discountPay());
-        frames(app);
         // The store's offer and the customer's change arrive first.
-        assertTrue(until(app, () -> text(app, "tv_service_order_all_balance").startsWith("零钱总额"), 5000));
+        AppRunner app = discountPayForm();
 
         app.type("et_total_consumption", "100");
         commitInput(app);
@@ -377,9 +350,7 @@ public class StoreJobsTest {
     @Test
     public void discountPayRefusesLessThanTenFen() throws Exception {
         Steps.appLogin(Steps.registered());
-        AppRunner app = new AppRunner();
-        app.start(PreferentialPayActivity.class, discountPay());
-        frames(app);
+        AppRunner app = open(PreferentialPayActivity.class, discountPay());
         app.type("et_total_consumption", "0.05");
         assertEquals("金额不能小于1毛", ShadowToast.getTextOfLatestToast());
         assertTrue(!app.view("tv_pay_btn").isEnabled());
@@ -394,20 +365,23 @@ public class StoreJobsTest {
 
     /** The service order list on the given tab, as "My" opens it. */
     static AppRunner orders(int tab) {
-        AppRunner app = new AppRunner();
         Intent intent = new Intent(app(), StorePageOrderActivity.class);
         intent.putExtra("page_oreder_index", tab);
-        app.start(StorePageOrderActivity.class, intent);
-        frames(app);
-        return app;
+        return open(StorePageOrderActivity.class, intent);
+    }
+
+    /** The service order list on the given tab, with the button tapped once a row shows it. */
+    private static AppRunner tapInOrders(int tab, String button) {
+        AppRunner list = orders(tab);
+        assertTrue(until(list, () -> list.texts().contains(button), 8000));
+        list.clickText(button);
+        return list;
     }
 
     static AppRunner detailOf(String orderId) {
-        AppRunner app = new AppRunner();
-        Intent open = new Intent(app(), ServiceOrderDetailActivity.class);
-        open.putExtra("orderUuid", orderId);
-        app.start(ServiceOrderDetailActivity.class, open);
-        frames(app);
+        Intent intent = new Intent(app(), ServiceOrderDetailActivity.class);
+        intent.putExtra("orderUuid", orderId);
+        AppRunner app = open(ServiceOrderDetailActivity.class, intent);
         assertTrue(until(app, () -> "双人涮肉套餐".equals(text(app, "tv_store_order_detail_service_name")), 8000));
         return app;
     }
@@ -485,9 +459,7 @@ public class StoreJobsTest {
     public void payForAServiceOrderFromTheList() throws Exception {
         Steps.appLogin(Steps.registered());
         String orderId = buyPackage();
-        AppRunner list = orders(StorePageOrderActivity.TAB_UNPAID);
-        assertTrue(until(list, () -> list.texts().contains("立即支付"), 8000));
-        list.clickText("立即支付");
+        AppRunner list = tapInOrders(StorePageOrderActivity.TAB_UNPAID, "立即支付");
         assertTrue(until(list, () -> list.current() instanceof PayTypeActivity, 5000));
         assertEquals("2", list.current().getIntent().getStringExtra("type"));
         // The pay service does not take the money here: the order stays unpaid.
@@ -511,9 +483,7 @@ public class StoreJobsTest {
     public void cancelAnUnpaidServiceOrderThenDeleteIt() throws Exception {
         Steps.appLogin(Steps.registered());
         String orderId = buyPackage();
-        AppRunner list = orders(StorePageOrderActivity.TAB_UNPAID);
-        assertTrue(until(list, () -> list.texts().contains("取消订单"), 8000));
-        list.clickText("取消订单");
+        AppRunner list = tapInOrders(StorePageOrderActivity.TAB_UNPAID, "取消订单");
         clickDialog(list, "是的，江湖再见！");
         assertTrue(until(list, () -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("已关闭", stateOf(orderId));
@@ -542,9 +512,7 @@ public class StoreJobsTest {
         String mobile = Steps.registered();
         Steps.appLogin(mobile);
         String orderId = paidPackage();
-        AppRunner list = orders(StorePageOrderActivity.TAB_UNUSED);
-        assertTrue(until(list, () -> list.texts().contains("查看劵码"), 8000));
-        list.clickText("查看劵码");
+        AppRunner list = tapInOrders(StorePageOrderActivity.TAB_UNUSED, "查看劵码");
         assertTrue(until(list, () -> list.current() instanceof LookCouponActivity, 5000));
         assertTrue(until(list, () -> "双人涮肉套餐".equals(text(list, "tv_look_coupon_title")), 5000));
         assertEquals("老北京涮肉", text(list, "tv_look_coupon_desc"));
@@ -609,9 +577,7 @@ public class StoreJobsTest {
         String orderId = paidPackage();
         String refund = applyRefund(orderId);
         assertTrue(AppRunner.server().reviewAfterSale(refund, false));
-        AppRunner app = orders(StorePageOrderActivity.TAB_REFUND);
-        assertTrue(until(app, () -> app.texts().contains("平台介入"), 8000));
-        app.clickText("平台介入");
+        AppRunner app = tapInOrders(StorePageOrderActivity.TAB_REFUND, "平台介入");
         assertTrue(until(app, () -> app.current() instanceof PlatformActivity, 5000));
         assertTrue(until(app, () -> text(app, "tv_platform_return_order_number_store_page").startsWith("TK"), 5000));
 
@@ -632,9 +598,7 @@ public class StoreJobsTest {
         Steps.appLogin(Steps.registered());
         String orderId = paidPackage();
         assertTrue(AppRunner.server().markUsed(orderId));
-        AppRunner app = orders(StorePageOrderActivity.TAB_TO_REVIEW);
-        assertTrue(until(app, () -> app.texts().contains("立即评价"), 8000));
-        app.clickText("立即评价");
+        AppRunner app = tapInOrders(StorePageOrderActivity.TAB_TO_REVIEW, "立即评价");
         assertTrue(until(app, () -> app.current() instanceof ServiceEvaluationActivity, 5000));
         assertEquals("双人涮肉套餐", text(app, "tv_service_evaluation_service_name"));
 
@@ -659,10 +623,7 @@ public class StoreJobsTest {
     @Test
     public void discountPayOrdersListAndDetail() throws Exception {
         Steps.appLogin(Steps.registered());
-        AppRunner pay = new AppRunner();
-        pay.start(PreferentialPayActivity.class, discountPay());
-        frames(pay);
-        assertTrue(until(pay, () -> text(pay, "tv_service_order_all_balance").startsWith("零钱总额"), 5000));
+        AppRunner pay = discountPayForm();
         pay.type("et_total_consumption", "100");
         commitInput(pay);
         pay.view("tv_pay_btn").performClick();

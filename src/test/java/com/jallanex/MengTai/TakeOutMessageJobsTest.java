@@ -1,6 +1,8 @@
 package com.jallanex.MengTai;
 
 import static org.junit.Assert.assertEquals;
+import static com.jallanex.MengTai.Steps.frames;
+import static com.jallanex.MengTai.Steps.until;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -40,22 +42,6 @@ public class TakeOutMessageJobsTest {
     @BeforeClass
     public static void server() {
         AppRunner.startServer();
-    }
-
-    /** Lets the clock run while waiting, so layout passes and delayed posts happen as on a device. */
-    static boolean until(AppRunner app, java.util.function.BooleanSupplier condition, long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            if (app.until(condition, 20)) {
-                return true;
-            }
-        }
-        return condition.getAsBoolean();
-    }
-
-    static void frames(AppRunner app) {
-        until(app, () -> false, 300);
     }
 
     static Intent intent(Class<? extends Activity> type) {

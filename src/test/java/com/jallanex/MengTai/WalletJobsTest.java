@@ -15,7 +15,6 @@ import android.hardware.SensorManager;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
@@ -83,28 +82,12 @@ public class WalletJobsTest {
     /** Clicks the view of the latest dialog that shows the given text. */
     private static void clickInDialog(AppRunner app, String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = find(dialog.getWindow().getDecorView(), text);
+        View v = AccountJobsTest.find(dialog.getWindow().getDecorView(), text);
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" in the dialog");
         }
         v.performClick();
         app.settle(800);
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View hit = find(g.getChildAt(i), text);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
     }
 
     /** Plays a view's running animation to its end, as the frames drawn on a device would. */
@@ -164,14 +147,14 @@ public class WalletJobsTest {
 
     /** Taps the row (the clickable view) that shows the text. */
     private static void tap(AppRunner app, String text) {
-        AccountJobsTest.clickable(find(app.current().getWindow().getDecorView(), text)).performClick();
+        AccountJobsTest.clickable(AccountJobsTest.find(app.current().getWindow().getDecorView(), text)).performClick();
         app.settle(1500);
     }
 
     /** Opens a make-money task row by its title. */
     private static void openTask(AppRunner app, String title) {
         app.start(MakeMoneyActivity.class, null);
-        assertTrue(app.until(() -> find(app.current().getWindow().getDecorView(), title) != null, 5000));
+        assertTrue(app.until(() -> AccountJobsTest.find(app.current().getWindow().getDecorView(), title) != null, 5000));
         tap(app, title);
     }
 
@@ -301,9 +284,9 @@ public class WalletJobsTest {
         }
         // The prize comes back from the server; under load it may take a moment.
         assertTrue(app.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已中奖") != null, 5000));
+                && AccountJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已中奖") != null, 5000));
         Dialog result = ShadowDialog.getLatestDialog();
-        View state = find(result.getWindow().getDecorView(), "已中奖");
+        View state = AccountJobsTest.find(result.getWindow().getDecorView(), "已中奖");
         state.performClick();
         assertFalse(result.isShowing());
         AppRunner records = new AppRunner();
@@ -425,8 +408,8 @@ public class WalletJobsTest {
         Activity hub = app.start(MakeMoneyActivity.class, null);
         assertTrue(app.until(() -> "¥25.00".equals(app.<TextView>view("tv_make_money_small_change").getText().toString()), 5000));
         assertEquals("¥5.00", app.<TextView>view("tv_make_money_red_bags").getText().toString());
-        assertTrue(app.until(() -> find(hub.getWindow().getDecorView(), "邀请好友注册") != null, 5000));
-        AccountJobsTest.clickable(find(hub.getWindow().getDecorView(), "邀请好友注册")).performClick();
+        assertTrue(app.until(() -> AccountJobsTest.find(hub.getWindow().getDecorView(), "邀请好友注册") != null, 5000));
+        AccountJobsTest.clickable(AccountJobsTest.find(hub.getWindow().getDecorView(), "邀请好友注册")).performClick();
         app.settle(800);
         assertTrue(app.current() instanceof InviteActivity);
     }

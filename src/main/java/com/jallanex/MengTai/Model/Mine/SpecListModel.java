@@ -1,17 +1,9 @@
 package com.jallanex.MengTai.Model.Mine;
 
+import com.jallanex.MengTai.Model.Category.AttrModel;
+
 import java.io.Serializable;
 
-public class SpecListModel implements Serializable {
-
-    private String name;
-    private String value;
-
-    public String getName() {
-        return name;
-    }
-
-    public String getValue() {
-        return value;
-    }
+/** Same record as AttrModel, under the name its callers use. */
+public class SpecListModel extends AttrModel implements Serializable {
 }

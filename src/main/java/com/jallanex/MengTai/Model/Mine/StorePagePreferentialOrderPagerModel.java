@@ -2,16 +2,6 @@ package com.jallanex.MengTai.Model.Mine;
 
 import java.io.Serializable;
 
-public class StorePagePreferentialOrderPagerModel implements Serializable {
-
-    private StorePageOrderListResultModel[] results;
-    private int totalPage;
-
-    public StorePageOrderListResultModel[] getResults() {
-        return results;
-    }
-
-    public int getTotalPage() {
-        return totalPage;
-    }
+/** Same record as StorePageOrderPageModel, under the name its callers use. */
+public class StorePagePreferentialOrderPagerModel extends StorePageOrderPageModel implements Serializable {
 }

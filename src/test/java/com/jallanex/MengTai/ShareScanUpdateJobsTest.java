@@ -26,11 +26,12 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.BeforeClass;
@@ -87,8 +88,10 @@ public class ShareScanUpdateJobsTest {
         int h = bitmap.getHeight();
         int[] pixels = new int[w * h];
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(w, h, pixels)))).getText();
+        // The app draws its codes pure (the code and its margin alone): read as such, every content reads, where
+        // a search for the finder patterns misses about one code in fifty.
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))),
+                java.util.Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
     // L3
@@ -497,6 +500,20 @@ public class ShareScanUpdateJobsTest {
         shadowOf(camera(scan)).invokePreviewCallback(data);
     }
 
+    /**
+     * Holds the code up to the camera, nearer and farther, until the app is done with it. The camera keeps sending
+     * frames: one that arrives before the decoder asks for one is not read, and zxing finds no finder patterns in
+     * some codes at some sizes (about one server port in ten, for these links, at 160 to 240 pixels).
+     */
+    static boolean hold(AppRunner app, CaptureActivity scan, String text, java.util.function.BooleanSupplier done) throws Exception {
+        int[] sizes = {240, 120};
+        for (int i = 0; i < 6 && !done.getAsBoolean(); i++) {
+            show(app, scan, new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, sizes[i % 2], sizes[i % 2]));
+            until(app, done, 2000);
+        }
+        return done.getAsBoolean();
+    }
+
     static BitMatrix qr(CaptureActivity scan, String text) throws Exception {
         Rect crop = scan.getFramingRect();
         int size = crop == null || crop.isEmpty() ? 240 : Math.max(120, Math.min(crop.width(), crop.height()) * 3 / 4);
@@ -510,15 +527,8 @@ public class ShareScanUpdateJobsTest {
         CaptureActivity scan = openScanner(app);
         String code = ApiConstants.BASE_URL_APP
                 + "/h5/CustomerH5/WebContent/h5/templet/store/store-main.html?storeUuid=O01&shareDistributorUuid=D777";
-        BitMatrix matrix = qr(scan, code);
-        // The camera keeps sending frames while the code is held up: a frame that arrives before
-        // the decoder asks for one is not read, so it is shown again until the store opens.
-        for (int i = 0; i < 4 && !(app.current() instanceof StorePageDetailActivity); i++) {
-            show(app, scan, matrix);
-            until(app, () -> app.current() instanceof StorePageDetailActivity, 2000);
-        }
         assertTrue("store opened; scan finishing " + scan.isFinishing() + ", toast " + ShadowToast.getTextOfLatestToast()
-                + ", top " + app.current() + warnings(), app.current() instanceof StorePageDetailActivity);
+                + ", top " + app.current() + warnings(), hold(app, scan, code, () -> app.current() instanceof StorePageDetailActivity));
         assertEquals("O01", app.current().getIntent().getStringExtra("storeUuid"));
         assertEquals("D777", app.current().getIntent().getStringExtra("shareDistributorUuid"));
         assertTrue(until(app, () -> "老北京涮肉".equals(((TextView) app.view("tv_store_name_service")).getText().toString()), 5000));
@@ -566,8 +576,7 @@ public class ShareScanUpdateJobsTest {
         CaptureActivity scan = openScanner(app);
         String code = ApiConstants.BASE_URL_APP
                 + "/h5/CustomerH5/WebContent/h5/templet/store/shop-pay.html?type=1&E=EMP01&from=qr#O01";
-        show(app, scan, qr(scan, code));
-        assertTrue("discount pay opened", until(app, () -> app.current() instanceof PreferentialPayActivity, 8000));
+        assertTrue("discount pay opened", hold(app, scan, code, () -> app.current() instanceof PreferentialPayActivity));
         Intent next = app.current().getIntent();
         assertEquals("O01", next.getStringExtra("storeUuid"));
         assertEquals("EMP01", next.getStringExtra("employeeUuid"));

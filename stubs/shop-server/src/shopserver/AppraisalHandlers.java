@@ -206,7 +206,8 @@ final class AppraisalHandlers {
             total += a.score;
         }
         int n = all.size();
-        double ratio = n == 0 ? 1 : Json.round((double) good / n);
+        // The share of good reviews in percent, as the detail page shows it ("好评度" + ratio + "%").
+        double ratio = n == 0 ? 100 : Json.round(100.0 * good / n);
         double score = n == 0 ? 5 : Json.round(total / n);
         if (strings) {
             return Json.o("storeUuid", storeUuid, "totalStoreAppraiseNum", String.valueOf(n), "goodStoreAppraiseNum", String.valueOf(good),

@@ -1,9 +1,9 @@
 package com.jallanex.MengTai;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static com.jallanex.MengTai.Steps.frames;
 import static com.jallanex.MengTai.Steps.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,10 +195,7 @@ public class ShareScanUpdateJobsTest {
     static void listening(AppRunner app, java.util.function.Supplier<View> view) {
         assertTrue(until(app, () -> {
             View v = app.dialog() == null ? null : view.get();
-            while (v != null && !v.hasOnClickListeners() && v.getParent() instanceof View) {
-                v = (View) v.getParent();
-            }
-            return v != null && v.hasOnClickListeners();
+            return v != null && Steps.rowOf(v).hasOnClickListeners();
         }, 5000));
     }
 

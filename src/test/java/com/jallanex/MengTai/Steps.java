@@ -265,7 +265,11 @@ final class Steps {
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(root));
         }
-        // A label without its own listener is tapped through the row that holds it.
+        return rowOf(v);
+    }
+
+    /** The view itself, or the row holding it that has the listener (a label without its own is tapped through its row). */
+    static View rowOf(View v) {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }

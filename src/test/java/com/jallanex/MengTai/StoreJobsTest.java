@@ -1,8 +1,8 @@
 package com.jallanex.MengTai;
 
-import static org.junit.Assert.assertEquals;
 import static com.jallanex.MengTai.Steps.frames;
 import static com.jallanex.MengTai.Steps.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;

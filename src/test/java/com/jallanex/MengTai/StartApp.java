@@ -64,6 +64,9 @@ public class StartApp {
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 app.type(kv[0], kv[1]);
+            } else if (step.startsWith("sms:")) {
+                String[] kv = step.substring(4).split("=", 2);
+                app.type(kv[0], AppRunner.server().lastCaptcha(kv[1]));
             } else if (step.startsWith("wait:")) {
                 app.settle(Long.parseLong(step.substring(5)));
             } else if (step.equals("back")) {

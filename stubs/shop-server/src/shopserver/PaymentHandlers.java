@@ -50,7 +50,8 @@ final class PaymentHandlers {
         for (String u : uuids) {
             r.state.orders.get(u).payMainNo = no;
         }
-        return Json.ok("payMainNo", no, "overageMoney", c.balance, "payMoney", Json.money(total));
+        // overageMoney: what is left to pay, as the app's pay buttons read it (0 would tell the customer it is paid).
+        return Json.ok("payMainNo", no, "overageMoney", Json.round(total), "payMoney", Json.money(total));
     }
 
     /** A pay number for an unpaid O2O service order or discount-checkout order. */
@@ -63,7 +64,7 @@ final class PaymentHandlers {
                 throw new Refusal("1", "订单不是待付款状态");
             }
             o.payMainNo = r.state.payMain(java.util.Collections.singletonList(o.uuid));
-            return Json.ok("payMainNo", o.payMainNo, "overageMoney", c.balance, "payMoney", Json.money(o.pay()));
+            return Json.ok("payMainNo", o.payMainNo, "overageMoney", o.pay(), "payMoney", Json.money(o.pay()));
         }
         State.PrefOrder p = r.state.prefOrder(key);
         if (p != null && p.customerUuid.equals(c.uuid)) {
@@ -71,7 +72,7 @@ final class PaymentHandlers {
                 throw new Refusal("1", "订单不是待付款状态");
             }
             p.payMainNo = r.state.payMain(java.util.Collections.singletonList(p.uuid));
-            return Json.ok("payMainNo", p.payMainNo, "overageMoney", c.balance, "payMoney", Json.money(p.pay()));
+            return Json.ok("payMainNo", p.payMainNo, "overageMoney", p.pay(), "payMoney", Json.money(p.pay()));
         }
         throw new Refusal("1", "订单不存在");
     }

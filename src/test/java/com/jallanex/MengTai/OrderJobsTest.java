@@ -32,6 +32,7 @@ import com.jallanex.MengTai.UI.MyPage.Activity.OrderDetailActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.PlatformActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.ReturnGoodsServiceActivity;
 import com.jallanex.MengTai.UI.MyPage.Fragment.OrderListFragment;
+import com.jallanex.MengTai.UI.ShopCarPage.Activity.PayTypeActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.SendGoodActivity;
 import com.jallanex.MengTai.Model.Mine.CommentResultsModel;
 import com.jallanex.MengTai.Model.Mine.OrderAfterSaleServiceMainModel;
@@ -202,6 +203,24 @@ public class OrderJobsTest {
         Intent next = nextStarted(list, 5000);
         assertNotNull("a payment screen opens", next);
         assertTrue(next.getComponent().getClassName(), next.getComponent().getClassName().contains("Pay"));
+        assertEquals("1", state(c, uuid));
+    }
+
+    @Test
+    public void payingAnOrderAsksItsAmountAndNoBalanceDoesNotPayIt() throws Exception {
+        Customer c = customer();
+        // A first order takes the whole small change (¥20): the customer has no balance left.
+        call("fastBuyPath", "customerUuid", c.uuid, "skuNo", "K00102", "number", "1");
+        call("saveOrderPath", "customerUuid", c.uuid, "smallChange", "1");
+        assertEquals(0, call("customerMoneyPath", "customerUuid", c.uuid).get("accountBlance").getAsDouble(), 0);
+        String uuid = placeOrder(c, "K00101"); // ¥39.90 and ¥10 freight, listed first
+
+        Activity list = tapInOrderList(c, 1, "立即付款");
+        Intent next = nextStarted(list, 5000);
+        assertNotNull("a payment screen opens", next);
+        // Not the pay-success page: the order is still owed in full.
+        assertEquals(PayTypeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(49.9, Double.parseDouble(next.getStringExtra("total")), 0.001);
         assertEquals("1", state(c, uuid));
     }
 

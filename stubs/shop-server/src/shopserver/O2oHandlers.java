@@ -381,7 +381,7 @@ final class O2oHandlers {
         }
         o.payMainNo = r.state.payMain(java.util.Collections.singletonList(o.uuid));
         return Json.ok("orderUuid", o.uuid, "orderId", o.orderId, "payMainNo", o.payMainNo, "payMoney", Json.money(o.pay()),
-                "overageMoney", c.balance);
+                "overageMoney", o.pay());
     }
 
     static String o2oStateName(State.O2oOrder o) {
@@ -584,7 +584,7 @@ final class O2oHandlers {
             r.state.markPaid(p.uuid);
         }
         return Json.ok("data", p.uuid, "orderUuid", p.uuid, "orderId", p.orderId, "payMainNo", p.payMainNo,
-                "overageMoney", Json.money(c.balance), "payMoney", Json.money(p.pay()));
+                "overageMoney", Json.money(p.pay()), "payMoney", Json.money(p.pay()));
     }
 
     static State.PrefOrder needPref(Req r) {
@@ -612,8 +612,7 @@ final class O2oHandlers {
 
     static JsonObject preferentialOrder(Req r) {
         State.PrefOrder p = needPref(r);
-        State.Customer c = r.state.customers.get(p.customerUuid);
-        return Json.ok("preferential", prefModel(r, p), "payMainNo", p.payMainNo, "overageMoney", c.balance);
+        return Json.ok("preferential", prefModel(r, p), "payMainNo", p.payMainNo, "overageMoney", p.pay());
     }
 
     static JsonObject preferentialOrders(Req r) {

@@ -545,7 +545,7 @@ final class O2oHandlers {
         return Json.ok("shopName", Json.s(s, "name"), "accountBalance", Json.money(c.balance), "noAccountBalance", "0.00",
                 "data", Json.o("promotionUuid", Json.s(s, "preferentialPromotionUuid"), "preferentialPayRate", Json.s(s, "preferentialRate"),
                         "promotionPrivilegeTypeStr", Json.s(s, "preferentialRate") + "折", "reduceMoney", Json.money(off),
-                        "backpacketPreferentialpayMoney", Json.money(total - off), "backRed", Json.money(back),
+                        "backpacketPreferentialpayMoney", Json.money(off), "backRed", Json.money(back),
                         "redBalance", Json.money(c.redMoney), "smallChange", Json.money(c.balance),
                         "wealSmallChange", Json.money(Math.min(c.balance, total - off)), "lastReductStr", "",
                         "backIndex", 0, "index", 0),

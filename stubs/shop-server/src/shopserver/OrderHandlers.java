@@ -500,7 +500,7 @@ final class OrderHandlers {
         double use = "1".equals(r.p("smallChange")) ? Math.min(c.balance, total) : 0;
         return Json.ok("address", a == null ? null : Views.address(a), "cart", single ? carts.get(0) : carts,
                 "productTotalMoney", Json.round(product), "orderTotalMoney", Json.round(total), "returnFull", Json.round(off),
-                "accountBalance", c.balance, "noAccountBalance", 0, "remainPayMoney", Json.money(total - use));
+                "accountBalance", Json.round(use), "noAccountBalance", Json.round(c.balance - use), "remainPayMoney", Json.money(total - use));
     }
 
     static JsonObject balanceFromCart(Req r) {

@@ -27,7 +27,8 @@ final class PointsHandlers {
         Page<State.PointRecord> page = Page.of(c.pointRecords, r);
         JsonArray arr = new JsonArray();
         for (State.PointRecord p : page.items) {
-            arr.add(Json.o("intergralType", p.type, "typeName", p.typeName, "intergralCount", "+" + p.count,
+            // The list signs the count by the type's first digit (1 earned, 2 spent): every record here is earned.
+            arr.add(Json.o("intergralType", "1" + p.type, "typeName", p.typeName, "intergralCount", String.valueOf(p.count),
                     "nowIntegral", String.valueOf(p.after), "createTime", Json.time(p.time), "description", p.description));
         }
         return Json.ok("vipclubIntegralList", arr, "wm", page.wm(), "totalIntegral", c.points);

@@ -405,7 +405,8 @@ final class AccountHandlers {
     private static JsonArray options(Req r, String list) {
         JsonArray arr = new JsonArray();
         for (JsonElement e : Json.arr(r.cat.section("profileOptions"), list)) {
-            arr.add(Json.o("value", e.getAsJsonArray().get(0).getAsString(), "name", e.getAsJsonArray().get(1).getAsString()));
+            // The settings page shows value as the label and stores name as the code.
+            arr.add(Json.o("name", e.getAsJsonArray().get(0).getAsString(), "value", e.getAsJsonArray().get(1).getAsString()));
         }
         return arr;
     }

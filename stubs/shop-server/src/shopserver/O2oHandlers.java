@@ -154,7 +154,10 @@ final class O2oHandlers {
             areas.add(Json.o("areaUuid", Json.s(a, "uuid"), "areaName", Json.s(a, "name"), "tradingAreaList", ta));
         }
         JsonArray cats = new JsonArray();
-        for (JsonObject c : r.cat.list("o2oCategories")) {
+        List<JsonObject> level1 = r.cat.list("o2oCategories");
+        // The category page fills its sub-category grid from the first entry: the chosen category comes first.
+        level1.sort(Comparator.comparing(c -> !Json.s(c, "uuid").equals(r.p("categoryLevel1"))));
+        for (JsonObject c : level1) {
             JsonArray subs = new JsonArray();
             for (JsonObject s : Catalogue.objects(Json.arr(c, "children"))) {
                 subs.add(Json.o("categoryUuid", Json.s(s, "uuid"), "categoryName", Json.s(s, "name"), "enable", false));

@@ -154,7 +154,10 @@ final class O2oHandlers {
             areas.add(Json.o("areaUuid", Json.s(a, "uuid"), "areaName", Json.s(a, "name"), "tradingAreaList", ta));
         }
         JsonArray cats = new JsonArray();
-        for (JsonObject c : r.cat.list("o2oCategories")) {
+        List<JsonObject> level1 = r.cat.list("o2oCategories");
+        // The category page fills its sub-category grid from the first entry: the chosen category comes first.
+        level1.sort(Comparator.comparing(c -> !Json.s(c, "uuid").equals(r.p("categoryLevel1"))));
+        for (JsonObject c : level1) {
             JsonArray subs = new JsonArray();
             for (JsonObject s : Catalogue.objects(Json.arr(c, "children"))) {
                 subs.add(Json.o("categoryUuid", Json.s(s, "uuid"), "categoryName", Json.s(s, "name"), "enable", false));
@@ -381,7 +384,7 @@ final class O2oHandlers {
         }
         o.payMainNo = r.state.payMain(java.util.Collections.singletonList(o.uuid));
         return Json.ok("orderUuid", o.uuid, "orderId", o.orderId, "payMainNo", o.payMainNo, "payMoney", Json.money(o.pay()),
-                "overageMoney", c.balance);
+                "overageMoney", o.pay());
     }
 
     static String o2oStateName(State.O2oOrder o) {
@@ -545,7 +548,7 @@ final class O2oHandlers {
         return Json.ok("shopName", Json.s(s, "name"), "accountBalance", Json.money(c.balance), "noAccountBalance", "0.00",
                 "data", Json.o("promotionUuid", Json.s(s, "preferentialPromotionUuid"), "preferentialPayRate", Json.s(s, "preferentialRate"),
                         "promotionPrivilegeTypeStr", Json.s(s, "preferentialRate") + "折", "reduceMoney", Json.money(off),
-                        "backpacketPreferentialpayMoney", Json.money(total - off), "backRed", Json.money(back),
+                        "backpacketPreferentialpayMoney", Json.money(off), "backRed", Json.money(back),
                         "redBalance", Json.money(c.redMoney), "smallChange", Json.money(c.balance),
                         "wealSmallChange", Json.money(Math.min(c.balance, total - off)), "lastReductStr", "",
                         "backIndex", 0, "index", 0),
@@ -584,7 +587,7 @@ final class O2oHandlers {
             r.state.markPaid(p.uuid);
         }
         return Json.ok("data", p.uuid, "orderUuid", p.uuid, "orderId", p.orderId, "payMainNo", p.payMainNo,
-                "overageMoney", Json.money(c.balance), "payMoney", Json.money(p.pay()));
+                "overageMoney", Json.money(p.pay()), "payMoney", Json.money(p.pay()));
     }
 
     static State.PrefOrder needPref(Req r) {
@@ -612,8 +615,7 @@ final class O2oHandlers {
 
     static JsonObject preferentialOrder(Req r) {
         State.PrefOrder p = needPref(r);
-        State.Customer c = r.state.customers.get(p.customerUuid);
-        return Json.ok("preferential", prefModel(r, p), "payMainNo", p.payMainNo, "overageMoney", c.balance);
+        return Json.ok("preferential", prefModel(r, p), "payMainNo", p.payMainNo, "overageMoney", p.pay());
     }
 
     static JsonObject preferentialOrders(Req r) {

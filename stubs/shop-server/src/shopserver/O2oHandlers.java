@@ -344,7 +344,7 @@ final class O2oHandlers {
                 "productNum", num, "productPrice", Json.d(sp[1], "groupPrice"), "groupMinPrice", Json.d(sp[1], "groupPrice"),
                 "totalPrice", m[0], "discountAmount", 0, "canUseRedMoney", Math.min(c.redMoney, m[0]),
                 "useRedMoney", Json.money(m[1]), "useAcountMoney", Json.money(m[2]), "useAcountWealMoney", m[2],
-                "payMoney", m[3], "accountBalance", c.balance, "noAccountBalance", 0, "returnRedMoney",
+                "payMoney", m[3], "accountBalance", c.balance, "noAccountBalance", Json.round(c.balance - m[2]), "returnRedMoney",
                 Json.round(m[0] * Double.parseDouble(Json.s(sp[0], "redBackRate")) / 100), "customerUuid", c.uuid,
                 "mobile", c.mobile, "isUseVir", r.p("isUseVir", "0"), "passWord", "", "wealSmallChange", Json.money(m[2]),
                 "promotionName", "消费返红包"));

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
@@ -323,7 +324,7 @@ public class DetailJobsTest {
         assertTrue(shows(app, "型格美发沙龙") && shows(app, "无需预约"));
         assertEquals(View.VISIBLE, app.view("tv_good_detail_service_buy").getVisibility());
         assertEquals(View.GONE, app.view("tv_good_detail_add_cart").getVisibility());
-        assertTrue(shows(app, "评价") && !shows(app, "详情"));
+        assertEquals(Arrays.asList("商品", "评价"), Steps.texts(app.view("siv_good_detail")));
         app.view("iv_good_detail_service_call").performClick();
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

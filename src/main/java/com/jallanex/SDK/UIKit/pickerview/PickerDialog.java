@@ -79,10 +79,9 @@ class PickerDialog {
             return (B) this;
         }
 
-        /** Colour of the screen around the picker. */
+        /** Colour behind the wheels, as setBgColor. */
         public B setBackgroundColor(int color) {
-            style.backdropColor = color;
-            return (B) this;
+            return setBgColor(color);
         }
 
         /** Colour behind the wheels. */

@@ -3,6 +3,8 @@ package com.jallanex.SDK.UIKit.pickerview;
 import android.content.Context;
 import android.view.View;
 
+import com.jallanex.MengTai.Model.ShopCartPage.IPickerViewData;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -33,6 +33,7 @@ public class StoreHomeIndexPageFragment extends BaseFragment implements ShopRefr
     @BindView(R.id.rv_store_home_index)
     RecyclerView mRecyclerView;
     private ShopAdapter adapter;
+    private StoreHomeIfoResponse storeHome;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -75,6 +76,9 @@ public class StoreHomeIndexPageFragment extends BaseFragment implements ShopRefr
             }
         });
         mRecyclerView.setAdapter(adapter);
+        if (storeHome != null) {
+            adapter.setStoreHome(storeHome);
+        }
     }
 
     @Override
@@ -105,7 +109,8 @@ public class StoreHomeIndexPageFragment extends BaseFragment implements ShopRefr
     }
 
     public void setIndexData(StoreHomeIfoResponse storeHome) {
-        // Data that comes before initViews has made the adapter is dropped, not kept for later.
+        // Data that comes before initViews has made the adapter is kept and bound there.
+        this.storeHome = storeHome;
         if(adapter != null) {
             adapter.setStoreHome(storeHome);
         }

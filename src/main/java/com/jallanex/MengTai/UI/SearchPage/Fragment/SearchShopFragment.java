@@ -8,6 +8,7 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -175,6 +176,9 @@ public class SearchShopFragment extends BaseFragment implements View.OnClickList
         ivCondition = (ImageView) findView(R.id.iv_search_shop_condition);
         recyclerView = (RecyclerView) findView(R.id.rv_search_shop);
         ptrFrame = (PtrClassicFrameLayout) findView(R.id.ptr_search_shop);
+        tvSale.setOnClickListener(this);
+        tvComment.setOnClickListener(this);
+        tvCondition.setOnClickListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         DividerItemDecoration divider = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
@@ -219,7 +223,19 @@ public class SearchShopFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.tv_search_shop_sale:
+                resetSortState();
+                tvSale.setSelected(true);
+                break;
             case R.id.tv_search_shop_comment:
+                resetSortState();
+                tvComment.setSelected(true);
+                break;
+            case R.id.tv_search_shop_condition:
+                ((SearchListActivity) getActivity()).setMaskVisible(true);
+                View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_store_all_condition, null);
+                setupConditionView(popupView);
+                showPopup(popupView);
                 break;
         }
     }

@@ -68,9 +68,7 @@ public class FavoriteService {
                     public void onSuccess(String content) {
                         BaseResponseObject response = GsonUtils.parseObject(content, BaseResponseObject.class);
                         if (ResultCode.SUCCESS_CODE.equals(response.getReturn_code())) {
-                            // On success the callback gets onNetworkError, not a success call;
-                            // callers must treat it that way.
-                            callback.onNetworkError();
+                            callback.onSuccess();
                         } else {
                             callback.onFailure(response.getMessage());
                         }
@@ -130,8 +128,7 @@ public class FavoriteService {
                     public void onSuccess(String content) {
                         BaseResponseObject response = GsonUtils.parseObject(content, BaseResponseObject.class);
                         if (ResultCode.SUCCESS_CODE.equals(response.getReturn_code())) {
-                            // A successful delete reports through onNetworkError here as well.
-                            callback.onNetworkError();
+                            callback.onSuccess();
                         } else {
                             callback.onFailure(response.getMessage());
                         }

@@ -183,10 +183,10 @@ public class AccountSecurityActivity extends BaseActivity implements AccountSecu
     public void showCheckPassWord(CheckPassWordResponse resp) {
         if (resp == null) return;
         if (TextUtils.isEmpty(resp.getCode())) return;
+        // Built afresh on each check, so the sheet follows the current password state.
+        alertView = null;
 //        有密码
         if (resp.getCode().equals("true")) {
-            // alertView is built only once and reused. Whichever menu is built first stays in use,
-            // even if a later check returns the other state.
             if (alertView == null) {
                 alertView = new AlertView(null, null, "取消", null,
                         new String[]{"修改支付密码", "忘记支付密码"}, this, AlertView.Style.ActionSheet, new OnAlertItemClickListener() {

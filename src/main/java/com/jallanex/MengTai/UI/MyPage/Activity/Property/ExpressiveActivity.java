@@ -125,7 +125,8 @@ public class ExpressiveActivity extends BaseActivity implements SettingView {
 
         if (type != 0) {
             tbExpressive.setTitle("修改支付密码");
-        } else if (2 == type || 3 == type) {
+        }
+        if (2 == type || 3 == type) {
             tv_expressive_top_text.setText("请输入新的支付密码");
         }
     }

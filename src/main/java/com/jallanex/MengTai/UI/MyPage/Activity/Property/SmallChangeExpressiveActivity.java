@@ -108,6 +108,7 @@ public class SmallChangeExpressiveActivity extends BaseActivity implements IChec
                     ToastUtils.show(SmallChangeExpressiveActivity.this, "未绑定银行卡，请绑定银行卡");
 
                     Intent bindBankIntent = new Intent(SmallChangeExpressiveActivity.this, BindBankActivity.class);
+                    bindBankIntent.putExtra("type", BindBankActivity.TYPE_BANK_CARD);
                     startActivityForResult(bindBankIntent, 0);
 
                 } else if (bankCardType.equals("1")) {
@@ -233,6 +234,7 @@ public class SmallChangeExpressiveActivity extends BaseActivity implements IChec
                 ToastUtils.show(this, "未绑定银行卡，请绑定银行卡");
 
                 Intent bindBankIntent = new Intent(this, BindBankActivity.class);
+                bindBankIntent.putExtra("type", BindBankActivity.TYPE_BANK_CARD);
                 startActivityForResult(bindBankIntent, 0);
             }
         } else {
@@ -240,6 +242,7 @@ public class SmallChangeExpressiveActivity extends BaseActivity implements IChec
             ToastUtils.show(this, "未绑定银行卡，请绑定银行卡");
 
             Intent bindBankIntent = new Intent(this, BindBankActivity.class);
+            bindBankIntent.putExtra("type", BindBankActivity.TYPE_BANK_CARD);
             startActivityForResult(bindBankIntent, 0);
         }
 

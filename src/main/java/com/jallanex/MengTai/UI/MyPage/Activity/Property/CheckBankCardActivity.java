@@ -140,6 +140,8 @@ public class CheckBankCardActivity extends BaseActivity implements ICheckBankCar
             }
             bankNameStr.append(businessModel.getBankName()).append("(").append(bankNo).append(")");
             tvBankName.setText(bankNameStr);
+            llBank.setVisibility(View.VISIBLE);
+            tvBankNoBank.setVisibility(View.GONE);
             tvBankString.setText("更换");
         } else {
             llBank.setVisibility(View.GONE);

@@ -631,6 +631,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     @Override
     public void refreshOrderStatus() {
         ToastUtils.show(this, "取消订单成功");
+        EventBus.getDefault().post(new StringPair("orderlistchange"));
         finish();
     }
 

@@ -599,7 +599,7 @@ public class ShareScanUpdateJobsTest {
 
     /** Puts the server's version back to the app's own, so other runs see no update. */
     static void unpublish() {
-        AppRunner.server().publishVersion(1, "1.0", 0, "");
+        AppRunner.server().publishVersion(10, "1.0", 0, "");
     }
 
     static Dialog dialogShowing(String text) {
@@ -614,7 +614,7 @@ public class ShareScanUpdateJobsTest {
     // N1
     @Test
     public void aForcedUpdateIsOfferedAtStart() throws Exception {
-        AppRunner.server().publishVersion(9, "2.0", 9, "本版本必须更新");
+        AppRunner.server().publishVersion(20, "2.0", 20, "本版本必须更新");
         try {
             AppRunner app = new AppRunner();
             app.start(com.jallanex.MengTai.UI.MyPage.Activity.GuideActivity.class, new Intent(Intent.ACTION_MAIN));
@@ -634,7 +634,7 @@ public class ShareScanUpdateJobsTest {
     // N3, N2
     @Test
     public void checkForAnUpdateByHandThenDownloadAndInstallIt() throws Exception {
-        AppRunner.server().publishVersion(5, "1.5", 0, "修复了一些问题");
+        AppRunner.server().publishVersion(15, "1.5", 0, "修复了一些问题");
         try {
             checkByHand();
         } finally {

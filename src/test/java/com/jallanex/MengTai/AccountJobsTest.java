@@ -254,9 +254,9 @@ public class AccountJobsTest {
         assertTrue(app.until(() -> app.texts().contains("烟台红富士苹果"), 5000));
     }
 
-    // G16: a favourite product shows on the favourites screen.
+    // G16: a favourite product shows on the favourites screen until it is unfollowed there.
     @Test
-    public void favouritesListAFollowedProduct() {
+    public void favouritesListAFollowedProductUntilUnfollowed() {
         AppRunner app = new AppRunner();
         signIn(app, "13912345019", PASSWORD);
         Map<String, String> p = new HashMap<>();
@@ -264,6 +264,9 @@ public class AccountJobsTest {
         call(app, "addProductFavorite", p);
         app.start(CollectionActivity.class, null);
         assertTrue(app.until(() -> app.texts().contains("烟台红富士苹果"), 5000));
+        app.clickText("取消关注");
+        app.clickText("是，不爱了");
+        assertTrue(app.until(() -> !app.texts().contains("烟台红富士苹果"), 5000));
     }
 
     // G10: turning message notifications off is saved on the server.
@@ -315,6 +318,24 @@ public class AccountJobsTest {
         app.settle(800);
         assertEquals("com.jallanex.MengTai.UI.MyPage.Activity.ForgotPasswordActivity", app.current().getClass().getName());
         assertEquals(3, app.current().getIntent().getIntExtra("type", 0));
+    }
+
+    // G8: once the pay password is set, the same account-security screen offers to change it.
+    @Test
+    public void payPasswordSheetOffersAChangeOnceSet() {
+        AppRunner app = new AppRunner();
+        String mobile = "13912345024";
+        signIn(app, mobile, PASSWORD);
+        app.start(AccountSecurityActivity.class, null);
+        app.click("ll_cccount_security_pay_manarge");
+        assertTrue(app.until(() -> app.dialogTexts().contains("设置支付密码"), 5000));
+        app.clickText("取消");
+        Map<String, String> p = new HashMap<>();
+        p.put("mobile", mobile);
+        p.put("newPayPassword", "135790");
+        call(app, "updatePayPassword", p);
+        app.click("ll_cccount_security_pay_manarge");
+        assertTrue(app.until(() -> app.dialogTexts().contains("修改支付密码"), 5000));
     }
 
     // G9: create the wallet gesture from account security's "钱包手势": draw it, draw a different

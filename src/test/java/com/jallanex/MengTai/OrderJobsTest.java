@@ -216,6 +216,18 @@ public class OrderJobsTest {
         assertTrue(idle(() -> "6".equals(state(c, uuid)), 5000));
     }
 
+    @Test
+    public void cancellingFromTheDetailClosesTheOrderInTheListBehind() throws Exception {
+        Customer c = customer();
+        placeOrder(c, "K00101");
+        Activity list = tapInOrderList(c, 0, "待付款");
+        Activity detail = start(OrderDetailActivity.class, nextStarted(list, 3000));
+        assertTrue(idle(() -> texts(detail).contains("取消订单"), 5000));
+        clickText(detail, "取消订单");
+        dialogButton(1);
+        assertTrue(shows(tab(list, 0), "已关闭"));
+    }
+
     // ---- F5 confirm receipt
 
     @Test

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,7 @@ import com.jallanex.MengTai.UI.StorePage.Activity.PreferentialPayActivity;
 import com.jallanex.MengTai.UI.StorePage.Activity.StorePageDetailActivity;
 import com.jallanex.MengTai.UI.StorePage.StoreOrderActivity;
 import com.jallanex.SDK.Common.LocalStore;
+import com.jallanex.SDK.event.TitleHolder;
 import com.jallanex.MengTai.UI.StorePage.Activity.StorePageCommentActivity;
 
 /**
@@ -452,6 +454,21 @@ public class StoreJobsTest {
         app.current().findViewById(row).performClick();
         assertTrue(until(app, () -> app.current() instanceof StorePageDetailActivity, 5000));
         assertTrue(until(app, () -> store.equals(text(app, "tv_store_name_service")), 5000));
+    }
+
+    // I1, I2: a location refresh and coming back to the store tab rebind its category pager,
+    // which drops the pages it showed.
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void theStoreTabRebindsItsCategoriesAfterARefreshAndARevisit() {
+        AppRunner app = new AppRunner();
+        app.start(MainActivity.class, new Intent(app(), MainActivity.class));
+        app.click("nav_item_store");
+        EventBus.getDefault().post(new TitleHolder("定位刷新"));
+        assertTrue(until(app, () -> app.texts().contains("美食"), 8000));
+        app.click("nav_item_shop");
+        app.click("nav_item_store");
+        assertTrue(until(app, () -> app.texts().contains("美食"), 8000));
     }
 
     // I12

@@ -134,6 +134,25 @@ public class WalletJobsTest {
         AccountJobsTest.call(app, "updatePayPassword", pay);
     }
 
+    /** Fills the bind form shown on top with the debit card and confirms it on the SMS-code screen. */
+    private static void bindThroughTheForm(AppRunner app, String mobile) {
+        app.click("tv_bind_bank_select");
+        app.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000);
+        pickBank(app, 0);
+        assertEquals("中国工商银行", app.<TextView>view("tv_bind_bank_select").getText().toString());
+        app.type("et_bind_bank_card_no", CARD);
+        app.type("et_bind_bank_card_user_name", "王五");
+        app.type("et_bind_bank_card_user_no", ID_NO);
+        app.type("et_bind_bank_card_user_mobile", mobile);
+        app.click("tv_bind_bank_next");
+        assertTrue(app.until(() -> app.current() instanceof AddBankCardInputCodeActivity, 5000));
+        assertTrue(app.texts().contains("本次操作需要短信确认，请输入13****" + mobile.substring(7) + "收到的验证码"));
+
+        app.type("et_verify_mobile", AppRunner.server().lastCaptcha(mobile));
+        app.click("tv_add_bank_card_code_next");
+        assertTrue(app.until(() -> app.current() instanceof AddBankCardSuccessActivity, 5000));
+    }
+
     /** Types the digits on the pay-password screen's key pad. */
     private static void keyIn(AppRunner app, String digits) {
         for (char c : digits.toCharArray()) {
@@ -172,21 +191,7 @@ public class WalletJobsTest {
         clickInDialog(app, "银行卡");
         assertTrue(app.current() instanceof BindBankActivity);
 
-        app.click("tv_bind_bank_select");
-        app.until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null, 5000);
-        pickBank(app, 0);
-        assertEquals("中国工商银行", app.<TextView>view("tv_bind_bank_select").getText().toString());
-        app.type("et_bind_bank_card_no", CARD);
-        app.type("et_bind_bank_card_user_name", "王五");
-        app.type("et_bind_bank_card_user_no", ID_NO);
-        app.type("et_bind_bank_card_user_mobile", mobile);
-        app.click("tv_bind_bank_next");
-        assertTrue(app.until(() -> app.current() instanceof AddBankCardInputCodeActivity, 5000));
-        assertTrue(app.texts().contains("本次操作需要短信确认，请输入13****" + mobile.substring(7) + "收到的验证码"));
-
-        app.type("et_verify_mobile", AppRunner.server().lastCaptcha(mobile));
-        app.click("tv_add_bank_card_code_next");
-        assertTrue(app.until(() -> app.current() instanceof AddBankCardSuccessActivity, 5000));
+        bindThroughTheForm(app, mobile);
 
         AppRunner again = new AppRunner();
         again.start(CheckBankCardActivity.class, null);
@@ -385,6 +390,24 @@ public class WalletJobsTest {
         keyIn(again, "246801");
         assertTrue(again.until(() -> "支付密码错误".equals(toast()), 5000));
         assertTrue(AccountJobsTest.call(again, "bankInfoPath", new HashMap<>()).contains("\"accountBalance\":20.0"));
+    }
+
+    // H3: with no card the withdraw screen opens the bind form for a debit card; once it is bound
+    // the withdrawal goes on to the pay password instead of refusing a credit card.
+    @Test
+    public void withdrawingWithNoCardBindsADebitCard() {
+        AppRunner app = new AppRunner();
+        String mobile = "13912346016";
+        AccountJobsTest.signIn(app, mobile, PASSWORD);
+        app.start(SmallChangeExpressiveActivity.class, null);
+        assertTrue(app.until(() -> app.current() instanceof BindBankActivity, 5000));
+        bindThroughTheForm(app, mobile);
+        AppRunner again = new AppRunner();
+        again.start(SmallChangeExpressiveActivity.class, null);
+        assertTrue(again.until(() -> "中国工商银行(3446)".equals(text(again, "tv_check_bank")), 5000));
+        again.type("et_amount", "15");
+        again.click("tv_expressive");
+        assertTrue(again.current() instanceof ExpressiveActivity);
     }
 
     // H8 + H17: my red packets show the red-packet balance; the red-packet tab lists the

@@ -184,7 +184,7 @@ public class WalletJobsTest {
         AppRunner app = new AppRunner();
         String mobile = "13912346001";
         AccountJobsTest.signIn(app, mobile, PASSWORD);
-        app.start(CheckBankCardActivity.class, null);
+        Activity screen = app.start(CheckBankCardActivity.class, null);
         assertTrue(app.until(() -> app.texts().contains("添加"), 5000));
 
         app.click("ll_check_bank_card_add_card");
@@ -193,10 +193,10 @@ public class WalletJobsTest {
 
         bindThroughTheForm(app, mobile);
 
-        AppRunner again = new AppRunner();
-        again.start(CheckBankCardActivity.class, null);
-        assertTrue(again.until(() -> again.texts().contains("中国工商银行(3446)"), 5000));
-        assertTrue(again.texts().contains("更换"));
+        // The bind screens hand RESULT_OK back to the bank-card screen, which then shows the card.
+        shadowOf(screen).receiveResult(new Intent(screen, BindBankActivity.class), Activity.RESULT_OK, null);
+        assertTrue(app.until(() -> Steps.texts(screen).contains("中国工商银行(3446)"), 5000));
+        assertTrue(Steps.texts(screen).contains("更换"));
     }
 
     // H6 rules: the bind form reports the first missing or malformed field and sends nothing.

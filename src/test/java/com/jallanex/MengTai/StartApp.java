@@ -2,26 +2,40 @@ package com.jallanex.MengTai;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start command (see README): starts the stand-in shop server, then the app under
  * Robolectric from its launcher (or from -Dscreen=ActivityClass), takes the steps given in
- * -Dsteps ("click:id;tap:text;type:id=text;wait:ms;back", separated by ';'), and after each step
- * prints the visible screen (its activity, the texts of its views and of a dialog over it) and
- * writes its picture to target/screens/. The location stand-in reports the place set in
+ * -Dsteps (separated by ';', see README), and after each step prints the visible screen (its
+ * activity, the texts of its views and of a dialog or popup over it, the toasts shown and the
+ * intents another app would take) and writes its picture to target/screens/. The location stand-in reports the place set in
  * -Dmengtai.location.lat/lng/city/citycode/district/address; without them, a place in Beijing.
  * Run: mvn -B test -Dtest=StartApp [-Dscreen=...] [-Dsteps=...] [-Dwait=ms]
  */
@@ -29,6 +43,7 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private int shot;
+    private int toasts;
 
     @Test
     @SuppressWarnings("unchecked")
@@ -40,6 +55,9 @@ public class StartApp {
         location("citycode", "131");
         location("district", "东城区");
         location("address", "北京市东城区东长安街");
+        // The phone has an accelerometer (the red-packet shake listens to it).
+        shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE))
+                .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         AppRunner app = new AppRunner();
         String screen = System.getProperty("screen", "");
         Activity first;
@@ -71,6 +89,30 @@ public class StartApp {
                 app.settle(Long.parseLong(step.substring(5)));
             } else if (step.equals("back")) {
                 app.back();
+            } else if (step.startsWith("enter:")) {
+                app.enter(step.substring(6));
+            } else if (step.startsWith("scroll:")) {
+                app.scroll(step.substring(7));
+            } else if (step.equals("shake")) {
+                app.shake();
+            } else if (step.startsWith("draw:")) {
+                String[] kv = step.substring(5).split("=", 2);
+                app.draw(kv[0], kv[1]);
+            } else if (step.startsWith("open:")) {
+                String[] words = step.substring(5).trim().split(" +");
+                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(words[0]);
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+                for (int i = 1; i < words.length; i++) {
+                    String[] kv = words[i].split("=", 2);
+                    if (kv[0].endsWith(":int")) {
+                        intent.putExtra(kv[0].substring(0, kv[0].length() - 4), Integer.parseInt(kv[1]));
+                    } else if (kv[0].endsWith(":boolean")) {
+                        intent.putExtra(kv[0].substring(0, kv[0].length() - 8), Boolean.parseBoolean(kv[1]));
+                    } else {
+                        intent.putExtra(kv[0], kv[1]);
+                    }
+                }
+                app.start(type, intent);
             } else {
                 throw new IllegalArgumentException("unknown step " + step);
             }
@@ -94,6 +136,19 @@ public class StartApp {
         for (String t : app.dialogTexts()) {
             System.out.println("  [dialog] " + t.replace('\n', ' '));
         }
+        for (String t : app.popupTexts()) {
+            System.out.println("  [popup] " + t.replace('\n', ' '));
+        }
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            Object text = ReflectionHelpers.getField(Shadow.extract(shown.get(toasts)), "text");
+            System.out.println("  [toast] " + String.valueOf(text).replace('\n', ' '));
+        }
+        for (Intent i : app.outside) {
+            System.out.println("  [intent] " + i.getAction() + (i.getData() == null ? "" : " " + i.getData())
+                    + (i.getExtras() == null ? "" : " " + i.getExtras()));
+        }
+        app.outside.clear();
         View root = a.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -113,6 +168,21 @@ public class StartApp {
             canvas.drawColor(0x80000000);
             canvas.save();
             canvas.translate(left, top);
+            box.draw(canvas);
+            canvas.restore();
+        }
+        PopupWindow popup = app.popup();
+        if (popup != null) {
+            // the popup over the screen where the window manager puts it (at its anchor, or its gravity)
+            View box = popup.getContentView().getRootView();
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) box.getLayoutParams();
+            box.measure(View.MeasureSpec.makeMeasureSpec(480, lp.width == -1 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(800, lp.height == -1 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity, box.getMeasuredWidth(), box.getMeasuredHeight(), new Rect(0, 0, 480, 800), lp.x, lp.y, at);
+            box.layout(at.left, at.top, at.right, at.bottom);
+            canvas.save();
+            canvas.translate(at.left, at.top);
             box.draw(canvas);
             canvas.restore();
         }

@@ -340,7 +340,8 @@ public class WalletJobsTest {
         keyIn(app, PAY_PASSWORD);
         assertTrue(app.until(() -> app.dialogTexts().contains("提现申请已提交"), 5000));
         app.clickText("确定");
-        assertTrue(app.current() instanceof SmallChangeExpressiveActivity);
+        // The confirmed withdrawal closes the withdraw screen too, back to the small change.
+        assertTrue(app.current() instanceof SmallChangeActivity);
 
         AppRunner change = new AppRunner();
         change.start(SmallChangeActivity.class, null);

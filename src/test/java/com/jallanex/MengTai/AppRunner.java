@@ -84,14 +84,18 @@ public final class AppRunner {
         return current();
     }
 
-    /** Starts a screen over the current one, which is paused and stopped as it leaves the screen. */
+    /** Starts a screen over the current one, which is paused before and stopped after, as it leaves the screen. */
     private void push(ActivityController<? extends Activity> controller, int requestCode) {
-        if (!stack.isEmpty()) {
-            stack.get(stack.size() - 1).pause().stop();
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            below.pause();
         }
         stack.add(controller);
         requestCodes.add(requestCode);
         controller.setup();
+        if (below != null) {
+            below.stop();
+        }
     }
 
     public Activity current() {
@@ -154,11 +158,13 @@ public final class AppRunner {
                 throw new IllegalStateException(e);
             }
         }
-        // A finished screen under the top one goes at once; a finished top one gives the one below
-        // its result (when that started it for one) and the screen again.
+        // A finished screen under the top one goes at once (the result of the one it started goes
+        // nowhere); a finished top one gives the one below its result (when that started it for
+        // one) and the screen again.
         for (int i = stack.size() - 2; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
                 requestCodes.remove(i);
+                requestCodes.set(i, -1);
                 stack.remove(i).destroy();
             }
         }

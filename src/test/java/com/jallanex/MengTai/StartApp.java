@@ -1,5 +1,7 @@
 package com.jallanex.MengTai;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -28,15 +30,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
  * The app's start command (see README): starts the stand-in shop server, then the app under
  * Robolectric from its launcher (or from -Dscreen=ActivityClass), takes the steps given in
  * -Dsteps (separated by ';', see README), and after each step prints the visible screen (its
  * activity, the texts of its views and of a dialog or popup over it, the toasts shown and the
- * intents another app would take) and writes its picture to target/screens/. The location stand-in reports the place set in
- * -Dmengtai.location.lat/lng/city/citycode/district/address; without them, a place in Beijing.
+ * intents another app would take) and writes its picture to target/screens/. The location
+ * stand-in reports the place set in -Dmengtai.location.lat/lng/city/citycode/district/address;
+ * without them, a place in Beijing.
  * Run: mvn -B test -Dtest=StartApp [-Dscreen=...] [-Dsteps=...] [-Dwait=ms]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,9 +128,19 @@ public class StartApp {
         }
     }
 
+    /** A window's measure spec from its layout size (match or wrap the screen, or a size). */
+    private static int spec(int size, int screen) {
+        return size == WindowManager.LayoutParams.MATCH_PARENT ? View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.EXACTLY)
+                : size == WindowManager.LayoutParams.WRAP_CONTENT ? View.MeasureSpec.makeMeasureSpec(screen, View.MeasureSpec.AT_MOST)
+                : View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
+    }
+
     private void show(AppRunner app, String step) throws Exception {
         Activity a = app.current();
         System.out.println("== after " + step + ": " + a.getClass().getName() + " ==");
+        if (a.isFinishing()) {
+            System.out.println("  [finished: the app's last screen closed]");
+        }
         for (String t : app.texts()) {
             System.out.println("  " + t.replace('\n', ' '));
         }
@@ -176,8 +187,7 @@ public class StartApp {
             // the popup over the screen where the window manager puts it (at its anchor, or its gravity)
             View box = popup.getContentView().getRootView();
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) box.getLayoutParams();
-            box.measure(View.MeasureSpec.makeMeasureSpec(480, lp.width == -1 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST),
-                    View.MeasureSpec.makeMeasureSpec(800, lp.height == -1 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+            box.measure(spec(lp.width, 480), spec(lp.height, 800));
             Rect at = new Rect();
             Gravity.apply(lp.gravity, box.getMeasuredWidth(), box.getMeasuredHeight(), new Rect(0, 0, 480, 800), lp.x, lp.y, at);
             box.layout(at.left, at.top, at.right, at.bottom);

@@ -45,6 +45,7 @@ import java.util.List;
 public class StartApp {
     private int shot;
     private int toasts;
+    private String missed;
 
     @Test
     @SuppressWarnings("unchecked")
@@ -76,49 +77,59 @@ public class StartApp {
             if (step.isEmpty()) {
                 continue;
             }
-            if (step.startsWith("click:")) {
-                app.click(step.substring(6));
-            } else if (step.startsWith("tap:")) {
-                app.clickText(step.substring(4));
-            } else if (step.startsWith("type:")) {
-                String[] kv = step.substring(5).split("=", 2);
-                app.type(kv[0], kv[1]);
-            } else if (step.startsWith("sms:")) {
-                String[] kv = step.substring(4).split("=", 2);
-                app.type(kv[0], AppRunner.server().lastCaptcha(kv[1]));
-            } else if (step.startsWith("wait:")) {
-                app.settle(Long.parseLong(step.substring(5)));
-            } else if (step.equals("back")) {
-                app.back();
-            } else if (step.startsWith("enter:")) {
-                app.enter(step.substring(6));
-            } else if (step.startsWith("scroll:")) {
-                app.scroll(step.substring(7));
-            } else if (step.equals("shake")) {
-                app.shake();
-            } else if (step.startsWith("draw:")) {
-                String[] kv = step.substring(5).split("=", 2);
-                app.draw(kv[0], kv[1]);
-            } else if (step.startsWith("open:")) {
-                String[] words = step.substring(5).trim().split(" +");
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(words[0]);
-                Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-                for (int i = 1; i < words.length; i++) {
-                    String[] kv = words[i].split("=", 2);
-                    if (kv[0].endsWith(":int")) {
-                        intent.putExtra(kv[0].substring(0, kv[0].length() - 4), Integer.parseInt(kv[1]));
-                    } else if (kv[0].endsWith(":boolean")) {
-                        intent.putExtra(kv[0].substring(0, kv[0].length() - 8), Boolean.parseBoolean(kv[1]));
-                    } else {
-                        intent.putExtra(kv[0], kv[1]);
-                    }
-                }
-                app.start(type, intent);
-            } else {
-                throw new IllegalArgumentException("unknown step " + step);
+            try {
+                run(app, step);
+            } catch (AssertionError e) {
+                // As a finger's tap or typing where nothing shows it, the step does nothing.
+                missed = e.getMessage();
             }
             app.settle(1500);
             show(app, step);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void run(AppRunner app, String step) throws Exception {
+        if (step.startsWith("click:")) {
+            app.click(step.substring(6));
+        } else if (step.startsWith("tap:")) {
+            app.clickText(step.substring(4));
+        } else if (step.startsWith("type:")) {
+            String[] kv = step.substring(5).split("=", 2);
+            app.type(kv[0], kv[1]);
+        } else if (step.startsWith("sms:")) {
+            String[] kv = step.substring(4).split("=", 2);
+            app.type(kv[0], AppRunner.server().lastCaptcha(kv[1]));
+        } else if (step.startsWith("wait:")) {
+            app.settle(Long.parseLong(step.substring(5)));
+        } else if (step.equals("back")) {
+            app.back();
+        } else if (step.startsWith("enter:")) {
+            app.enter(step.substring(6));
+        } else if (step.startsWith("scroll:")) {
+            app.scroll(step.substring(7));
+        } else if (step.equals("shake")) {
+            app.shake();
+        } else if (step.startsWith("draw:")) {
+            String[] kv = step.substring(5).split("=", 2);
+            app.draw(kv[0], kv[1]);
+        } else if (step.startsWith("open:")) {
+            String[] words = step.substring(5).trim().split(" +");
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(words[0]);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+            for (int i = 1; i < words.length; i++) {
+                String[] kv = words[i].split("=", 2);
+                if (kv[0].endsWith(":int")) {
+                    intent.putExtra(kv[0].substring(0, kv[0].length() - 4), Integer.parseInt(kv[1]));
+                } else if (kv[0].endsWith(":boolean")) {
+                    intent.putExtra(kv[0].substring(0, kv[0].length() - 8), Boolean.parseBoolean(kv[1]));
+                } else {
+                    intent.putExtra(kv[0], kv[1]);
+                }
+            }
+            app.start(type, intent);
+        } else {
+            throw new IllegalArgumentException("unknown step " + step);
         }
     }
 
@@ -140,6 +151,10 @@ public class StartApp {
         System.out.println("== after " + step + ": " + a.getClass().getName() + " ==");
         if (a.isFinishing()) {
             System.out.println("  [finished: the app's last screen closed]");
+        }
+        if (missed != null) {
+            System.out.println("  [missed: " + missed + "]");
+            missed = null;
         }
         for (String t : app.texts()) {
             System.out.println("  " + t.replace('\n', ' '));

@@ -45,7 +45,6 @@ import java.util.List;
 public class StartApp {
     private int shot;
     private int toasts;
-    private String missed;
 
     @Test
     @SuppressWarnings("unchecked")
@@ -71,12 +70,13 @@ public class StartApp {
             first = app.start((Class<? extends Activity>) Class.forName(screen), null);
         }
         app.settle(Long.getLong("wait", 5000));
-        show(app, "start");
+        show(app, "start", null);
         for (String step : System.getProperty("steps", "").split(";")) {
             step = step.trim();
             if (step.isEmpty()) {
                 continue;
             }
+            String missed = null;
             try {
                 run(app, step);
             } catch (AssertionError e) {
@@ -84,7 +84,7 @@ public class StartApp {
                 missed = e.getMessage();
             }
             app.settle(1500);
-            show(app, step);
+            show(app, step, missed);
         }
     }
 
@@ -146,7 +146,7 @@ public class StartApp {
                 : View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY);
     }
 
-    private void show(AppRunner app, String step) throws Exception {
+    private void show(AppRunner app, String step, String missed) throws Exception {
         Activity a = app.current();
         System.out.println("== after " + step + ": " + a.getClass().getName() + " ==");
         if (a.isFinishing()) {
@@ -154,7 +154,6 @@ public class StartApp {
         }
         if (missed != null) {
             System.out.println("  [missed: " + missed + "]");
-            missed = null;
         }
         for (String t : app.texts()) {
             System.out.println("  " + t.replace('\n', ' '));

@@ -191,17 +191,8 @@ public class ShareScanUpdateJobsTest {
                 "sessionId", LocalStore.getString("sessionId", ""), "token", LocalStore.getString("token", ""));
     }
 
-    /** Waits until the view, or the row holding it, has its listener (share dialogs set them on a thread of their own). */
-    static void listening(AppRunner app, java.util.function.Supplier<View> view) {
-        assertTrue(until(app, () -> {
-            View v = app.dialog() == null ? null : view.get();
-            return v != null && Steps.rowOf(v).hasOnClickListeners();
-        }, 5000));
-    }
-
     /** Taps the share channel or button showing this text in the dialog on top. */
     static void tap(AppRunner app, String text) {
-        listening(app, () -> Steps.findText(app.dialog().getWindow().getDecorView(), text));
         Steps.clickText(app.dialog().getWindow().getDecorView(), text);
         frames(app);
     }
@@ -214,7 +205,6 @@ public class ShareScanUpdateJobsTest {
 
     /** Copies the link from a share dialog; returns what is then on the clipboard. */
     static String copyLink(AppRunner app, Dialog dialog) {
-        listening(app, () -> in(dialog, "ll_share_copy_text"));
         in(dialog, "ll_share_copy_text").performClick();
         frames(app);
         assertEquals("链接已复制成功", ShadowToast.getTextOfLatestToast());

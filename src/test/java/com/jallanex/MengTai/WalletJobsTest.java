@@ -483,8 +483,6 @@ public class WalletJobsTest {
         app.click("ll_share");
         assertTrue(app.until(() -> app.dialog() != null, 5000));
         View copy = app.dialog().findViewById(com.fulijingpin.xxxx.R.id.ll_share_copy_text);
-        // The dialog wires its buttons once a worker thread has drawn the QR code.
-        assertTrue(app.until(() -> copy.hasOnClickListeners(), 20000));
         copy.performClick();
         assertEquals("链接已复制成功", toast());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -384,35 +384,33 @@ public class WebJsBridge {
                 shareDialog.dismiss();
             }
         });
-        // QR generation runs off the UI thread; the view lookups and listeners set here touch
-        // views from this background thread.
+        final TextView dialog_top = (TextView) shareDialog.findViewById(R.id.tv_dialog_top);
+        LinearLayout ll_share_qq = (LinearLayout) shareDialog.findViewById(R.id.ll_share_qq);
+        ll_share_qq.setOnClickListener(new ShareClickListener(SHARE_QQ, shareData));
+        LinearLayout ll_share_weixin = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weixin);
+        ll_share_weixin.setOnClickListener(new ShareClickListener(SHARE_WEIXIN, shareData));
+        LinearLayout ll_share_friends = (LinearLayout) shareDialog.findViewById(R.id.ll_share_friends);
+        ll_share_friends.setOnClickListener(new ShareClickListener(SHARE_FRIENDS, shareData));
+        LinearLayout ll_share_weibo = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weibo);
+        ll_share_weibo.setOnClickListener(new ShareClickListener(SHARE_WEIBO, shareData));
+        final ImageView dialog_share_code_pic = (ImageView) shareDialog.findViewById(R.id.dialog_share_code_pic);
+        LinearLayout ll_share_copy_text = (LinearLayout) shareDialog.findViewById(R.id.ll_share_copy_text);
+        final TextView dialog_share_tv = (TextView) shareDialog.findViewById(R.id.tv_share_copy_text);
+        ll_share_copy_text.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shareDialog.dismiss();
+                ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE); // 获取剪贴板管理器
+                clip.setText(shareData.getUrl()); // 复制
+                ToastUtils.showToast(activity, "\u94fe\u63a5\u5df2\u590d\u5236\u6210\u529f");
+            }
+        });
+        // QR generation runs off the UI thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final TextView dialog_top = (TextView) shareDialog.findViewById(R.id.tv_dialog_top);
-                LinearLayout ll_share_qq = (LinearLayout) shareDialog.findViewById(R.id.ll_share_qq);
-                ll_share_qq.setOnClickListener(new ShareClickListener(SHARE_QQ, shareData));
-                LinearLayout ll_share_weixin = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weixin);
-                ll_share_weixin.setOnClickListener(new ShareClickListener(SHARE_WEIXIN, shareData));
-                LinearLayout ll_share_friends = (LinearLayout) shareDialog.findViewById(R.id.ll_share_friends);
-                ll_share_friends.setOnClickListener(new ShareClickListener(SHARE_FRIENDS, shareData));
-                LinearLayout ll_share_weibo = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weibo);
-                ll_share_weibo.setOnClickListener(new ShareClickListener(SHARE_WEIBO, shareData));
-                final ImageView dialog_share_code_pic = (ImageView) shareDialog.findViewById(R.id.dialog_share_code_pic);
-                LinearLayout ll_share_copy_text = (LinearLayout) shareDialog.findViewById(R.id.ll_share_copy_text);
-                final TextView dialog_share_tv = (TextView) shareDialog.findViewById(R.id.tv_share_copy_text);
-                ll_share_copy_text.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        shareDialog.dismiss();
-                        ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE); // 获取剪贴板管理器
-                        clip.setText(shareData.getUrl()); // 复制
-                        ToastUtils.showToast(activity, "\u94fe\u63a5\u5df2\u590d\u5236\u6210\u529f");
-                    }
-                });
                 // 800 x 800 pixels; createQrBitmap returns null on encode failure, leaving the
-                // image empty. Mended: encoded after the listeners are set, as the other share
-                // dialogs do, so they are not set off the UI thread on a dialog already laid out.
+                // image empty.
                 final Bitmap qrBitmap = createQrBitmap(shareData.getUrl(), 800, 800);
                 // Text and bitmap are applied on the UI thread once the QR code exists.
                 activity.runOnUiThread(new Runnable() {

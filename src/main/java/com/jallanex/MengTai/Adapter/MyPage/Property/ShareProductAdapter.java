@@ -277,9 +277,35 @@ public class ShareProductAdapter extends RecyclerView.Adapter {
             }
         });
 
+        final TextView title = (TextView) shareDialog.findViewById(R.id.tv_dialog_top);
 
-        // The worker thread only draws the QR code; the buttons, title and code are set on the UI
-        // thread after it.
+        LinearLayout ll_qq = (LinearLayout) shareDialog.findViewById(R.id.ll_share_qq);
+        ll_qq.setOnClickListener(new ShareClickListener(SHARE_TYPE_QQ, model));
+        LinearLayout ll_wx = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weixin);
+        ll_wx.setOnClickListener(new ShareClickListener(SHARE_TYPE_WEIXIN, model));
+        LinearLayout ll_circle = (LinearLayout) shareDialog.findViewById(R.id.ll_share_friends);
+        ll_circle.setOnClickListener(new ShareClickListener(SHARE_TYPE_FRIENDS, model));
+        LinearLayout ll_weibo = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weibo);
+        ll_weibo.setOnClickListener(new ShareClickListener(SHARE_TYPE_WEIBO, model));
+        final ImageView qrCordImage = (ImageView) shareDialog.findViewById(R.id.dialog_share_code_pic);
+
+        LinearLayout ll_copy_text = (LinearLayout) shareDialog.findViewById(R.id.ll_share_copy_text);
+        ll_copy_text.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                shareDialog.dismiss();
+
+                ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                // The copied text is the full share URL, including the distributor id.
+                cm.setText(model.getUrl());
+
+                ToastUtils.show(context, "链接已复制成功");
+            }
+        });
+
+        // The worker thread only draws the QR code; the title and code are set on the UI thread
+        // after it.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -290,41 +316,11 @@ public class ShareProductAdapter extends RecyclerView.Adapter {
                 // then, so the code image appears only once the runOnUiThread block runs. A null
                 // bitmap (encode failure) leaves the image view empty.
                 final Bitmap qrCord = createQrCode(model.getUrl(), 800, 800);
-                // Mended: the listeners were set from this worker thread, which throws
-                // CalledFromWrongThreadException once the dialog is showing; they are set on the UI thread now.
                 // View updates must go back to the main thread, so context must be an Activity
                 // here; any other Context fails the cast above.
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
-                final TextView title = (TextView) shareDialog.findViewById(R.id.tv_dialog_top);
-
-                LinearLayout ll_qq = (LinearLayout) shareDialog.findViewById(R.id.ll_share_qq);
-                ll_qq.setOnClickListener(new ShareClickListener(SHARE_TYPE_QQ, model));
-                LinearLayout ll_wx = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weixin);
-                ll_wx.setOnClickListener(new ShareClickListener(SHARE_TYPE_WEIXIN, model));
-                LinearLayout ll_circle = (LinearLayout) shareDialog.findViewById(R.id.ll_share_friends);
-                ll_circle.setOnClickListener(new ShareClickListener(SHARE_TYPE_FRIENDS, model));
-                LinearLayout ll_weibo = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weibo);
-                ll_weibo.setOnClickListener(new ShareClickListener(SHARE_TYPE_WEIBO, model));
-                final ImageView qrCordImage = (ImageView) shareDialog.findViewById(R.id.dialog_share_code_pic);
-
-                LinearLayout ll_copy_text = (LinearLayout) shareDialog.findViewById(R.id.ll_share_copy_text);
-                ll_copy_text.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-
-                        shareDialog.dismiss();
-
-                        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                        // The copied text is the full share URL, including the distributor id.
-                        cm.setText(model.getUrl());
-
-                        ToastUtils.show(context, "链接已复制成功");
-                    }
-                });
-
 
                         // The prefix before the amount is exactly 16 characters, so index 16
                         // splits the label (15sp) from the amount (17sp, yellow); changing the

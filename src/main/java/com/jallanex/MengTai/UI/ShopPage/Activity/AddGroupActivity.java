@@ -229,31 +229,31 @@ public class AddGroupActivity extends BaseActivity implements AddGroupView {
             }
         });
 
+        LinearLayout QQ = (LinearLayout) shareDialog.findViewById(R.id.ll_share_qq);
+        QQ.setOnClickListener(new ShareChannelClickListener(1, shareData));
+        LinearLayout WeChat = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weixin);
+        WeChat.setOnClickListener(new ShareChannelClickListener(2, shareData));
+        LinearLayout Friends = (LinearLayout) shareDialog.findViewById(R.id.ll_share_friends);
+        Friends.setOnClickListener(new ShareChannelClickListener(3, shareData));
+        LinearLayout Weibo = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weibo);
+        Weibo.setOnClickListener(new ShareChannelClickListener(4, shareData));
+        final ImageView QrCode = (ImageView) shareDialog.findViewById(R.id.dialog_share_code_pic);
+        LinearLayout CopyText = (LinearLayout) shareDialog.findViewById(R.id.ll_share_copy_text);
+        CopyText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                shareDialog.dismiss();
+                ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                cm.setText(shareData.getUrl());
+                ToastUtils.showToast(AddGroupActivity.this, "链接已复制成功");
+            }
+        });
+
         // The QR bitmap is encoded away from the UI thread and handed back through runOnUiThread
         // to be set on the ImageView.
         new Thread(new Runnable() {
             @Override
             public void run() {
-
-                LinearLayout QQ = (LinearLayout) shareDialog.findViewById(R.id.ll_share_qq);
-                QQ.setOnClickListener(new ShareChannelClickListener(1, shareData));
-                LinearLayout WeChat = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weixin);
-                WeChat.setOnClickListener(new ShareChannelClickListener(2, shareData));
-                LinearLayout Friends = (LinearLayout) shareDialog.findViewById(R.id.ll_share_friends);
-                Friends.setOnClickListener(new ShareChannelClickListener(3, shareData));
-                LinearLayout Weibo = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weibo);
-                Weibo.setOnClickListener(new ShareChannelClickListener(4, shareData));
-                final ImageView QrCode = (ImageView) shareDialog.findViewById(R.id.dialog_share_code_pic);
-                LinearLayout CopyText = (LinearLayout) shareDialog.findViewById(R.id.ll_share_copy_text);
-                CopyText.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        shareDialog.dismiss();
-                        ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        cm.setText(shareData.getUrl());
-                        ToastUtils.showToast(AddGroupActivity.this, "链接已复制成功");
-                    }
-                });
 
                 // The 800 x 800 size gives 640,000 pixels, which is the size of the int array
                 // built in createQrCode.

@@ -324,32 +324,30 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
             }
         });
 
-        // The label is set here on the UI thread: set from the thread below it could land after
-        // the dialog is shown, which throws there and leaves the dialog without its QR code.
         TextView tv = (TextView) shareDialog.findViewById(R.id.tv_share_copy_text);
         tv.setText("复制网店连接");
+        LinearLayout share_qq = (LinearLayout) shareDialog.findViewById(R.id.ll_share_qq);
+        share_qq.setOnClickListener(new ShareClickListener(1, shareData));
+        LinearLayout share_weixin = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weixin);
+        share_weixin.setOnClickListener(new ShareClickListener(2, shareData));
+        LinearLayout share_friends = (LinearLayout) shareDialog.findViewById(R.id.ll_share_friends);
+        share_friends.setOnClickListener(new ShareClickListener(3, shareData));
+        LinearLayout shareWeibo = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weibo);
+        shareWeibo.setOnClickListener(new ShareClickListener(4, shareData));
+        final ImageView iv = (ImageView) shareDialog.findViewById(R.id.dialog_share_code_pic);
+        LinearLayout element = (LinearLayout) shareDialog.findViewById(R.id.ll_share_copy_text);
+        element.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shareDialog.dismiss();
+                ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+                cmb.setText(shareData.getUrl());
+                ToastUtils.show(StoreHomeActivity.this, "链接已复制成功");
+            }
+        });
         new Thread(new Runnable() {
             @Override
             public void run() {
-                LinearLayout share_qq = (LinearLayout) shareDialog.findViewById(R.id.ll_share_qq);
-                share_qq.setOnClickListener(new ShareClickListener(1, shareData));
-                LinearLayout share_weixin = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weixin);
-                share_weixin.setOnClickListener(new ShareClickListener(2, shareData));
-                LinearLayout share_friends = (LinearLayout) shareDialog.findViewById(R.id.ll_share_friends);
-                share_friends.setOnClickListener(new ShareClickListener(3, shareData));
-                LinearLayout shareWeibo = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weibo);
-                shareWeibo.setOnClickListener(new ShareClickListener(4, shareData));
-                final ImageView iv = (ImageView) shareDialog.findViewById(R.id.dialog_share_code_pic);
-                LinearLayout element = (LinearLayout) shareDialog.findViewById(R.id.ll_share_copy_text);
-                element.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        shareDialog.dismiss();
-                        ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                        cmb.setText(shareData.getUrl());
-                        ToastUtils.show(StoreHomeActivity.this, "链接已复制成功");
-                    }
-                });
                 // The QR code is built off the main thread because encoding and filling 800×800
                 // pixels is heavy. Only the bitmap hand-off is posted back with runOnUiThread.
                 final Bitmap qrBitmap = createQrCode(shareData.getUrl(), 800, 800);

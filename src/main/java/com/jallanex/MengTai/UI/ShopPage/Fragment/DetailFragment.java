@@ -545,33 +545,33 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
                 shareDialog.dismiss();
             }
         });
+        LinearLayout qqLayout = (LinearLayout) shareDialog.findViewById(R.id.ll_share_qq);
+        qqLayout.setOnClickListener(new ShareClickListener(1, shareData));
+
+        LinearLayout wechatLayout = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weixin);
+        wechatLayout.setOnClickListener(new ShareClickListener(2, shareData));
+
+        LinearLayout circleLayout = (LinearLayout) shareDialog.findViewById(R.id.ll_share_friends);
+        circleLayout.setOnClickListener(new ShareClickListener(3, shareData));
+
+        LinearLayout weiboLayout = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weibo);
+        weiboLayout.setOnClickListener(new ShareClickListener(4, shareData));
+        final ImageView qrImage = (ImageView) shareDialog.findViewById(R.id.dialog_share_code_pic);
+        final TextView titleView = (TextView) shareDialog.findViewById(R.id.tv_dialog_top);
+        LinearLayout linkLayout = (LinearLayout) shareDialog.findViewById(R.id.ll_share_copy_text);
+        linkLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                shareDialog.dismiss();
+                ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(
+                        Context.CLIPBOARD_SERVICE);
+                cm.setText(shareData.getUrl());
+                ToastUtils.show(getActivity(), "链接已复制成功");
+            }
+        });
         new Thread(new Runnable() {
             @Override
             public void run() {
-                LinearLayout qqLayout = (LinearLayout) shareDialog.findViewById(R.id.ll_share_qq);
-                qqLayout.setOnClickListener(new ShareClickListener(1, shareData));
-
-                LinearLayout wechatLayout = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weixin);
-                wechatLayout.setOnClickListener(new ShareClickListener(2, shareData));
-
-                LinearLayout circleLayout = (LinearLayout) shareDialog.findViewById(R.id.ll_share_friends);
-                circleLayout.setOnClickListener(new ShareClickListener(3, shareData));
-
-                LinearLayout weiboLayout = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weibo);
-                weiboLayout.setOnClickListener(new ShareClickListener(4, shareData));
-                final ImageView qrImage = (ImageView) shareDialog.findViewById(R.id.dialog_share_code_pic);
-                final TextView titleView = (TextView) shareDialog.findViewById(R.id.tv_dialog_top);
-                LinearLayout linkLayout = (LinearLayout) shareDialog.findViewById(R.id.ll_share_copy_text);
-                linkLayout.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        shareDialog.dismiss();
-                        ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(
-                                Context.CLIPBOARD_SERVICE);
-                        cm.setText(shareData.getUrl());
-                        ToastUtils.show(getActivity(), "链接已复制成功");
-                    }
-                });
                 // The QR bitmap is generated on a worker thread, and the image is only set inside
                 // runOnUiThread.
                 final Bitmap qrBitmap = createQrCode(shareData.getUrl(),
@@ -630,26 +630,21 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
             }
         });
 
-        new Thread(new Runnable() {
+        LinearLayout wechatLayout = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weixin);
+        wechatLayout.setOnClickListener(new ShareClickListener(2, shareData));
+
+        LinearLayout circleLayout = (LinearLayout) shareDialog.findViewById(R.id.ll_share_friends);
+        circleLayout.setOnClickListener(new ShareClickListener(3, shareData));
+
+        LinearLayout codeLayout = (LinearLayout) shareDialog.findViewById(R.id.ll_share_code);
+        codeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void run() {
-                LinearLayout wechatLayout = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weixin);
-                wechatLayout.setOnClickListener(new ShareClickListener(2, shareData));
-
-                LinearLayout circleLayout = (LinearLayout) shareDialog.findViewById(R.id.ll_share_friends);
-                circleLayout.setOnClickListener(new ShareClickListener(3, shareData));
-
-                LinearLayout codeLayout = (LinearLayout) shareDialog.findViewById(R.id.ll_share_code);
-                codeLayout.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        shareDialog.dismiss();
-                        // The cover dialog replaces this one rather than stacking on top of it.
-                        showCoverShareDialog(shareData);
-                    }
-                });
+            public void onClick(View v) {
+                shareDialog.dismiss();
+                // The cover dialog replaces this one rather than stacking on top of it.
+                showCoverShareDialog(shareData);
             }
-        }).start();
+        });
 
         shareDialog.show();
 
@@ -705,10 +700,10 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
             }
         });
 
+        final ImageView qrImage = (ImageView) coverShareDialog.findViewById(R.id.iv_product_cover_code);
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final ImageView qrImage = (ImageView) coverShareDialog.findViewById(R.id.iv_product_cover_code);
                 final Bitmap qrBitmap = createQrCode(model.getUrl(),
                         800,
                         800);

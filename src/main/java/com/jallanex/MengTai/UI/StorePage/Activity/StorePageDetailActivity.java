@@ -584,32 +584,32 @@ public class StorePageDetailActivity extends BaseActivity implements StorePageDe
             }
         });
 
+        LinearLayout ll_share_qq = (LinearLayout) shareDialog.findViewById(R.id.ll_share_qq);
+        ll_share_qq.setOnClickListener(new ShareClickListener(1, shareData));
+        LinearLayout ll_share_weixin = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weixin);
+        ll_share_weixin.setOnClickListener(new ShareClickListener(2, shareData));
+        LinearLayout ll_share_friends = (LinearLayout) shareDialog.findViewById(R.id.ll_share_friends);
+        ll_share_friends.setOnClickListener(new ShareClickListener(3, shareData));
+        LinearLayout ll_share_weibo = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weibo);
+        ll_share_weibo.setOnClickListener(new ShareClickListener(4, shareData));
+
+        final ImageView qrCodeView = (ImageView) shareDialog.findViewById(R.id.dialog_share_code_pic);
+        TextView txt_dialog_top = (TextView) shareDialog.findViewById(R.id.tv_dialog_top);
+        //复制链接
+        LinearLayout ll_share_copy_text = (LinearLayout) shareDialog.findViewById(R.id.ll_share_copy_text);
+        ll_share_copy_text.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                shareDialog.dismiss();
+                //获取剪贴板管理器
+                ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                cm.setText(shareData.getUrl());
+                ToastUtils.show(StorePageDetailActivity.this, "链接已复制成功");
+            }
+        });
         new Thread(new Runnable() {
             @Override
             public void run() {
-                LinearLayout ll_share_qq = (LinearLayout) shareDialog.findViewById(R.id.ll_share_qq);
-                ll_share_qq.setOnClickListener(new ShareClickListener(1, shareData));
-                LinearLayout ll_share_weixin = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weixin);
-                ll_share_weixin.setOnClickListener(new ShareClickListener(2, shareData));
-                LinearLayout ll_share_friends = (LinearLayout) shareDialog.findViewById(R.id.ll_share_friends);
-                ll_share_friends.setOnClickListener(new ShareClickListener(3, shareData));
-                LinearLayout ll_share_weibo = (LinearLayout) shareDialog.findViewById(R.id.ll_share_weibo);
-                ll_share_weibo.setOnClickListener(new ShareClickListener(4, shareData));
-
-                final ImageView qrCodeView = (ImageView) shareDialog.findViewById(R.id.dialog_share_code_pic);
-                TextView txt_dialog_top = (TextView) shareDialog.findViewById(R.id.tv_dialog_top);
-                //复制链接
-                LinearLayout ll_share_copy_text = (LinearLayout) shareDialog.findViewById(R.id.ll_share_copy_text);
-                ll_share_copy_text.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        shareDialog.dismiss();
-                        //获取剪贴板管理器
-                        ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        cm.setText(shareData.getUrl());
-                        ToastUtils.show(StorePageDetailActivity.this, "链接已复制成功");
-                    }
-                });
                 //生成二维码
                 final Bitmap bitmap = createQrCode(shareData.getUrl(), 800, 800);
                 //更新UI

@@ -236,7 +236,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void cancellingFromTheDetailClosesTheOrderInTheListBehind() throws Exception {
+    public void cancellingThenDeletingFromTheDetailUpdatesTheListBehind() throws Exception {
         Customer c = customer();
         placeOrder(c, "K00101");
         Activity list = tapInOrderList(c, 0, "待付款");
@@ -245,6 +245,13 @@ public class OrderJobsTest {
         clickText(detail, "取消订单");
         dialogButton(1);
         assertTrue(shows(tab(list, 0), "已关闭"));
+        // F6 from the detail: the deleted order leaves the list behind.
+        clickText(tab(list, 0), "已关闭");
+        Activity closed = start(OrderDetailActivity.class, nextStarted(list, 3000));
+        assertTrue(idle(() -> texts(closed).contains("删除订单"), 5000));
+        clickText(closed, "删除订单");
+        dialogButton(1);
+        assertTrue(idle(() -> !texts(tab(list, 0)).contains("已关闭"), 5000));
     }
 
     // ---- F5 confirm receipt

@@ -341,11 +341,19 @@ public class StoreJobsTest {
         assertTrue(until(app, () -> text(app, "tv_payPrice").length() > 0 && !"¥0.00".equals(text(app, "tv_payPrice")), 5000));
         String shown = text(app, "tv_payPrice").replaceAll("[^0-9.]", "");
         assertTrue(shown, Double.parseDouble(shown) < 100);
+        // ¥20 not discounted: the switch commits it with the small change taken off; 取消 in the
+        // change type dialog turns the switch off and the amounts reload without the change.
+        app.type("et_not_participate", "20");
+        app.click("cs_preferential_pay");
+        assertTrue(until(app, () -> "-¥20.00".equals(text(app, "tv_preferential_pay_balance")), 5000));
+        clickDialog(app, "取消");
+        assertTrue(until(app, () -> text(app, "tv_payPrice").endsWith("96.00"), 5000));
 
         app.view("tv_pay_btn").performClick();
         assertTrue(until(app, () -> app.current() instanceof PayTypeActivity, 5000));
         Intent pay = app.current().getIntent();
         assertEquals("3", pay.getStringExtra("type"));
+        assertEquals("96.0", pay.getStringExtra("total"));
         assertTrue(!pay.getStringExtra("payMainNo").isEmpty());
     }
 

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
 /**
- * On/off switch. A change the user makes is reported to the OnCheckChangeListener; a state set
- * with setCheckState is not.
+ * On/off switch. A change the user makes (a tap, or toggle()) is reported to the
+ * OnCheckChangeListener; a state set with setCheckState is not.
  */
 public class CustomSwitch extends SwitchCompat {
 

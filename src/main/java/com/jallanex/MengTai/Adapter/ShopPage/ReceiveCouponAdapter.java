@@ -89,9 +89,9 @@ public class ReceiveCouponAdapter extends RecyclerView.Adapter<ReceiveCouponAdap
 
         holder.tv_points_exchange_use_area.setText("全场通用");
 
-        // substring(0, 9) keeps the first nine characters of each time. Strings shorter than nine
+        // substring(0, 10) keeps the date (yyyy-MM-dd) of each time. Strings shorter than ten
         // characters throw StringIndexOutOfBoundsException.
-        StringBuffer sb = new StringBuffer("有效期:").append(coupon.getStartTime().substring(0, 9)).append("至").append(coupon.getEndTime().substring(0, 9));
+        StringBuffer sb = new StringBuffer("有效期:").append(coupon.getStartTime().substring(0, 10)).append("至").append(coupon.getEndTime().substring(0, 10));
         holder.tv_tv_points_exchange_duration.setText(sb);
 
         holder.tv_points_exchange_time.setText(coupon.getStartTime());

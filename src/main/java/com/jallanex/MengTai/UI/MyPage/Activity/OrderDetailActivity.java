@@ -662,6 +662,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     @Override
     public void confirmReceipt() {
         ToastUtils.show(this,"删除订单成功");
+        EventBus.getDefault().post(new StringPair("orderlistchange"));
         finish();
     }
 

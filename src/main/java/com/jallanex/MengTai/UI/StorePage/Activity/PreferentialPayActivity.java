@@ -888,7 +888,7 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
                             // its current state.
                             if (position == -1) {
                                 item0Alert.dismiss();
-                                mCustomSwitch.setCheckState(!mCustomSwitch.getCheckState());
+                                mCustomSwitch.toggle();
                             }
 
                             if (position == 0) {
@@ -991,7 +991,7 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
             // its cancel button.
             if (item0Alert != null && item0Alert.isShowing()) {
                 item0Alert.dismiss();
-                mCustomSwitch.setCheckState(!mCustomSwitch.getCheckState());
+                mCustomSwitch.toggle();
                 return true;
             }
         }
@@ -1032,10 +1032,11 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
         final_tv_samll_change_type_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel reverts the switch. Confirm goes on to check whether a payment password
-                // exists.
+                // Cancel reverts the switch; toggle() reports it to the switch's listener, which
+                // reloads the amounts without the change. Confirm goes on to check whether a
+                // payment password exists.
                 smallChangeDialog.dismiss();
-                mCustomSwitch.setCheckState(!mCustomSwitch.getCheckState());
+                mCustomSwitch.toggle();
             }
         });
         final_tv_samll_change_type_yes.setOnClickListener(new View.OnClickListener() {
@@ -1060,7 +1061,7 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     smallChangeDialog.dismiss();
-                    mCustomSwitch.setCheckState(!mCustomSwitch.getCheckState());
+                    mCustomSwitch.toggle();
                     return true;
                 }
                 return false;
@@ -1083,7 +1084,7 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
             @Override
             public void onClick(View v) {
                 passwordDialog.dismiss();
-                mCustomSwitch.setCheckState(!mCustomSwitch.getCheckState());
+                mCustomSwitch.toggle();
             }
         });
         final_tv_pass_word_check_yes.setOnClickListener(new View.OnClickListener() {
@@ -1114,7 +1115,7 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     passwordDialog.dismiss();
-                    mCustomSwitch.setCheckState(!mCustomSwitch.getCheckState());
+                    mCustomSwitch.toggle();
                     return true;
                 }
                 return false;

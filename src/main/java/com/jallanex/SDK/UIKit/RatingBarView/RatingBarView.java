@@ -9,7 +9,8 @@ import com.fulijingpin.xxxx.R;
 
 /**
  * Star rating of whole stars, five by default. getProgress() is the number of stars set; a
- * rating the user sets by touch is reported to the OnRatingChangeListener.
+ * rating the user sets by touch is reported to the OnRatingChangeListener. Once built,
+ * setNumStars(score) shows that many stars, all filled (the review lists show a score so).
  */
 public class RatingBarView extends AppCompatRatingBar {
 
@@ -18,6 +19,7 @@ public class RatingBarView extends AppCompatRatingBar {
     }
 
     private OnRatingChangeListener ratingChangeListener;
+    private boolean built;
 
     public RatingBarView(Context context) {
         this(context, null);
@@ -43,6 +45,15 @@ public class RatingBarView extends AppCompatRatingBar {
                 }
             }
         });
+        built = true;
+    }
+
+    @Override
+    public void setNumStars(int numStars) {
+        super.setNumStars(numStars);
+        if (built) {
+            setRating(numStars);
+        }
     }
 
     public void setOnRatingChangeListener(OnRatingChangeListener listener) {

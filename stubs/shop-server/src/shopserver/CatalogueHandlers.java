@@ -626,11 +626,12 @@ final class CatalogueHandlers {
             }
         }
         // The detail screen reads delFlag "0" as a deleted product (GoodDetailActivity.showProduct,
-        // DetailFragment), so a product on sale carries "1".
+        // DetailFragment), so a product on sale carries "1". It reads shopMinPrice-shopPrice as a low-high
+        // range and their difference as the red-packet deduction, so a promotion's price is the low end.
         return Json.o("productUuid", s.productUuid(), "productName", s.name(), "skuNo", s.no(), "selectSkuNo", s.no(),
                 "adviceNote", Json.s(p, "desc"), "desc", desc.toString(), "appCount", appCount,
                 "bigImageUrl", s.image(), "centerImageUrl", s.image(), "smallImageUrl", s.image(),
-                "productMultiImage", images, "shopPrice", price, "shopMinPrice", r.cat.minPrice(p),
+                "productMultiImage", images, "shopPrice", s.price(), "shopMinPrice", Math.min(price, r.cat.minPrice(p)),
                 "marketPrice", Json.money(s.marketPrice()), "stock", String.valueOf(r.cat.stock(s)),
                 "productCount", String.valueOf(r.cat.totalStock(p)), "saleCount", String.valueOf(Json.i(p, "saleCount")),
                 "buyNumber", "1", "state", "1", "delFlag", "1", "redMoney", Json.d(p, "redMoney"),

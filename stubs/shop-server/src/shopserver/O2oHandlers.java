@@ -295,7 +295,10 @@ final class O2oHandlers {
                 "useDeParamModel", Json.o("p2", "100", "p3", Json.s(s, "redBackRate")))));
     }
 
-    /** A service package with its store (ServiceGoodResponse). */
+    /**
+     * A service package with its store (ServiceGoodResponse). As in the package list, groupPrice is the list
+     * price and minPrice the package's: the detail reads "¥minPrice-groupPrice", their difference the saving.
+     */
     static JsonObject productInfo(Req r) {
         JsonObject[] sp = r.cat.needPkg(r.need("productUuid", "套餐"));
         JsonObject s = sp[0];
@@ -309,7 +312,7 @@ final class O2oHandlers {
         }
         long now = System.currentTimeMillis();
         JsonObject group = Json.o("groupUuid", Json.s(p, "uuid"), "uuid", Json.s(p, "uuid"), "groupName", Json.s(p, "name"),
-                "groupPrice", Json.d(p, "groupPrice"), "minPrice", Json.d(p, "price"), "imageKey", Json.s(p, "image"),
+                "groupPrice", Json.d(p, "price"), "minPrice", Json.d(p, "groupPrice"), "imageKey", Json.s(p, "image"),
                 "storeUuid", Json.s(s, "uuid"), "categoryUuid", Json.s(s, "subCategoryUuid"), "choosedAttr", "",
                 "saleNum", String.valueOf(Json.i(p, "saleNum") + sold(r, Json.s(p, "uuid"))), "useTime", Json.s(p, "useTime"),
                 "useState", "1", "noUseDateState", "0", "noUseTimeList", new JsonArray(),

@@ -187,7 +187,7 @@ final class OrderHandlers {
                 }
                 details.add(Json.o("uuid", it.sku.no(), "cartManagerUuid", "CM" + g.storeUuid, "productUuid", it.sku.productUuid(),
                         "skuNo", it.sku.no(), "productName", it.sku.name(), "productImg", it.sku.image(),
-                        "basePrice", Json.money(it.sku.price()), "nowPrice", Json.money(it.price),
+                        "basePrice", Json.money(it.price), "nowPrice", Json.money(it.price),
                         "marketPrice", Json.money(it.sku.marketPrice()), "buyNum", String.valueOf(it.num),
                         "totalPrice", Json.money(it.price * it.num), "attrAndValue", it.sku.specText(), "attrValues", attrs,
                         "checked", "1", "nowPromotion", it.promotionUuid, "type", "1", "delFlag", "0"));
@@ -472,7 +472,7 @@ final class OrderHandlers {
             details.add(Json.o("uuid", it.sku.no(), "skuNo", it.sku.no(), "productUuid", it.sku.productUuid(),
                     "productName", it.sku.name(), "productImg", it.sku.image(), "buyNum", it.num, "soldNum", 0,
                     "cartManagerUuid", "CM" + g.storeUuid, "checked", "1", "nowPrice", it.price,
-                    "totalPrice", Json.round(it.price * it.num), "saleMinPrice", it.sku.price(), "basePrice", it.sku.price(),
+                    "totalPrice", Json.round(it.price * it.num), "saleMinPrice", it.sku.price(), "basePrice", it.price,
                     "marketPrice", it.sku.marketPrice(), "skuState", "1", "esistedInDb", "1",
                     "promotionOfferMoney", Json.round((it.sku.price() - it.price) * it.num), "discountAmountPrice", 0,
                     "specList", it.sku.specList()));

@@ -107,11 +107,14 @@ final class O2oHandlers {
         return "";
     }
 
-    /** StorePageHomeStoreModel / StorePageCateStoreModel of a store, with its distance. */
+    /**
+     * StorePageHomeStoreModel / StorePageCateStoreModel of a store, with its distance. Its score (and the
+     * detail's shopScore) is a whole number, as the lists and StorePageDetailActivity read it by Integer.parseInt.
+     */
     static JsonObject card(Req r, JsonObject s, double lat, double lng) {
         JsonObject first = Catalogue.objects(Json.arr(s, "packages")).get(0);
         return Json.o("storeUuid", Json.s(s, "uuid"), "storeName", Json.s(s, "name"), "shopLogo", Json.s(s, "logo"),
-                "score", String.valueOf(Json.d(s, "score")), "consumption", String.valueOf(Json.i(s, "consumption")),
+                "score", String.valueOf(Math.round(Json.d(s, "score"))), "consumption", String.valueOf(Json.i(s, "consumption")),
                 "categoryName", categoryName(r, Json.s(s, "subCategoryUuid")),
                 "tradingAreaName", tradingAreaName(r, Json.s(s, "tradingAreaUuid")),
                 "distance", distanceText(distance(s, lat, lng)), "groupName", Json.s(first, "name"),
@@ -244,7 +247,7 @@ final class O2oHandlers {
         State.Customer c = r.customer();
         boolean collect = c != null && FavouriteHandlers.find(c.o2oStoreFavs, Json.s(s, "uuid")) != null;
         return Json.ok("data", Json.o("storeUuid", Json.s(s, "uuid"), "shopName", Json.s(s, "name"), "shopLogo", Json.s(s, "logo"),
-                "shopScore", String.valueOf(Json.d(s, "score")), "consumption", String.valueOf(Json.i(s, "consumption")),
+                "shopScore", String.valueOf(Math.round(Json.d(s, "score"))), "consumption", String.valueOf(Json.i(s, "consumption")),
                 "detailAddress", Json.s(s, "address"), "telephone", Json.s(s, "telephone"), "shopNotice", Json.s(s, "notice"),
                 "shopSign", Json.s(s, "sign"), "startTime", Json.s(s, "startTime"), "endTime", Json.s(s, "endTime"),
                 "lat", Json.d(s, "lat"), "lgt", Json.d(s, "lng"), "lng", Json.d(s, "lng"), "collect", collect, "isCollect", collect,

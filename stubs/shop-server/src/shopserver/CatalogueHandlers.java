@@ -763,7 +763,10 @@ final class CatalogueHandlers {
         return reply;
     }
 
-    /** The SKUs matching the chosen values: price range, stock and (when one SKU) its number. */
+    /**
+     * The SKUs matching the chosen values: price range, stock and (when one SKU) its number; the pictures'
+     * whole addresses, as the legacy spec picker (SkuFragment) loads them.
+     */
     static JsonObject selectSpec(Req r) {
         Catalogue.Sku any = r.cat.skuOf(r.need("productUuid", "商品"));
         if (any == null) {
@@ -793,8 +796,8 @@ final class CatalogueHandlers {
         }
         Catalogue.Sku first = matching.get(0);
         return Json.ok("selecSpceData", Json.o("skuNo", first.no(), "minPrice", min, "price", Json.money(max),
-                "stock", String.valueOf(stock), "selectUuids", r.p("selectUuids"), "samllPictureUrl", first.image(),
-                "centerPictureUrl", first.image(), "bigPictureUrl", first.image()));
+                "stock", String.valueOf(stock), "selectUuids", r.p("selectUuids"), "samllPictureUrl", r.file(first.image()),
+                "centerPictureUrl", r.file(first.image()), "bigPictureUrl", r.file(first.image())));
     }
 
     /** May this customer buy under this promotion: not started/ended, sold out, or already bought say NO. */
@@ -917,7 +920,7 @@ final class CatalogueHandlers {
             for (JsonObject item : Catalogue.objects(Json.arr(session, "items"))) {
                 Catalogue.Sku s = r.cat.sku(Json.s(item, "skuNo"));
                 if (s.storeUuid().equals(storeUuid)) {
-                    items.add(promoItem(s, Json.s(session, "uuid"), Json.d(item, "price"), t, now));
+                    items.add(promoItem(r, s, Json.s(session, "uuid"), Json.d(item, "price"), t, now));
                 }
             }
             if (items.size() > 0) {
@@ -931,7 +934,7 @@ final class CatalogueHandlers {
                 long[] t = r.cat.preSaleTimes(ps);
                 promos.add(Json.o("promotionUuid", Json.s(ps, "uuid"), "promotionName", Json.s(ps, "name"),
                         "beginTime", Json.time(t[0]), "endTime", Json.time(t[1]), "currentSysTime", now,
-                        "list", Json.a(promoItem(s, Json.s(ps, "uuid"), Json.d(ps, "price"), t, now))));
+                        "list", Json.a(promoItem(r, s, Json.s(ps, "uuid"), Json.d(ps, "price"), t, now))));
             }
         }
         for (JsonObject gb : r.cat.groupBuys()) {
@@ -940,16 +943,17 @@ final class CatalogueHandlers {
                 long[] t = {System.currentTimeMillis() - Json.days(1), System.currentTimeMillis() + Json.days(7)};
                 promos.add(Json.o("promotionUuid", Json.s(gb, "uuid"), "promotionName", Json.i(gb, "groupNumber") + "人团",
                         "beginTime", Json.time(t[0]), "endTime", Json.time(t[1]), "currentSysTime", now,
-                        "list", Json.a(promoItem(s, Json.s(gb, "uuid"), Json.d(gb, "price"), t, now))));
+                        "list", Json.a(promoItem(r, s, Json.s(gb, "uuid"), Json.d(gb, "price"), t, now))));
             }
         }
         Page<JsonObject> page = Page.of(promos, r);
         return Json.ok("timed_hot", Json.list(page.items), "wm", page.wm());
     }
 
-    private static JsonObject promoItem(Catalogue.Sku s, String promotionUuid, double price, long[] t, String now) {
+    /** A promotion's product, with the picture's whole address: MorePromotionItemAdapter loads productImage as it is. */
+    private static JsonObject promoItem(Req r, Catalogue.Sku s, String promotionUuid, double price, long[] t, String now) {
         return Json.o("promotionUuid", promotionUuid, "productUuid", s.productUuid(), "skuNo", s.no(),
-                "productName", s.name(), "productPrice", Json.money(price), "productImage", s.image(),
+                "productName", s.name(), "productPrice", Json.money(price), "productImage", r.file(s.image()),
                 "promotionBeginTime", Json.time(t[0]), "promotionEndTime", Json.time(t[1]), "currentSysTime", now);
     }
 

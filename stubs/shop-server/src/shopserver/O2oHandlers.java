@@ -742,8 +742,13 @@ final class O2oHandlers {
         return Json.ok("backReasons", Json.list(r.cat.strings("o2oRefundReasons")),
                 "data", Json.o("uuid", a.uuid, "afterServiceNo", a.afterServiceNo, "customerUuid", o.customerUuid,
                         "createOpeTime", Json.time(a.createTime), "refundMoney", Json.money(a.refundMoney),
-                        "evidence1", AfterSaleHandlers.img(a.images, 0), "evidence2", AfterSaleHandlers.img(a.images, 1),
-                        "evidence3", AfterSaleHandlers.img(a.images, 2)));
+                        "evidence1", file(r, a, 0), "evidence2", file(r, a, 1), "evidence3", file(r, a, 2)));
+    }
+
+    /** The whole address of a refund's picture, as PlatformActivity loads its evidence as it is ("" when none). */
+    static String file(Req r, State.AfterSale a, int i) {
+        String key = AfterSaleHandlers.img(a.images, i);
+        return key.isEmpty() ? "" : r.file(key);
     }
 
     static JsonObject arbitrate(Req r) {

@@ -151,12 +151,8 @@ final class CartHandlers {
             JsonObject active = activePromotion(r, c, e.getKey(), cost);
             double off = promotionOff(active, cost);
             JsonArray promos = new JsonArray();
-            List<JsonObject> ordered = new ArrayList<>(Catalogue.objects(Json.arr(store, "promotions")));
-            if (active != null) {
-                ordered.remove(active);
-                ordered.add(0, active);
-            }
-            for (JsonObject sp : ordered) {
+            // In the store's own order: the cart shows the one chosen at the index tapped in its popup.
+            for (JsonObject sp : Catalogue.objects(Json.arr(store, "promotions"))) {
                 promos.add(Json.o("uuid", Json.s(sp, "uuid"), "promotionUuid", Json.s(sp, "uuid"),
                         "promotionName", Json.s(sp, "name"), "promotionType", Json.s(sp, "type"),
                         "promotionPrivilegeType", Json.s(sp, "type"), "useDefineP1", Json.money(Json.d(sp, "p1")),

@@ -336,13 +336,7 @@ public class CartJobsTest {
         app.settle(500);
         assertTrue(app.dialogTexts().contains("确定要使用此促销吗"));
         app.clickText("确定");
-        assertTrue(app.until(() -> firstPromotion(app).equals("PM0102"), 5000));
-    }
-
-    private static String firstPromotion(AppRunner app) {
-        return JsonParser.parseString(cart(app)).getAsJsonObject().getAsJsonObject("carts")
-                .getAsJsonObject("cartStore_S01").getAsJsonArray("promotions").get(0).getAsJsonObject()
-                .get("uuid").getAsString();
+        assertTrue(app.until(() -> ((TextView) app.view("tv_store_prom1_item")).getText().toString().startsWith("满200减40"), 5000));
     }
 
     // E6: the store's coupon link opens the coupon panel; receiving a coupon puts it in my coupons.

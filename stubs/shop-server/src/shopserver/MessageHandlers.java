@@ -46,12 +46,12 @@ final class MessageHandlers {
         return out;
     }
 
-    /** MessageResultModel. */
+    /** MessageResultModel; an asset message's type is its kind of change, as MessageDetailAdapter shows it. */
     static JsonObject message(State.Message m) {
         JsonObject b = m.body;
         String time = Json.time(m.time);
-        return Json.o("uuid", m.uuid, "type", m.type, "title", Json.s(b, "title"), "content", Json.s(b, "content"),
-                "createTime", time, "sendTime", time, "opeTime", time, "read", m.read ? "1" : "0",
+        return Json.o("uuid", m.uuid, "type", b.has("kind") ? Json.s(b, "kind") : m.type, "title", Json.s(b, "title"),
+                "content", Json.s(b, "content"), "createTime", time, "sendTime", time, "opeTime", time, "read", m.read ? "1" : "0",
                 "storeName", Json.s(b, "storeName"), "promotionName", Json.s(b, "title"), "promotionImage", Json.s(b, "image"),
                 "promotionType", Json.s(b, "promotionType"), "promotionPrivilegeTypeStr", Json.s(b, "privilege"),
                 "attendBeginTime", time, "attendEndTime", Json.time(m.time + Json.days(7)),
@@ -98,8 +98,9 @@ final class MessageHandlers {
             items.add(message(m));
         }
         if ("6".equals(type)) {
+            // MessageDetailAdapter shows an asset row's type as its kind of change ("类型: 提现").
             for (State.MoneyRecord m : c.money) {
-                items.add(Json.o("uuid", m.uuid, "type", "6", "title", m.typeName, "content", m.remark,
+                items.add(Json.o("uuid", m.uuid, "type", m.typeName, "title", m.typeName, "content", m.remark,
                         "amount", Json.money(m.amount), "inOrOut", m.in ? "1" : "0", "createTime", Json.time(m.time),
                         "sendTime", Json.time(m.time), "opeTime", Json.time(m.time)));
             }

@@ -107,11 +107,14 @@ final class O2oHandlers {
         return "";
     }
 
-    /** StorePageHomeStoreModel / StorePageCateStoreModel of a store, with its distance. */
+    /**
+     * StorePageHomeStoreModel / StorePageCateStoreModel of a store, with its distance. Its score (and the
+     * detail's shopScore) is a whole number, as the lists and StorePageDetailActivity read it by Integer.parseInt.
+     */
     static JsonObject card(Req r, JsonObject s, double lat, double lng) {
         JsonObject first = Catalogue.objects(Json.arr(s, "packages")).get(0);
         return Json.o("storeUuid", Json.s(s, "uuid"), "storeName", Json.s(s, "name"), "shopLogo", Json.s(s, "logo"),
-                "score", String.valueOf(Json.d(s, "score")), "consumption", String.valueOf(Json.i(s, "consumption")),
+                "score", String.valueOf(Math.round(Json.d(s, "score"))), "consumption", String.valueOf(Json.i(s, "consumption")),
                 "categoryName", categoryName(r, Json.s(s, "subCategoryUuid")),
                 "tradingAreaName", tradingAreaName(r, Json.s(s, "tradingAreaUuid")),
                 "distance", distanceText(distance(s, lat, lng)), "groupName", Json.s(first, "name"),
@@ -244,7 +247,7 @@ final class O2oHandlers {
         State.Customer c = r.customer();
         boolean collect = c != null && FavouriteHandlers.find(c.o2oStoreFavs, Json.s(s, "uuid")) != null;
         return Json.ok("data", Json.o("storeUuid", Json.s(s, "uuid"), "shopName", Json.s(s, "name"), "shopLogo", Json.s(s, "logo"),
-                "shopScore", String.valueOf(Json.d(s, "score")), "consumption", String.valueOf(Json.i(s, "consumption")),
+                "shopScore", String.valueOf(Math.round(Json.d(s, "score"))), "consumption", String.valueOf(Json.i(s, "consumption")),
                 "detailAddress", Json.s(s, "address"), "telephone", Json.s(s, "telephone"), "shopNotice", Json.s(s, "notice"),
                 "shopSign", Json.s(s, "sign"), "startTime", Json.s(s, "startTime"), "endTime", Json.s(s, "endTime"),
                 "lat", Json.d(s, "lat"), "lgt", Json.d(s, "lng"), "lng", Json.d(s, "lng"), "collect", collect, "isCollect", collect,
@@ -295,7 +298,10 @@ final class O2oHandlers {
                 "useDeParamModel", Json.o("p2", "100", "p3", Json.s(s, "redBackRate")))));
     }
 
-    /** A service package with its store (ServiceGoodResponse). */
+    /**
+     * A service package with its store (ServiceGoodResponse). As in the package list, groupPrice is the list
+     * price and minPrice the package's: the detail reads "¥minPrice-groupPrice", their difference the saving.
+     */
     static JsonObject productInfo(Req r) {
         JsonObject[] sp = r.cat.needPkg(r.need("productUuid", "套餐"));
         JsonObject s = sp[0];
@@ -309,7 +315,7 @@ final class O2oHandlers {
         }
         long now = System.currentTimeMillis();
         JsonObject group = Json.o("groupUuid", Json.s(p, "uuid"), "uuid", Json.s(p, "uuid"), "groupName", Json.s(p, "name"),
-                "groupPrice", Json.d(p, "groupPrice"), "minPrice", Json.d(p, "price"), "imageKey", Json.s(p, "image"),
+                "groupPrice", Json.d(p, "price"), "minPrice", Json.d(p, "groupPrice"), "imageKey", Json.s(p, "image"),
                 "storeUuid", Json.s(s, "uuid"), "categoryUuid", Json.s(s, "subCategoryUuid"), "choosedAttr", "",
                 "saleNum", String.valueOf(Json.i(p, "saleNum") + sold(r, Json.s(p, "uuid"))), "useTime", Json.s(p, "useTime"),
                 "useState", "1", "noUseDateState", "0", "noUseTimeList", new JsonArray(),
@@ -736,8 +742,13 @@ final class O2oHandlers {
         return Json.ok("backReasons", Json.list(r.cat.strings("o2oRefundReasons")),
                 "data", Json.o("uuid", a.uuid, "afterServiceNo", a.afterServiceNo, "customerUuid", o.customerUuid,
                         "createOpeTime", Json.time(a.createTime), "refundMoney", Json.money(a.refundMoney),
-                        "evidence1", AfterSaleHandlers.img(a.images, 0), "evidence2", AfterSaleHandlers.img(a.images, 1),
-                        "evidence3", AfterSaleHandlers.img(a.images, 2)));
+                        "evidence1", file(r, a, 0), "evidence2", file(r, a, 1), "evidence3", file(r, a, 2)));
+    }
+
+    /** The whole address of a refund's picture, as PlatformActivity loads its evidence as it is ("" when none). */
+    static String file(Req r, State.AfterSale a, int i) {
+        String key = AfterSaleHandlers.img(a.images, i);
+        return key.isEmpty() ? "" : r.file(key);
     }
 
     static JsonObject arbitrate(Req r) {

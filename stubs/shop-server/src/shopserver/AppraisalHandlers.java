@@ -150,8 +150,7 @@ final class AppraisalHandlers {
             JsonObject store = r.cat.o2oStore(a.storeUuid);
             if (o != null) {
                 o2oMain = Json.o("uuid", o.uuid, "productName", o.name, "productCount", String.valueOf(o.num),
-                        "payPrice", Json.money(o.pay()), "storeName", Json.s(store, "name"), "opeTime", Json.time(o.createTime),
-                        "specList", new JsonArray());
+                        "payPrice", Json.money(o.pay()), "storeName", Json.s(store, "name"), "opeTime", Json.time(o.createTime));
             }
         } else {
             State.Order o = r.state.order(a.orderUuid);

@@ -22,6 +22,7 @@ import com.jallanex.MengTai.Model.ShopPage.ItemDetailResponse;
 import com.jallanex.MengTai.UI.ShopPage.Activity.DetailActivity;
 import com.jallanex.MengTai.View.ShopPage.ProductDetailView;
 import com.jallanex.MengTai.presenter.shop.ItemDetailPresenter;
+import com.jallanex.SDK.Common.ApiConstants;
 import com.jallanex.SDK.Network.BaseResponseObject;
 
 /**
@@ -150,7 +151,7 @@ public class DetailTopFragment extends BaseFragment implements ProductDetailView
         }
         itemDetail = detail;
         host.itemDetail = detail;
-        Glide.with(this).load(detail.getBigImageUrl()).into(iv_detail_top_img);
+        Glide.with(this).load(ApiConstants.fileByFileKeyUrl + detail.getBigImageUrl()).into(iv_detail_top_img);
         tv_detail_top_name.setText(detail.getProductName());
         tv_detail_top_advice.setText(TextUtils.isEmpty(detail.getAdviceNote()) ? "" : detail.getAdviceNote());
         tv_detail_top_price.setText("¥" + detail.getShopPrice());

@@ -37,7 +37,7 @@ import com.jallanex.MengTai.UI.MyPage.Activity.ServiceCollectionActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Setting.SystemSettingActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Setting.UserBaseInfoActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.PayTypeActivity;
-import com.jallanex.MengTai.UI.ShopPage.ChangeMobileActivity;
+import com.jallanex.MengTai.UI.StorePage.StoreOrderActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
 import com.jallanex.MengTai.Utils.WebJsBridge;
 import com.jallanex.MengTai.UI.MyPage.Activity.Setting.MySettingActivity;
@@ -545,17 +545,18 @@ public class AccountJobsTest {
         assertTrue(app.until(() -> app.texts().contains("老北京涮肉"), 5000));
     }
 
-    // G23: change the bound mobile: show the current number, verify it by SMS, then the new
-    // number by SMS; the server then signs the customer in by the new number.
+    // G23: change the bound mobile from the service checkout: show the current number, verify it by
+    // SMS, then the new number by SMS; the server then signs the customer in by the new number, and
+    // the checkout comes back showing it.
     @Test
     public void boundMobileIsChanged() {
         AppRunner app = new AppRunner();
         String old = "13912345047";
         String now = "13912345048";
         signIn(app, old, PASSWORD);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeMobileActivity.class);
-        intent.putExtra("type", 0);
-        app.start(ChangeMobileActivity.class, intent);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreOrderActivity.class);
+        app.start(StoreOrderActivity.class, intent.putExtra("productUuid", "G011"));
+        app.click("ll_store_order_mobile");
         assertEquals("139****5047", app.<EditText>view("et_change_mobile").getHint().toString());
         app.click("tv_change_mobile");
         assertEquals(1, app.current().getIntent().getIntExtra("type", 0));
@@ -574,6 +575,10 @@ public class AccountJobsTest {
         app.type("et_change_mobile_identifying_code", AppRunner.server().lastCaptcha(now));
         app.click("tv_change_mobile");
         assertTrue(call(app, "getCustomerInfo", new HashMap<>()).contains(now));
+        assertTrue(app.current() instanceof StoreOrderActivity);
+        assertEquals(now, app.<TextView>view("tv_store_order_mobile").getText().toString());
+        app.back();
+        assertTrue(app.current().isFinishing());
     }
 
     /** Opens the exchange popup from the unused tab, types the code and sends it. */

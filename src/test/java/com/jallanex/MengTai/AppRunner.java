@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Sensor;
@@ -45,7 +48,8 @@ import shopserver.ShopServer;
 /**
  * Runs the app as its host would under Robolectric: starts the stand-in shop server once, starts an
  * activity, follows the activities it starts (pausing and stopping the one below, and giving it the
- * result of one it started for a result when that finishes), and waits for the server's replies on
+ * result of one it started for a result when that finishes; by the launch modes and CLEAR_TOP /
+ * SINGLE_TOP flags, bringing back one on the stack), and waits for the server's replies on
  * the main looper while its clock moves.
  */
 public final class AppRunner {
@@ -79,9 +83,45 @@ public final class AppRunner {
     public final List<Intent> outside = new ArrayList<>();
 
     public Activity start(Class<? extends Activity> type, Intent intent) {
-        push(intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent), -1);
+        if (intent == null) {
+            push(Robolectric.buildActivity(type), -1);
+        } else {
+            launch(type, intent, -1);
+        }
         settle(1500);
         return current();
+    }
+
+    /** Starts a screen as Android does by its launch mode in the manifest and the intent's flags: when
+     * they keep an instance on the stack (singleTop or SINGLE_TOP: the top one; singleTask or CLEAR_TOP:
+     * the nearest one), the screens above it finish and it gets the new intent; CLEAR_TOP alone on a
+     * standard screen finishes that instance too and starts a new one. */
+    private void launch(Class<? extends Activity> type, Intent intent, int requestCode) {
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(new ComponentName(RuntimeEnvironment.getApplication(), type), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        boolean clearTop = mode == ActivityInfo.LAUNCH_SINGLE_TASK || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTop = mode != ActivityInfo.LAUNCH_MULTIPLE || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        int at = stack.size() - 1;
+        while (clearTop && at >= 0 && stack.get(at).get().getClass() != type) {
+            at--;
+        }
+        boolean found = at >= 0 && stack.get(at).get().getClass() == type && (clearTop || singleTop);
+        for (int i = singleTop ? at + 1 : at; found && i < stack.size(); i++) {
+            stack.get(i).get().finish();
+        }
+        if (!found || !singleTop) {
+            push(Robolectric.buildActivity(type, intent), requestCode);
+        } else if (at == stack.size() - 1) {
+            stack.get(at).pause().newIntent(intent).resume();
+        } else {
+            // it comes back (restart, resume) when the screens above it are dropped
+            stack.get(at).newIntent(intent);
+        }
     }
 
     /** Starts a screen over the current one, which is paused before and stopped after, as it leaves the screen. */
@@ -153,7 +193,7 @@ public final class AppRunner {
             try {
                 Class<? extends Activity> type = (Class<? extends Activity>)
                         Class.forName(next.getComponent().getClassName());
-                push(Robolectric.buildActivity(type, next), codes.getOrDefault(next, -1));
+                launch(type, next, codes.getOrDefault(next, -1));
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }

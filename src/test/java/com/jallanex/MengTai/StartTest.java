@@ -102,4 +102,24 @@ public class StartTest {
         assertFalse(((MainActivity) main).getSupportFragmentManager()
                 .findFragmentByTag(ShopPageFragment.fragmentClassName).isDetached());
     }
+
+    // Signing in from the my-tab brings the one MainActivity back (singleTask): back goes to the
+    // shop tab, then twice within 2 s out of the app.
+    @Test
+    public void signingInFromTheMyTabKeepsOneMainScreen() throws Exception {
+        AppRunner app = startApp();
+        Activity main = app.current();
+        String mobile = Steps.registered();
+        app.click("nav_item_my");
+        app.type("et_login_user", mobile);
+        app.type("et_login_password", Steps.PASSWORD);
+        app.click("btn_login");
+        assertTrue(app.until(() -> app.current() == main, 10000));
+        app.back();
+        assertTrue(((MainActivity) main).getSupportFragmentManager()
+                .findFragmentByTag(ShopPageFragment.fragmentClassName).isVisible());
+        app.back();
+        app.back();
+        assertTrue(main.isFinishing());
+    }
 }

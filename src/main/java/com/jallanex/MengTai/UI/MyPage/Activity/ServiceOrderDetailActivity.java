@@ -338,7 +338,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServicePreferential
             llOrderUse.setVisibility(View.GONE);
         }
 
-        tvStoreName.setText(productModel.getServiceNo());
+        tvStoreName.setText(productModel.getStoreName());
 
         tvServiceName.setText(productModel.getProductName());
 

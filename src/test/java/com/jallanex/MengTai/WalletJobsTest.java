@@ -275,6 +275,8 @@ public class WalletJobsTest {
         mac.setAccessible(true);
         assertTrue(app.until(() -> { try { return !"".equals(mac.get(app.current())); } catch (IllegalAccessException e) { return false; } }, 8000));
         app.settle(300);
+        java.lang.reflect.Field prize = RedBagsShakeActivity.class.getDeclaredField("prizeAmount");
+        prize.setAccessible(true);
 
         // The first reading only sets the baseline; each later one, a swing of 2000 m/s² within
         // about a second and a half, counts as a shake. Three shakes claim the packet.
@@ -284,6 +286,8 @@ public class WalletJobsTest {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                     .setSensor(accelerometer).setValues(new float[]{x, 0f, 0f}).setTimestamp(System.nanoTime()).build());
             app.settle(1000);
+            // The hands' animation ends with the prize only once the server's answer is in; under load it comes late.
+            assertTrue(i < 3 || app.until(() -> { try { return prize.getDouble(app.current()) != 0; } catch (IllegalAccessException e) { return false; } }, 5000));
             endAnimation(app.view("iv_red_bags_shake_hands"));
             app.settle(300);
         }

@@ -89,6 +89,12 @@ final class AfterSaleHandlers {
         return images.size() > i ? images.get(i) : "";
     }
 
+    /** The whole address of the i-th picture ("" when there is none). */
+    static String imgUrl(Req r, List<String> images, int i) {
+        String key = img(images, i);
+        return key.isEmpty() ? "" : r.file(key);
+    }
+
     static void log(State.AfterSale a, String who, String text) {
         a.logs.add(new String[]{Json.now(), who, text, a.state});
     }
@@ -423,9 +429,9 @@ final class AfterSaleHandlers {
                 "productNo", l.skuNo, "productAttributes", attrs, "state", x.state, "stateShowName", stateName,
                 "complainStateName", stateName, "complainTime", Json.time(x.time), "handleDesc", x.content,
                 "image1", img(x.images, 0), "image2", img(x.images, 1), "image3", img(x.images, 2),
-                "image1Url", img(x.images, 0).isEmpty() ? "" : r.file(img(x.images, 0)),
-                "image2Url", img(x.images, 1).isEmpty() ? "" : r.file(img(x.images, 1)),
-                "image3Url", img(x.images, 2).isEmpty() ? "" : r.file(img(x.images, 2)),
+                "image1Url", imgUrl(r, x.images, 0),
+                "image2Url", imgUrl(r, x.images, 1),
+                "image3Url", imgUrl(r, x.images, 2),
                 "omm", OrderHandlers.detailReply(r, o).get("orderMain"), "odm", Json.a(OrderHandlers.line(r, o, l)),
                 "pim", Json.o("productMain", Json.o("uuid", l.productUuid, "productName", l.name, "imageKey", l.image,
                         "skuNo", l.skuNo, "storeUuid", o.storeUuid, "marketPrice", l.marketPrice),

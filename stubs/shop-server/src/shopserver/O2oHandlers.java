@@ -742,13 +742,9 @@ final class O2oHandlers {
         return Json.ok("backReasons", Json.list(r.cat.strings("o2oRefundReasons")),
                 "data", Json.o("uuid", a.uuid, "afterServiceNo", a.afterServiceNo, "customerUuid", o.customerUuid,
                         "createOpeTime", Json.time(a.createTime), "refundMoney", Json.money(a.refundMoney),
-                        "evidence1", file(r, a, 0), "evidence2", file(r, a, 1), "evidence3", file(r, a, 2)));
-    }
-
-    /** The whole address of a refund's picture, as PlatformActivity loads its evidence as it is ("" when none). */
-    static String file(Req r, State.AfterSale a, int i) {
-        String key = AfterSaleHandlers.img(a.images, i);
-        return key.isEmpty() ? "" : r.file(key);
+                        // PlatformActivity loads the evidence as it is: whole addresses.
+                        "evidence1", AfterSaleHandlers.imgUrl(r, a.images, 0), "evidence2", AfterSaleHandlers.imgUrl(r, a.images, 1),
+                        "evidence3", AfterSaleHandlers.imgUrl(r, a.images, 2)));
     }
 
     static JsonObject arbitrate(Req r) {

@@ -9,9 +9,9 @@ import java.util.List;
 
 /**
  * After-sale of goods orders (afterServiceType 1 return, 2 refund, 3 exchange), return shipping,
- * arbitration, and complaints. States: 2 waiting for review, 1 cancelled, 9 approved (send the goods
- * back; for an exchange whose goods came back, the new goods sent), 6 goods on the way back, 5 completed,
- * 7 refused, 8 in arbitration. The shop's review is
+ * arbitration, and complaints. States, as the after-sale list and detail read them: 1 waiting for review,
+ * 2 refused, 3 in arbitration, 5 approved (send the goods back), 6 goods on the way back, 9 an exchange's
+ * new goods sent, 10 completed, 11 cancelled. The shop's review is
  * played by State.reviewAfterSale.
  */
 final class AfterSaleHandlers {
@@ -42,22 +42,21 @@ final class AfterSaleHandlers {
     static String stateName(State.AfterSale a) {
         switch (a.state) {
             case "1":
-                return "已撤销";
-            case "2":
                 return "待审核";
+            case "2":
+                return "审核未通过";
+            case "3":
+                return "平台仲裁中";
             case "5":
-                return "已完成";
+                return "待寄回商品";
             case "6":
                 return "待商家收货";
-            case "7":
-                return "审核未通过";
-            case "8":
-                return "平台仲裁中";
             case "9":
-                if (resent(a)) {
-                    return "待确认收货";
-                }
-                return "3".equals(a.type) || "1".equals(a.type) ? "待寄回商品" : "退款中";
+                return "待确认收货";
+            case "10":
+                return "已完成";
+            case "11":
+                return "已撤销";
             default:
                 return "处理中";
         }
@@ -132,7 +131,7 @@ final class AfterSaleHandlers {
                 "afterCustomerName", a.customerName, "afterCustomerMobile", a.customerMobile,
                 "afterCustomerAddress", a.customerAddress, "createOpeTime", Json.time(a.createTime),
                 "overTime", Json.time(a.createTime + Json.days(7)), "plateReason", a.plateReason,
-                "receiveGoods", "6".equals(a.state) || "5".equals(a.state) ? "1" : "0", "afterServiceOrderType", "1",
+                "receiveGoods", "6".equals(a.state) || "10".equals(a.state) ? "1" : "0", "afterServiceOrderType", "1",
                 "orderReverseDetailModels", lines);
     }
 
@@ -208,7 +207,7 @@ final class AfterSaleHandlers {
             throw new Refusal("1", "该订单不能申请售后");
         }
         for (State.AfterSale x : r.state.afterSales.values()) {
-            if (x.orderUuid.equals(o.uuid) && !"1".equals(x.state) && !"5".equals(x.state) && !"7".equals(x.state)) {
+            if (x.orderUuid.equals(o.uuid) && open(x)) {
                 throw new Refusal("1", "该订单已有处理中的售后申请");
             }
         }
@@ -216,7 +215,7 @@ final class AfterSaleHandlers {
         a.uuid = r.state.id("AS");
         a.afterServiceNo = "SH" + r.state.orderNo();
         a.type = type;
-        a.state = "2";
+        a.state = "1";
         a.orderUuid = o.uuid;
         a.orderId = o.orderId;
         a.storeUuid = o.storeUuid;
@@ -268,21 +267,21 @@ final class AfterSaleHandlers {
 
     static JsonObject update(Req r) {
         State.AfterSale a = find(r, r.need("afterUuid", "售后单"));
-        if (!"2".equals(a.state) && !"7".equals(a.state)) {
+        if (!"1".equals(a.state) && !"2".equals(a.state)) {
             throw new Refusal("1", "当前状态不能修改申请");
         }
         fill(r, a);
-        a.state = "2";
+        a.state = "1";
         log(a, "买家", "买家修改了申请");
         return Json.ok("message", "修改成功");
     }
 
     static JsonObject cancel(Req r) {
         State.AfterSale a = find(r, r.need("serviceUuid", "售后单"));
-        if (!"2".equals(a.state) && !"9".equals(a.state) && !"7".equals(a.state)) {
+        if (!"1".equals(a.state) && !"5".equals(a.state) && !"2".equals(a.state) && !"3".equals(a.state)) {
             throw new Refusal("1", "当前状态不能撤销");
         }
-        a.state = "1";
+        a.state = "11";
         State.Order o = r.state.order(a.orderUuid);
         for (State.OrderLine l : o.lines) {
             if (a.uuid.equals(l.afterSaleUuid)) {
@@ -293,6 +292,11 @@ final class AfterSaleHandlers {
         List<State.AfterSale> one = new ArrayList<>();
         one.add(a);
         return listReply(r, one);
+    }
+
+    /** Whether a case is still in hand (not refused, completed or cancelled): an order has one at a time. */
+    static boolean open(State.AfterSale a) {
+        return !"2".equals(a.state) && !"10".equals(a.state) && !"11".equals(a.state);
     }
 
     /** Whether the shop has sent an exchange's new goods (the old ones came back first). */
@@ -306,7 +310,7 @@ final class AfterSaleHandlers {
         if (!resent(a)) {
             throw new Refusal("1", "商家尚未发出换货商品");
         }
-        a.state = "5";
+        a.state = "10";
         log(a, "买家", "买家确认收到换货商品");
         List<State.AfterSale> one = new ArrayList<>();
         one.add(a);
@@ -325,7 +329,7 @@ final class AfterSaleHandlers {
 
     static JsonObject saveBackGoods(Req r) {
         State.AfterSale a = find(r, r.need("afterServiceUuid", "售后单"));
-        if (!"9".equals(a.state)) {
+        if (!"5".equals(a.state)) {
             throw new Refusal("1", "商家审核通过后才能寄回商品");
         }
         a.logisCompany = r.need("logisCompany", "物流公司");
@@ -341,10 +345,10 @@ final class AfterSaleHandlers {
     static JsonObject arbitrate(Req r) {
         JsonObject m = r.jsonObject("m");
         State.AfterSale a = find(r, Json.s(m, "afterServiceUuid").isEmpty() ? r.p("afterServiceUuid") : Json.s(m, "afterServiceUuid"));
-        if (!"7".equals(a.state) && !"9".equals(a.state) && !"6".equals(a.state)) {
+        if (!"2".equals(a.state) && !"5".equals(a.state) && !"6".equals(a.state)) {
             throw new Refusal("1", "当前状态不能申请平台介入");
         }
-        a.state = "8";
+        a.state = "3";
         a.arbitrationReason = Json.s(m, "applyReason") + " " + Json.s(m, "description");
         a.images.addAll(images(r.p("imgName")));
         log(a, "买家", "买家申请平台介入：" + a.arbitrationReason.trim());

@@ -738,7 +738,18 @@ final class OrderHandlers {
                 "receiveTime", o.receiveTime == 0 ? "" : Json.time(o.receiveTime), "overtime", false,
                 "afterSaleButton", afterSale, "orderFrom", from(r, o), "orderDetailList", lines,
                 "ucenterButton", Json.o("refundButton", afterSale, "repairGoodButton", afterSale, "showOrderButton", "5".equals(o.state)),
-                "payMainNo", o.payMainNo, "groupCode", o.groupCode);
+                "payMainNo", o.payMainNo, "groupCode", o.groupCode, "refundState", caseState(r, o, "2"),
+                "returnState", caseState(r, o, "1"), "changeState", caseState(r, o, "3"));
+    }
+
+    /** "2" while the order has a case of that after-sale type in hand (the detail then offers no new one), else "0". */
+    static String caseState(Req r, State.Order o, String type) {
+        for (State.AfterSale a : r.state.afterSales.values()) {
+            if (a.orderUuid.equals(o.uuid) && type.equals(a.type) && AfterSaleHandlers.open(a)) {
+                return "2";
+            }
+        }
+        return "0";
     }
 
     /** Goods orders by state: "" or "0" all, "1" unpaid, "2" paid and waiting for delivery, "waitcomment" not yet appraised. */

@@ -60,7 +60,7 @@ public final class State {
         String afterSaleUuid = "";
     }
 
-    /** A goods order. States: 1 unpaid, 2 paid, 3 waiting for delivery, 4 shipped, 5 completed, 6 closed. */
+    /** A goods order. States: 1 unpaid, 2 paid, 3 waiting for delivery, 4 shipped, 5 completed, 6 closed (cancelled or refunded). */
     static final class Order {
         String uuid;
         String orderId;
@@ -194,7 +194,7 @@ public final class State {
         String reply = "";
     }
 
-    /** An after-sale case of a goods order: 1 refund, 2 return, 3 exchange. */
+    /** An after-sale case of a goods order: 1 return, 2 refund, 3 exchange. */
     static final class AfterSale {
         String uuid;
         String afterServiceNo;
@@ -671,8 +671,8 @@ public final class State {
     /**
      * Plays the shop's (or the platform's) review of an after-sale case or O2O refund, by uuid or
      * number. Approved: a refund completes (the money goes to the small-change balance, as the real
-     * payment cannot be reversed here) and a return or exchange waits for the goods; refused: the
-     * customer may ask the platform to arbitrate.
+     * payment cannot be reversed here, and the refunded order closes) and a return or exchange waits
+     * for the goods; refused: the customer may ask the platform to arbitrate.
      */
     public synchronized boolean reviewAfterSale(String key, boolean approve) {
         AfterSale a = afterSales.get(key);
@@ -705,21 +705,24 @@ public final class State {
         }
         Order o = order(a.orderUuid);
         Customer c = customers.get(o.customerUuid);
-        if (!"2".equals(a.state) && !"8".equals(a.state) && !"6".equals(a.state)) {
+        if (!"1".equals(a.state) && !"3".equals(a.state) && !"6".equals(a.state)) {
             return false;
         }
         if (!approve) {
-            a.state = "7";
+            a.state = "2";
             a.plateReason = "商家审核未通过";
         } else if ("6".equals(a.state) && "3".equals(a.type)) {
             a.state = "9"; // the exchanged goods came back: the shop sends the new ones, the customer confirms receipt
         } else if ("6".equals(a.state) || "2".equals(a.type)) {
-            a.state = "5";
+            a.state = "10";
+            o.state = "6";
+            o.closeTime = System.currentTimeMillis();
+            o.cancelReason = "售后退款";
             if (a.refundMoney > 0) {
                 addMoney(c, "8", "退款", a.refundMoney, true, "订单" + o.orderId + "售后退款");
             }
         } else {
-            a.state = "9";
+            a.state = "5";
         }
         a.logs.add(new String[]{Json.now(), "商家", approve ? "商家审核通过" : "商家审核未通过", a.state});
         return true;

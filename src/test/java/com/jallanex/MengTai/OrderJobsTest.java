@@ -141,6 +141,18 @@ public class OrderJobsTest {
         return list;
     }
 
+    /** Opens the order detail of this intent once it shows the text. */
+    private static Activity detailShowing(Intent next, String text) {
+        Activity detail = start(OrderDetailActivity.class, next);
+        assertTrue(texts(detail).toString(), idle(() -> texts(detail).contains(text), 5000));
+        return detail;
+    }
+
+    /** Opens the detail a list row started and taps one of its buttons once the detail shows it. */
+    private static void tapInDetail(Activity list, String button) {
+        clickText(detailShowing(nextStarted(list, 3000), button), button);
+    }
+
     /** An order the outside world has paid for (state 2). */
     private static String paidOrder(Customer c, String skuNo) {
         String uuid = placeOrder(c, skuNo);
@@ -187,10 +199,19 @@ public class OrderJobsTest {
         Intent next = nextStarted(list, 3000);
         assertNotNull("the detail opens", next);
         assertEquals(uuid, next.getStringExtra("orderId"));
-        Activity detail = start(OrderDetailActivity.class, next);
-        String number = "订单编号：" + orderNo(c, uuid);
-        assertTrue(texts(detail).toString(), idle(() -> texts(detail).contains(number), 5000));
+        Activity detail = detailShowing(next, "订单编号：" + orderNo(c, uuid));
         assertTrue(texts(detail).contains("收货人: 张三"));
+    }
+
+    @Test
+    public void paidOrderDetailOffersARefundUntilOneIsApplied() throws Exception {
+        Customer c = customer();
+        String uuid = paidOrder(c, "K00101");
+        Activity list = tapInOrderList(c, 2, "已付款");
+        Intent next = nextStarted(list, 3000);
+        assertTrue(texts(detailShowing(next, "申请退款")).contains("投诉"));
+        afterSaleApplied(c, uuid, "saveOrderAfterRefundPath", "不想要了");
+        detailShowing(next, "已申请退款");
     }
 
     // ---- F3 pay an unpaid order
@@ -240,16 +261,12 @@ public class OrderJobsTest {
         Customer c = customer();
         placeOrder(c, "K00101");
         Activity list = tapInOrderList(c, 0, "待付款");
-        Activity detail = start(OrderDetailActivity.class, nextStarted(list, 3000));
-        assertTrue(idle(() -> texts(detail).contains("取消订单"), 5000));
-        clickText(detail, "取消订单");
+        tapInDetail(list, "取消订单");
         dialogButton(1);
         assertTrue(shows(tab(list, 0), "已关闭"));
         // F6 from the detail: the deleted order leaves the list behind.
         clickText(tab(list, 0), "已关闭");
-        Activity closed = start(OrderDetailActivity.class, nextStarted(list, 3000));
-        assertTrue(idle(() -> texts(closed).contains("删除订单"), 5000));
-        clickText(closed, "删除订单");
+        tapInDetail(list, "删除订单");
         dialogButton(1);
         assertTrue(idle(() -> !texts(tab(list, 0)).contains("已关闭"), 5000));
     }
@@ -263,6 +280,17 @@ public class OrderJobsTest {
         tapInOrderList(c, 3, "确认收货");
         dialogButton(1);
         assertTrue(idle(() -> "5".equals(state(c, uuid)), 5000));
+    }
+
+    @Test
+    public void confirmingReceiptFromTheDetailUpdatesTheListBehind() throws Exception {
+        Customer c = customer();
+        shippedOrder(c, "K00101");
+        Activity list = tapInOrderList(c, 3, "待收货");
+        tapInDetail(list, "确认收货");
+        dialogText("收到啦");
+        assertTrue(shows(tab(list, 0), "已完成"));
+        assertTrue(idle(() -> !texts(tab(list, 3)).contains("确认收货"), 5000));
     }
 
     // ---- F6 delete an order
@@ -436,7 +464,7 @@ public class OrderJobsTest {
         intent.putExtra("index", "2");
         Activity afterSale = start(AfterSaleActivity.class, intent);
         tapShownAndConfirm(afterSale, "btn_item_after_sale_delete");
-        assertTrue(idle(() -> "1".equals(afterSaleState(c, "2")), 5000));
+        assertTrue(idle(() -> "11".equals(afterSaleState(c, "2")), 5000));
     }
 
     // ---- F15 an after-sale detail
@@ -589,16 +617,19 @@ public class OrderJobsTest {
         JsonObject applied = afterSaleApplied(c, uuid, "saveOrderAfterRefundPath", "不想要了");
         assertTrue(AppRunner.server().reviewAfterSale(applied.get("uuid").getAsString(), false));
         appLogin(c.mobile);
-        // As the after-sale list's "申请平台介入" opens it for a refund.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlatformActivity.class);
-        intent.putExtra("model", listedCase(c, "2"));
-        intent.putExtra("type", 1);
-        Activity platform = start(PlatformActivity.class, intent);
+        // The refused refund's row on the refund tab of My-page's "售后" offers "申请平台介入".
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class);
+        intent.putExtra("index", "2");
+        Activity afterSale = start(AfterSaleActivity.class, intent);
+        tapShown(afterSale, "btn_item_after_sale_cancel");
+        Intent next = nextStarted(afterSale, 3000);
+        assertNotNull("the platform form opens", next);
+        Activity platform = start(PlatformActivity.class, next);
         click(platform, "tv_platform_reason");
         dialogText("确定");
         type(platform, "et_platform_desc", "商家无理拒绝");
         click(platform, "tv_platform_save");
-        assertTrue(idle(() -> "8".equals(afterSaleState(c, "2")), 5000));
+        assertTrue(idle(() -> "3".equals(afterSaleState(c, "2")), 5000));
     }
 
     // ---- F19 complaints: list, cancel, delete
@@ -637,10 +668,10 @@ public class OrderJobsTest {
         // The exchange tab of My-page's "售后".
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class);
         intent.putExtra("index", "3");
-        // Approved, but the old goods are not back yet: the server refuses and the list shows why.
+        // Approved, but the old goods are not back yet: the row asks for them (寄回商品), not for a receipt.
         Activity early = start(AfterSaleActivity.class, intent);
-        tapShown(early, "btn_item_after_sale_apply");
-        assertTrue(idle(() -> "商家尚未发出换货商品".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(idle(() -> shownView(early, "btn_item_after_sale_detail") != null, 5000));
+        assertTrue(shownView(early, "btn_item_after_sale_apply") == null);
 
         call("saveBackgoods", "customerUuid", c.uuid, "afterServiceUuid", service, "logisCompany", "SF",
                 "shipmentNote", "SF1234567890");
@@ -649,7 +680,7 @@ public class OrderJobsTest {
         assertTrue(idle(() -> texts(afterSale).contains("待确认收货"), 5000));
         shownView(afterSale, "btn_item_after_sale_apply").performClick();
         assertTrue(idle(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertEquals("5", afterSaleState(c, "3"));
+        assertEquals("10", afterSaleState(c, "3"));
     }
 
     // ---- F16 edit an after-sale application

@@ -638,6 +638,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     @Override
     public void cancelOrder() {
         ToastUtils.show(this,"确认收货成功");
+        EventBus.getDefault().post(new StringPair("orderlistchange"));
         // The list-building code here matches the review button in the completed state, so the
         // review screen gets the same extras from both places.
         Intent intent = new Intent(OrderDetailActivity.this, OrderCommentActivity.class);

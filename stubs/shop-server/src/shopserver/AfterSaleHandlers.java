@@ -391,6 +391,8 @@ final class AfterSaleHandlers {
         x.storeUuid = o.storeUuid;
         x.type = Json.s(m, "complainType").isEmpty() ? "1" : Json.s(m, "complainType");
         x.reason = Json.s(m, "complainReason");
+        x.personName = Json.s(m, "personName");
+        x.mobile = Json.s(m, "mobile");
         x.content = Json.s(m, "handleDesc").isEmpty() ? Json.s(m, "content") : Json.s(m, "handleDesc");
         for (String k : new String[]{"image1", "image2", "image3"}) {
             if (!Json.s(m, k).isEmpty()) {
@@ -428,7 +430,7 @@ final class AfterSaleHandlers {
             attrs.add(Json.o("attributeName", v[0], "values", Json.a(Json.o("value", v[1], "valueUuid", v[2], "isSelected", true))));
         }
         return Json.o("uuid", x.uuid, "complainNo", x.complainNo, "complainType", x.type, "complainReason", x.reason,
-                "complainPerson", c.uuid, "personName", c.name(), "mobile", c.mobile, "storeUuid", x.storeUuid,
+                "complainPerson", c.uuid, "personName", x.personName, "mobile", x.mobile, "storeUuid", x.storeUuid,
                 "storeName", Json.s(store, "storeName"), "orderUuid", o.uuid, "orderId", o.orderId, "productUuid", x.productUuid,
                 "productNo", l.skuNo, "productAttributes", attrs, "state", x.state, "stateShowName", stateName,
                 "complainStateName", stateName, "complainTime", Json.time(x.time), "handleDesc", x.content,

@@ -236,6 +236,8 @@ public final class State {
         String type;
         String reason;
         String content;
+        String personName;
+        String mobile;
         List<String> images = new ArrayList<>();
         String state = "1";
         long time;

@@ -333,12 +333,14 @@ final class O2oHandlers {
 
     // ---- service orders
 
-    /** The money of a service order: price, red envelope used (isUseVir 1), small change used. */
+    /**
+     * The money of a service order: price, small change used, left to pay. The order form's two change switches
+     * (isUseVir the cash change, wealSmallChange the other) both pay with the small change.
+     */
     static double[] money(Req r, State.Customer c, JsonObject pkg, int num) {
         double total = Json.round(Json.d(pkg, "groupPrice") * num);
-        double red = "1".equals(r.p("isUseVir")) ? Math.min(c.redMoney, total) : 0;
-        double change = Math.min(Math.max(0, r.d("wealSmallChange", 0)), Math.min(c.balance, total - red));
-        return new double[]{total, Json.round(red), Json.round(change), Json.round(total - red - change)};
+        double change = OrderHandlers.change(r, c, total, "isUseVir", "wealSmallChange");
+        return new double[]{total, change, Json.round(total - change)};
     }
 
     static JsonObject confirm(Req r) {
@@ -349,10 +351,10 @@ final class O2oHandlers {
         return Json.ok("result", Json.o("productUuid", Json.s(sp[1], "uuid"), "productName", Json.s(sp[1], "name"),
                 "productNum", num, "productPrice", Json.d(sp[1], "groupPrice"), "groupMinPrice", Json.d(sp[1], "groupPrice"),
                 "totalPrice", m[0], "discountAmount", 0, "canUseRedMoney", Math.min(c.redMoney, m[0]),
-                "useRedMoney", Json.money(m[1]), "useAcountMoney", Json.money(m[2]), "useAcountWealMoney", m[2],
-                "payMoney", m[3], "accountBalance", c.balance, "noAccountBalance", Json.round(c.balance - m[2]), "returnRedMoney",
+                "useRedMoney", "0.00", "useAcountMoney", Json.money(m[1]), "useAcountWealMoney", m[1],
+                "payMoney", m[2], "accountBalance", c.balance, "noAccountBalance", Json.round(c.balance - m[1]), "returnRedMoney",
                 Json.round(m[0] * Double.parseDouble(Json.s(sp[0], "redBackRate")) / 100), "customerUuid", c.uuid,
-                "mobile", c.mobile, "isUseVir", r.p("isUseVir", "0"), "passWord", "", "wealSmallChange", Json.money(m[2]),
+                "mobile", c.mobile, "isUseVir", r.p("isUseVir", "0"), "passWord", "", "wealSmallChange", r.p("wealSmallChange", "0"),
                 "promotionName", "消费返红包"));
     }
 
@@ -361,7 +363,7 @@ final class O2oHandlers {
         JsonObject[] sp = r.cat.needPkg(r.need("productUuid", "套餐"));
         int num = Math.max(1, r.i("productNum", 1));
         double[] m = money(r, c, sp[1], num);
-        if ((m[1] > 0 || m[2] > 0) && !AccountHandlers.payPasswordOk(c, r.p("passWord"))) {
+        if (m[1] > 0 && !AccountHandlers.payPasswordOk(c, r.p("passWord"))) {
             throw new Refusal("1", c.payPasswordMd5.isEmpty() ? "请先设置支付密码" : "支付密码错误");
         }
         State.O2oOrder o = new State.O2oOrder();
@@ -377,12 +379,8 @@ final class O2oHandlers {
         o.mobile = r.p("mobile", c.mobile);
         o.createTime = System.currentTimeMillis();
         if (m[1] > 0) {
-            o.redMoneyUsed = m[1];
-            r.state.addRed(c, "3", "服务订单抵扣", m[1], false, "订单" + o.orderId);
-        }
-        if (m[2] > 0) {
-            o.smallChange = m[2];
-            r.state.addMoney(c, "3", "服务订单抵扣", m[2], false, "订单" + o.orderId);
+            o.smallChange = m[1];
+            r.state.addMoney(c, "3", "服务订单抵扣", m[1], false, "订单" + o.orderId);
         }
         r.state.o2oOrders.put(o.uuid, o);
         if (o.pay() == 0) {
@@ -551,12 +549,14 @@ final class O2oHandlers {
         }
         double off = discount(s, total, unFree);
         double back = Json.round((total - off) * Double.parseDouble(Json.s(s, "redBackRate")) / 100);
+        // The change either switch would use (the page takes it off the total): at most what is due.
+        String change = Json.money(Math.min(c.balance, total - off));
         return Json.ok("shopName", Json.s(s, "name"), "accountBalance", Json.money(c.balance), "noAccountBalance", "0.00",
                 "data", Json.o("promotionUuid", Json.s(s, "preferentialPromotionUuid"), "preferentialPayRate", Json.s(s, "preferentialRate"),
                         "promotionPrivilegeTypeStr", Json.s(s, "preferentialRate") + "折", "reduceMoney", Json.money(off),
                         "backpacketPreferentialpayMoney", Json.money(off), "backRed", Json.money(back),
-                        "redBalance", Json.money(c.redMoney), "smallChange", Json.money(c.balance),
-                        "wealSmallChange", Json.money(Math.min(c.balance, total - off)), "lastReductStr", "",
+                        "redBalance", Json.money(c.redMoney), "smallChange", change,
+                        "wealSmallChange", change, "lastReductStr", "",
                         "backIndex", 0, "index", 0),
                 "list", Json.a(Json.o("useDeParamModel", Json.o("p2", "100", "p3", Json.s(s, "redBackRate")))));
     }
@@ -581,9 +581,10 @@ final class O2oHandlers {
         p.unDiscountPrice = unFree;
         p.discount = discount(s, total, unFree);
         p.mobile = c.mobile;
-        double change = Math.min(Math.max(0, r.d("wealSmallChange", 0)), Math.min(c.balance, total - p.discount));
+        // PreferentialServiceImpl sends the cash change switch under the empty name.
+        double change = OrderHandlers.change(r, c, total - p.discount, "", "wealSmallChange");
         if (change > 0) {
-            p.smallChange = Json.round(change);
+            p.smallChange = change;
             r.state.addMoney(c, "3", "优惠买单抵扣", p.smallChange, false, "订单" + p.orderId);
         }
         p.createTime = System.currentTimeMillis();
@@ -656,7 +657,9 @@ final class O2oHandlers {
         for (String code : o.codes) {
             codes.add(Json.o("serviceNo", code, "afterServiceNo", code, "price", Json.money(o.price), "state", "0"));
         }
-        return Json.ok("o2omainModel", main(r, o), "relist", Json.list(r.cat.strings("o2oRefundReasons")), "remodel", codes,
+        JsonObject m = main(r, o);
+        m.addProperty("refundMoney", Json.money(o.pay())); // 退款总额: what the refund returns (applyRefund)
+        return Json.ok("o2omainModel", m, "relist", Json.list(r.cat.strings("o2oRefundReasons")), "remodel", codes,
                 "redFreePrice", Json.money(o.redMoneyUsed), "reducePrice", "0.00");
     }
 

@@ -496,11 +496,23 @@ final class OrderHandlers {
             carts.add(cartManager(r, c, g));
         }
         State.Address a = r.has("customerAddressUuid") ? AddressHandlers.find(c, r.p("customerAddressUuid")) : AddressHandlers.chosen(c);
-        // smallChange is the switch of the checkout ("1": pay with the small change balance), not an amount.
-        double use = "1".equals(r.p("smallChange")) ? Math.min(c.balance, total) : 0;
+        double use = change(r, c, total, "smallChange");
         return Json.ok("address", a == null ? null : Views.address(a), "cart", single ? carts.get(0) : carts,
                 "productTotalMoney", Json.round(product), "orderTotalMoney", Json.round(total), "returnFull", Json.round(off),
                 "accountBalance", Json.round(use), "noAccountBalance", Json.round(c.balance - use), "remainPayMoney", Json.money(total - use));
+    }
+
+    /**
+     * The small change a checkout uses: the balance, up to what is due, when one of its change switches is on.
+     * The switches ("1": pay with the small change) are flags, not amounts.
+     */
+    static double change(Req r, State.Customer c, double due, String... switches) {
+        for (String s : switches) {
+            if ("1".equals(r.p(s))) {
+                return Json.round(Math.min(c.balance, due));
+            }
+        }
+        return 0;
     }
 
     static JsonObject balanceFromCart(Req r) {

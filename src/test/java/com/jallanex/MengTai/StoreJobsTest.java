@@ -27,6 +27,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.MotionEvent;
 
+import com.jallanex.MengTai.UI.ShopCarPage.Activity.PaySuccessActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.PayTypeActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.LookCouponActivity;
@@ -295,6 +296,44 @@ public class StoreJobsTest {
         return app.current().getIntent().getStringExtra("orderId");
     }
 
+    // I14, E14: the change switched on pays a package it covers: the order is paid at once (the pay-success
+    // page) and the change drops by the package's price.
+    @Test
+    public void aServiceOrderTheChangeCoversOpensThePaySuccessPage() throws Exception {
+        Steps.appLogin(Steps.registered());
+        // A refunded package brings the change from 20.00 to 178.00.
+        assertTrue(AppRunner.server().reviewAfterSale(applyRefund(paidPackage()), true));
+        AppRunner app = packageOrderForm();
+        switchTheChangeOn(app, "cs_store_order_change");
+        assertTrue(until(app, () -> "¥0.00".equals(text(app, "tv_store_order_pay_money")), 5000));
+
+        paidAtOnce(app, "tv_store_order_submit");
+        assertEquals("20.00", change());
+    }
+
+    /** Switches the change on as the user does: the change type (现金零钱) confirmed, then the pay password. */
+    private static void switchTheChangeOn(AppRunner app, String switchId) {
+        Steps.call("updatePayPassword", "customerUuid", me(), "newPayPassword", "123456");
+        app.click(switchId);
+        assertTrue(until(app, () -> app.dialogTexts().contains("选择零钱类型"), 5000));
+        app.click("tv_samll_change_type_yes");
+        assertTrue(until(app, () -> app.dialogTexts().contains("请输入支付密码"), 5000));
+        app.type("et_pass_word_check", "123456");
+        app.click("tv_pass_word_check_yes");
+    }
+
+    /** The button pays at once: 支付成功 and the pay-success page, no pay page. */
+    private static void paidAtOnce(AppRunner app, String buttonId) {
+        app.view(buttonId).performClick();
+        assertTrue(until(app, () -> app.current() instanceof PaySuccessActivity, 5000));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The signed-in customer's small change, as the server holds it. */
+    static String change() {
+        return Steps.call("customerMoneyPath", "customerUuid", me()).get("accountBlance").getAsString();
+    }
+
     // I10, I11
     @Test
     public void serviceOrdersListAndDetailShowTheBoughtPackage() throws Exception {
@@ -355,6 +394,20 @@ public class StoreJobsTest {
         assertEquals("3", pay.getStringExtra("type"));
         assertEquals("96.0", pay.getStringExtra("total"));
         assertTrue(!pay.getStringExtra("payMainNo").isEmpty());
+    }
+
+    // I9, E14: ¥10.00 at 9.5折 with the change (¥20.00) switched on: the change pays the ¥9.50 due, no more,
+    // and the order is paid at once (支付成功, the pay-success page), never a negative pay.
+    @Test
+    public void aDiscountPayTheChangeCoversIsPaidAtOnce() throws Exception {
+        Steps.appLogin(Steps.registered());
+        AppRunner app = discountPayForm();
+        app.type("et_total_consumption", "10.00");
+        switchTheChangeOn(app, "cs_preferential_pay");
+        assertTrue(until(app, () -> "-¥9.50".equals(text(app, "tv_preferential_pay_balance")), 5000));
+
+        paidAtOnce(app, "tv_pay_btn");
+        assertEquals("10.50", change());
     }
 
     @Test

@@ -617,7 +617,7 @@ public final class State {
     /**
      * Marks an order paid, as a real payment would: a goods order (by order number or uuid), an O2O
      * order, a discount-checkout order, or every order of a pay number. Returns false when nothing
-     * unpaid was found. The app's own pay requests never do this: they are billing stand-ins.
+     * unpaid was found. The app's own pay requests never do this: no payment is taken here.
      */
     public synchronized boolean markPaid(String key) {
         List<String> keys = payMains.containsKey(key) ? payMains.get(key) : java.util.Collections.singletonList(key);

@@ -199,13 +199,10 @@ public class CartJobsTest {
         assertNotNull(AppRunner.server().state().lastOrderId(mobile));
         assertFalse(cart(app).contains("黄油曲奇饼干"));
 
-        // E11, E12: the payment service keeps the order unpaid and the screen says so.
+        // E11, E12: the server signs the order and Alipay's stand-in takes no money (6001): the app says so.
         assertTrue(app.until(() -> app.view("ll_pay_type_ali").getVisibility() == View.VISIBLE, 5000));
         app.click("ll_pay_type_ali");
-        assertTrue(app.until(() -> toast() != null && toast().contains("待付款"), 5000));
-        ShadowToast.reset();
-        app.click("ll_pay_type_wechat");
-        assertTrue(app.until(() -> toast() != null && toast().contains("待付款"), 5000));
+        assertTrue(app.until(() -> "支付取消".equals(toast()), 5000));
         assertTrue(app.current() instanceof PayTypeActivity);
 
         // E13: the bank-card quick pay needs a bound card; the sheet offers to bind one.

@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.RatingBar;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,6 +33,7 @@ import com.jallanex.MengTai.UI.MyPage.Activity.OrderDetailActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.PlatformActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.ReturnGoodsServiceActivity;
 import com.jallanex.MengTai.UI.MyPage.Fragment.OrderListFragment;
+import com.jallanex.MengTai.UI.ShopCarPage.Activity.PaySuccessActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.PayTypeActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.SendGoodActivity;
 import com.jallanex.MengTai.Model.Mine.CommentResultsModel;
@@ -221,6 +223,26 @@ public class OrderJobsTest {
         // Not the pay-success page: the order is still owed in full.
         assertEquals(PayTypeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(49.9, Double.parseDouble(next.getStringExtra("total")), 0.001);
+        assertEquals("1", state(c, uuid));
+    }
+
+    // E14: the server signs the order for Alipay and the app hands it to the pay task; answering paid
+    // (the test's own switch) opens the pay-success page, while the order stays unpaid until the notice.
+    @Test
+    public void alipayAnsweringPaidOpensThePaySuccessPage() throws Exception {
+        Customer c = customer();
+        String uuid = placeOrder(c, "K00101");
+        Activity pay = start(PayTypeActivity.class, nextStarted(tapInOrderList(c, 1, "立即付款"), 5000));
+        assertTrue(idle(() -> view(pay, "ll_pay_type_ali").getVisibility() == View.VISIBLE, 5000));
+        PayTask.setAnswerPaidForTest(true);
+        try {
+            click(pay, "ll_pay_type_ali");
+            Intent next = nextStarted(pay, 5000);
+            assertNotNull("the pay-success page opens", next);
+            assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            PayTask.setAnswerPaidForTest(false);
+        }
         assertEquals("1", state(c, uuid));
     }
 

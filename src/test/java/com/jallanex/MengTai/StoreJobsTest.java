@@ -487,10 +487,10 @@ public class StoreJobsTest {
         AppRunner list = tapInOrders(StorePageOrderActivity.TAB_UNPAID, "立即支付");
         assertTrue(until(list, () -> list.current() instanceof PayTypeActivity, 5000));
         assertEquals("2", list.current().getIntent().getStringExtra("type"));
-        // The pay service does not take the money here: the order stays unpaid.
+        // The pay service does not take the money here (Alipay's stand-in answers 6001): the order stays unpaid.
         assertTrue(until(list, () -> list.view("ll_pay_type_ali").getVisibility() == View.VISIBLE, 5000));
         list.click("ll_pay_type_ali");
-        assertTrue(until(list, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("待付款"), 5000));
+        assertTrue(until(list, () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("待付款", stateOf(orderId));
 
         // Once the payment went through, the order waits to be used and offers its codes and a refund.

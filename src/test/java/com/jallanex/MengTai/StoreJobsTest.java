@@ -617,6 +617,21 @@ public class StoreJobsTest {
         assertEquals("3", refundState(refund));
     }
 
+    // I17: with the description typed and no reason chosen, 提交 asks for the reason and sends nothing.
+    @Test
+    public void thePlatformFormAsksForTheReasonFirst() throws Exception {
+        Steps.appLogin(Steps.registered());
+        String refund = applyRefund(paidPackage());
+        assertTrue(AppRunner.server().reviewAfterSale(refund, false));
+        String refused = refundState(refund);
+        AppRunner app = tapInOrders(StorePageOrderActivity.TAB_REFUND, "平台介入");
+        assertTrue(until(app, () -> app.current() instanceof PlatformActivity, 5000));
+        app.type("et_platform_desc", "商家无理拒绝退款");
+        app.click("tv_platform_save");
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("请务必填写售后原因"));
+        assertEquals(refused, refundState(refund));
+    }
+
     // I18
     @Test
     public void reviewAUsedServiceOrder() throws Exception {

@@ -83,7 +83,9 @@ public class StartApp {
                 // As a finger's tap or typing where nothing shows it, the step does nothing.
                 missed = e.getMessage();
             }
-            app.settle(1500);
+            // A back lets 1.5 s pass in all (its own 0.5 s, then 1 s), so two backs in a row fall
+            // within a double press's 2 s (MainActivity exits on a second back within 2 s).
+            app.settle(step.equals("back") ? 1000 : 1500);
             show(app, step, missed);
         }
     }

@@ -491,7 +491,7 @@ final class O2oHandlers {
                 "productUuid", o.packageUuid, "productName", o.name, "productMainImageKey", o.image,
                 "productCount", String.valueOf(o.num), "basePrice", Json.money(o.price), "totalPrice", Json.money(o.total()),
                 "payPrice", Json.money(o.pay()), "finalPayMoney", Json.money(o.pay()),
-                "orderFreePrice", Json.money(o.redMoneyUsed + o.smallChange), "refundMoney", Json.money("2".equals(o.refundState) ? o.pay() : 0),
+                "orderFreePrice", Json.money(o.smallChange), "refundMoney", Json.money("2".equals(o.refundState) ? o.pay() : 0),
                 "refundState", o.refundState, "appraiseState", o.appraiseState, "mobile", o.mobile,
                 "storeUuid", o.storeUuid, "storeName", Json.s(s, "name"), "serviceAddress", Json.s(s, "address"),
                 "serviceNo", String.join(",", o.codes), "createOpeTime", Json.time(o.createTime), "opeTime", Json.time(o.createTime),
@@ -501,7 +501,7 @@ final class O2oHandlers {
     static JsonObject orderDetail(Req r) {
         State.O2oOrder o = need(r, r.need("orderUuid", "订单"));
         JsonObject[] sp = r.cat.pkg(o.packageUuid);
-        return Json.ok("o2oOrderMain", main(r, o), "redFreePrice", Json.money(o.redMoneyUsed), "reducePrice", "0.00",
+        return Json.ok("o2oOrderMain", main(r, o), "redFreePrice", "0.00", "reducePrice", "0.00",
                 "payMoney", o.pay(), "smallChange", o.smallChange, "payType", o.payTime == 0 ? "" : "1",
                 "nowTime", Json.now(), "useTime", Json.s(sp[1], "useTime"), "useTimeState", "1",
                 "payOverTime", 30, "codes", Json.list(o.codes));
@@ -515,9 +515,6 @@ final class O2oHandlers {
         State.Customer c = r.state.customers.get(o.customerUuid);
         o.state = "04";
         o.closeReason = r.p("closeReason", "买家取消");
-        if (o.redMoneyUsed > 0) {
-            r.state.addRed(c, "4", "订单取消退回", o.redMoneyUsed, true, "订单" + o.orderId);
-        }
         if (o.smallChange > 0) {
             r.state.addMoney(c, "4", "订单取消退回", o.smallChange, true, "订单" + o.orderId);
         }
@@ -660,7 +657,7 @@ final class O2oHandlers {
         JsonObject m = main(r, o);
         m.addProperty("refundMoney", Json.money(o.pay())); // 退款总额: what the refund returns (applyRefund)
         return Json.ok("o2omainModel", m, "relist", Json.list(r.cat.strings("o2oRefundReasons")), "remodel", codes,
-                "redFreePrice", Json.money(o.redMoneyUsed), "reducePrice", "0.00");
+                "redFreePrice", "0.00", "reducePrice", "0.00");
     }
 
     static JsonObject applyRefund(Req r) {

@@ -254,7 +254,6 @@ public final class State {
         String image;
         double price;
         int num;
-        double redMoneyUsed;
         double smallChange;
         String mobile = "";
         String state = "01";
@@ -274,7 +273,7 @@ public final class State {
         }
 
         double pay() {
-            return Json.round(Math.max(0, total() - redMoneyUsed - smallChange));
+            return Json.round(Math.max(0, total() - smallChange));
         }
     }
 

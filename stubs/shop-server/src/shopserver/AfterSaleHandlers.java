@@ -299,9 +299,9 @@ final class AfterSaleHandlers {
         return !"2".equals(a.state) && !"10".equals(a.state) && !"11".equals(a.state);
     }
 
-    /** Whether the shop has sent an exchange's new goods (the old ones came back first). */
+    /** Whether the shop has sent an exchange's new goods (state 9: only an exchange whose goods came back reaches it). */
     static boolean resent(State.AfterSale a) {
-        return "9".equals(a.state) && "3".equals(a.type) && !a.shipmentNote.isEmpty();
+        return "9".equals(a.state);
     }
 
     /** The customer confirms receipt of an exchange's new goods, which completes it. */

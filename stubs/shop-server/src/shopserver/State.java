@@ -672,8 +672,9 @@ public final class State {
     /**
      * Plays the shop's (or the platform's) review of an after-sale case or O2O refund, by uuid or
      * number. Approved: a refund completes (the money goes to the small-change balance, as the real
-     * payment cannot be reversed here, and the refunded order closes) and a return or exchange waits
-     * for the goods; refused: the customer may ask the platform to arbitrate.
+     * payment cannot be reversed here, the change the order used comes back too, and the refunded
+     * order closes) and a return or exchange waits for the goods; refused: the customer may ask the
+     * platform to arbitrate.
      */
     public synchronized boolean reviewAfterSale(String key, boolean approve) {
         AfterSale a = afterSales.get(key);
@@ -698,6 +699,9 @@ public final class State {
                 o.refundState = "2";
                 o.state = "04";
                 addMoney(c, "8", "退款", a.refundMoney, true, "订单" + o.orderId + "退款");
+                if (o.smallChange > 0) {
+                    addMoney(c, "4", "退款退回零钱", o.smallChange, true, "订单" + o.orderId + "退款，零钱退回");
+                }
             } else {
                 a.state = "2";
             }
@@ -721,6 +725,9 @@ public final class State {
             o.cancelReason = "售后退款";
             if (a.refundMoney > 0) {
                 addMoney(c, "8", "退款", a.refundMoney, true, "订单" + o.orderId + "售后退款");
+            }
+            if (o.smallChange > 0) {
+                addMoney(c, "4", "退款退回零钱", o.smallChange, true, "订单" + o.orderId + "退款，零钱退回");
             }
         } else {
             a.state = "5";

@@ -297,7 +297,7 @@ public class StoreJobsTest {
     }
 
     // I14, E14: the change switched on pays a package it covers: the order is paid at once (the pay-success
-    // page) and the change drops by the package's price.
+    // page) and the change drops by the package's price; a refund gives that change back.
     @Test
     public void aServiceOrderTheChangeCoversOpensThePaySuccessPage() throws Exception {
         Steps.appLogin(Steps.registered());
@@ -309,6 +309,11 @@ public class StoreJobsTest {
 
         paidAtOnce(app, "tv_store_order_submit");
         assertEquals("20.00", change());
+        // Refunded (¥0.00, as the change paid it all), the package gives its change back.
+        String paid = Steps.call("o2oOrderListPath", "customerUuid", me(), "type", "2").getAsJsonObject("result")
+                .getAsJsonObject("pager").getAsJsonArray("results").get(0).getAsJsonObject().get("uuid").getAsString();
+        assertTrue(AppRunner.server().reviewAfterSale(applyRefund(paid), true));
+        assertEquals("178.00", change());
     }
 
     /** Switches the change on as the user does: the change type (现金零钱) confirmed, then the pay password. */

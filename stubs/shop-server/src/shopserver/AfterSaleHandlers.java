@@ -267,11 +267,11 @@ final class AfterSaleHandlers {
 
     static JsonObject update(Req r) {
         State.AfterSale a = find(r, r.need("afterUuid", "售后单"));
-        if (!"1".equals(a.state) && !"2".equals(a.state)) {
+        if (!"1".equals(a.state) && !"2".equals(a.state) && !"3".equals(a.state)) {
             throw new Refusal("1", "当前状态不能修改申请");
         }
         fill(r, a);
-        a.state = "1";
+        a.state = "3".equals(a.state) ? "3" : "1";
         log(a, "买家", "买家修改了申请");
         return Json.ok("message", "修改成功");
     }

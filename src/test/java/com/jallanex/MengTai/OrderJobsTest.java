@@ -566,6 +566,12 @@ public class OrderJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendGoodActivity.class);
         intent.putExtra("model", listedCase(c, "1"));
         Activity send = start(SendGoodActivity.class, intent);
+        // The company picker opens with the form; closed by back, it leaves no company chosen.
+        latestDialog().onBackPressed();
+        click(send, "tv_send_save");
+        assertTrue(String.join("|", texts(latestDialog().getWindow().getDecorView())).contains("请务必选择物流公司"));
+        dialogButton(0);
+        assertEquals("5", afterSaleState(c, "1"));
         click(send, "tv_send_delivery_name");
         dialogText("确定");
         type(send, "et_send_delivery_number", "SF1234567890");
@@ -652,6 +658,14 @@ public class OrderJobsTest {
         type(platform, "et_platform_desc", "商家无理拒绝");
         click(platform, "tv_platform_save");
         assertTrue(idle(() -> "3".equals(afterSaleState(c, "2")), 5000));
+        // In arbitration the row offers "修改申请"; the edit is saved and the case stays with the platform.
+        Activity again = start(AfterSaleActivity.class, intent);
+        tapShown(again, "btn_item_after_sale_after_sale");
+        Activity edit = start(ReturnGoodsServiceActivity.class, nextStarted(again, 3000));
+        type(edit, "et_request_after_sale_desc", "颜色不对，要白色的");
+        click(edit, "tv_request_after_sale_save");
+        assertTrue(idle(() -> "颜色不对，要白色的".equals(afterSaleCase(c, "2").get("note").getAsString()), 5000));
+        assertEquals("3", afterSaleState(c, "2"));
     }
 
     // ---- F19 complaints: list, cancel, delete

@@ -699,9 +699,7 @@ public final class State {
                 o.refundState = "2";
                 o.state = "04";
                 addMoney(c, "8", "退款", a.refundMoney, true, "订单" + o.orderId + "退款");
-                if (o.smallChange > 0) {
-                    addMoney(c, "4", "退款退回零钱", o.smallChange, true, "订单" + o.orderId + "退款，零钱退回");
-                }
+                changeBack(c, o.orderId, o.smallChange);
             } else {
                 a.state = "2";
             }
@@ -726,14 +724,19 @@ public final class State {
             if (a.refundMoney > 0) {
                 addMoney(c, "8", "退款", a.refundMoney, true, "订单" + o.orderId + "售后退款");
             }
-            if (o.smallChange > 0) {
-                addMoney(c, "4", "退款退回零钱", o.smallChange, true, "订单" + o.orderId + "退款，零钱退回");
-            }
+            changeBack(c, o.orderId, o.smallChange);
         } else {
             a.state = "5";
         }
         a.logs.add(new String[]{Json.now(), "商家", approve ? "商家审核通过" : "商家审核未通过", a.state});
         return true;
+    }
+
+    /** Gives a refunded order's small change back, as a money record of its own. */
+    private void changeBack(Customer c, String orderId, double change) {
+        if (change > 0) {
+            addMoney(c, "4", "退款退回零钱", change, true, "订单" + orderId + "退款，零钱退回");
+        }
     }
 
     /** Marks a paid O2O order used (its codes redeemed at the store). */

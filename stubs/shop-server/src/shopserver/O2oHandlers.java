@@ -491,7 +491,7 @@ final class O2oHandlers {
                 "productUuid", o.packageUuid, "productName", o.name, "productMainImageKey", o.image,
                 "productCount", String.valueOf(o.num), "basePrice", Json.money(o.price), "totalPrice", Json.money(o.total()),
                 "payPrice", Json.money(o.pay()), "finalPayMoney", Json.money(o.pay()),
-                "orderFreePrice", Json.money(o.smallChange), "refundMoney", Json.money("2".equals(o.refundState) ? o.pay() : 0),
+                "orderFreePrice", "0.00", "refundMoney", Json.money("2".equals(o.refundState) ? o.pay() : 0),
                 "refundState", o.refundState, "appraiseState", o.appraiseState, "mobile", o.mobile,
                 "storeUuid", o.storeUuid, "storeName", Json.s(s, "name"), "serviceAddress", Json.s(s, "address"),
                 "serviceNo", String.join(",", o.codes), "createOpeTime", Json.time(o.createTime), "opeTime", Json.time(o.createTime),
@@ -655,9 +655,10 @@ final class O2oHandlers {
             codes.add(Json.o("serviceNo", code, "afterServiceNo", code, "price", Json.money(o.price), "state", "0"));
         }
         JsonObject m = main(r, o);
-        m.addProperty("refundMoney", Json.money(o.pay())); // 退款总额: what the refund returns (applyRefund)
+        // 退款总额: what the refund returns, the cash (applyRefund) and the change (State.reviewAfterSale)
+        m.addProperty("refundMoney", Json.money(o.pay() + o.smallChange));
         return Json.ok("o2omainModel", m, "relist", Json.list(r.cat.strings("o2oRefundReasons")), "remodel", codes,
-                "redFreePrice", "0.00", "reducePrice", "0.00");
+                "redFreePrice", "0.00", "reducePrice", Json.money(o.smallChange));
     }
 
     static JsonObject applyRefund(Req r) {

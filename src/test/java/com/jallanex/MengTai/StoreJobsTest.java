@@ -606,14 +606,24 @@ public class StoreJobsTest {
         assertTrue("QR drawn", until(list, () -> qr.getDrawable() != null, 5000));
     }
 
-    // I15
+    // I15, E14: a package paid with the ¥20.00 of change and ¥138.00 by the pay service; the form tells both back.
     @Test
     public void applyForARefundThenWithdrawIt() throws Exception {
         Steps.appLogin(Steps.registered());
-        String orderId = paidPackage();
+        AppRunner form = packageOrderForm();
+        switchTheChangeOn(form, "cs_store_order_change");
+        assertTrue(until(form, () -> "¥138.00".equals(text(form, "tv_store_order_pay_money")), 5000));
+        form.view("tv_store_order_submit").performClick();
+        assertTrue(until(form, () -> form.current() instanceof PayTypeActivity, 5000));
+        String orderId = form.current().getIntent().getStringExtra("orderId");
+        assertTrue(AppRunner.server().markPaid(orderId));
         AppRunner app = detailOf(orderId);
+        assertEquals("单品折扣  ¥0.00", text(app, "tv_store_order_detail_cash_amount"));
         app.click("tv_store_order_detail_back_money");
         assertTrue(until(app, () -> app.current() instanceof StoreRefundActivity, 5000));
+        assertTrue(until(app, () -> "¥158.00".equals(text(app, "tv_store_refund_total_price")), 5000));
+        assertEquals("¥138.00", text(app, "tv_store_refund_cash_price"));
+        assertEquals("¥20.00", text(app, "tv_store_refund_small_change"));
         RecyclerView reasons = app.view("rv_store_refund_reason");
         assertTrue(until(app, () -> reasons.getChildCount() > 2, 5000));
         // Without a reason nothing is sent.

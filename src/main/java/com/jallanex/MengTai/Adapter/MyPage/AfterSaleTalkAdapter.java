@@ -110,8 +110,8 @@ public class AfterSaleTalkAdapter extends RecyclerView.Adapter {
         } else {
             holder.getPicSpace().setVisibility(View.GONE);
         }
-        // When evidence 1 is empty, evidence 2's URL goes to index 0, yet pic2's click asks for
-        // index 1, so the preview index can be past the list end.
+        // When evidence 1 is empty, evidence 2's URL goes to index 0, so pic2's click looks up
+        // its own place in the stored view list.
         if (TextUtils.isEmpty(itemData.getEvidence2())) {
             holder.getPic2().setVisibility(View.GONE);
         } else {
@@ -137,8 +137,8 @@ public class AfterSaleTalkAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 ArrayList<String> pictures = evidenceUrls.get(position);
-                // Only pic1 checks for an empty list. pic2 and pic3 open the preview whatever the
-                // list size.
+                // pic1 checks for an empty list and pic2 opens at its own place in the list. pic3
+                // opens the preview whatever the list size.
                 if (pictures.size() > 0) {
                     openImagePreview(position, 0);
                 }
@@ -147,7 +147,10 @@ public class AfterSaleTalkAdapter extends RecyclerView.Adapter {
         holder.getPic2().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openImagePreview(position, 1);
+                int picIndex = evidenceViews.get(position).indexOf(v);
+                if (picIndex >= 0) {
+                    openImagePreview(position, picIndex);
+                }
             }
         });
         holder.getPic3().setOnClickListener(new View.OnClickListener() {

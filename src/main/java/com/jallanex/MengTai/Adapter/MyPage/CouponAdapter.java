@@ -41,7 +41,7 @@ public class CouponAdapter extends RecyclerView.Adapter<ExchangePointsViewHolder
     public void appendCoupons(ArrayList<CouponDetailsModel> coupons){
         int start=this.coupons.size();
         this.coupons.addAll(coupons);
-        notifyItemRangeInserted(start,this.coupons.size());
+        notifyItemRangeInserted(start,coupons.size());
     }
 
     public interface OnUseClickListener{

@@ -179,6 +179,7 @@ public class EvaluateListAdapter extends RecyclerView.Adapter {
                 if (o2omainM.getSpecList() == null) {
                     serviceEvaluateListViewHolder.getTvItemEvaluateSpec().setVisibility(View.INVISIBLE);
                 } else {
+                    serviceEvaluateListViewHolder.getTvItemEvaluateSpec().setVisibility(View.VISIBLE);
                     // Only the first spec entry is shown; an empty spec array would throw here.
                     DensityUtils.setText(serviceEvaluateListViewHolder.getTvItemEvaluateSpec(), o2omainM.getSpecList()[0].getName() + " : " + o2omainM.getSpecList()[0].getValue());
                 }

@@ -28,8 +28,8 @@ import java.util.List;
  */
 public class MessageDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * View type ids returned by getItemViewType. Outside itemType 6, only emptyType is checked, so
-     * moneyType there just marks a regular entry row.
+     * View type ids returned by getItemViewType. Outside itemType 6, only emptyType is checked, and
+     * entry rows there get an id above moneyType that is derived from itemType.
      */
     private final static int emptyType = 1000, moneyTopType = 1001, moneyType = 1002;
     private List<MessageResultModel> messages = new ArrayList<>();
@@ -242,12 +242,13 @@ public class MessageDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 return moneyType;
             }
         } else {
-            // Any non-empty list reports moneyType here. onCreateViewHolder then picks the system,
+            // Any non-empty list reports an id derived from itemType here, so holders of one
+            // category are never reused for another. onCreateViewHolder then picks the system,
             // promotion or delivery layout from itemType.
             if (messages.size() == 0) {
                 return emptyType;
             } else {
-                return moneyType;
+                return moneyType + 1 + itemType;
             }
         }
     }

@@ -64,9 +64,11 @@ public class OrderCommentAdapter extends RecyclerView.Adapter<OrderCommentConten
     public void onBindViewHolder(final OrderCommentContentViewHolder holder, final int position) {
         // Four photos per grid row, with at most 5 photos per item.
         holder.getRecyclePhotos().setLayoutManager(new GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false));
-        PhotoGridAdapter photoGridAdapter = new PhotoGridAdapter(context, 5);
         // setPhotos finds a row's grid by its index in this list.
-        photoAdapters.add(photoGridAdapter);
+        while (photoAdapters.size() <= position) {
+            photoAdapters.add(new PhotoGridAdapter(context, 5));
+        }
+        PhotoGridAdapter photoGridAdapter = photoAdapters.get(position);
         holder.getRecyclePhotos().setAdapter(photoGridAdapter);
         photoGridAdapter.setOnPhotoActionListener(new PhotoGridAdapter.OnPhotoActionListener() {
             @Override
@@ -95,7 +97,10 @@ public class OrderCommentAdapter extends RecyclerView.Adapter<OrderCommentConten
             }
         });
 
-        holder.getEditText().addTextChangedListener(new TextWatcher(){
+        if (holder.getEditText().getTag() instanceof TextWatcher) {
+            holder.getEditText().removeTextChangedListener((TextWatcher) holder.getEditText().getTag());
+        }
+        TextWatcher commentWatcher = new TextWatcher(){
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -113,7 +118,9 @@ public class OrderCommentAdapter extends RecyclerView.Adapter<OrderCommentConten
                     // Stores the trimmed text, so a comment of only spaces is saved as "".
                     comments.set(position, holder.getEditText().getText().toString().trim());
             }
-        });
+        };
+        holder.getEditText().addTextChangedListener(commentWatcher);
+        holder.getEditText().setTag(commentWatcher);
 
     }
 
@@ -178,6 +185,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter<OrderCommentConten
         this.customerName = customerName;
         this.orderDetailUuids = orderDetailUuids;
         this.imageUrls = imageUrls;
+        photoAdapters.clear();
         for (int i = 0; i < orderDetailUuids.size(); ++i) {
             scores.add(i,5);
             comments.add(i,"");

@@ -90,8 +90,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Set while binding from the first line item's image key and read when the logistics button is
-     * clicked.
+     * Set while binding from the first line item's image key.
      */
     private String mainImageKey;
 
@@ -267,13 +266,15 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.getThirdButton().setVisibility(View.GONE);
                 holder.getFirstButton().setVisibility(View.VISIBLE);
                 holder.getFirstButton().setText("查看物流");
+                final String imageKey = order.getOrderDetailList() != null && order.getOrderDetailList().length > 0
+                        ? order.getOrderDetailList()[0].getProductMainImageKey() : null;
                 holder.getFirstButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if(actionListener != null) {
                             // Passes orderId and image key joined by a dash, e.g. order 123 with
                             // key abc gives "123-abc".
-                            actionListener.showEmpty(order.getOrderId() + "-" + mainImageKey);
+                            actionListener.showEmpty(order.getOrderId() + "-" + imageKey);
                         }
                     }
                 });
@@ -296,7 +297,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.getTvOrderReturnIntegral().setVisibility(View.GONE);
                 //服务类型为2的订单不设置按钮
                 if ("2".equals(order.getServiceType())) {
-
+                    holder.getButtonSpace().setVisibility(View.GONE);
                 } else {
                     //判断订单是不是已评价的状态
                     if ("1".equals(order.getAppraiseState())) {
@@ -386,7 +387,9 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         String result = sb.toString();
         // Drops the trailing comma left by the loop.
-        result = result.substring(0, result.length() - 1);
+        if (result.length() > 0) {
+            result = result.substring(0, result.length() - 1);
+        }
         return result;
     }
 }

@@ -84,8 +84,8 @@ public class OrderListItemAdapter extends RecyclerView.Adapter<OrderListItemAdap
         //商品规格
         if (listModel.getSpecList() != null) {
             // Each spec becomes "name : value" followed by three spaces, e.g. colour : red   size
-            // : L   . The trailing spaces are kept. When the spec list is null the view keeps its
-            // earlier text.
+            // : L   . The trailing spaces are kept. When the spec list is null the view is
+            // cleared.
             String spec = "";
             for (int i = 0; i < listModel.getSpecList().length; i++) {
                 spec += new StringBuffer().append(listModel.getSpecList()[i].getName()
@@ -93,6 +93,8 @@ public class OrderListItemAdapter extends RecyclerView.Adapter<OrderListItemAdap
                         + "   ").toString();
             }
             holder.tv_item_order_spec.setText(spec);
+        } else {
+            holder.tv_item_order_spec.setText("");
         }
 
         //商品价格

@@ -64,7 +64,7 @@ public class PhotoGridAdapter extends RecyclerView.Adapter<OrderCommentPhotoView
                     int position = holder.getLayoutPosition();
                     ArrayList<ImageView> newPhotoViews = new ArrayList<>();
                     // Copies views for keys 0 to size-1 in order; a missing key yields null.
-                    for (int i = 0; i < photoViews.size(); ++ i) {
+                    for (int i = 0; i < photoUrls.size(); ++ i) {
                         newPhotoViews.add(photoViews.get(i));
                     }
                     // Clicking the upload tile reports isAdd true; a photo reports false.

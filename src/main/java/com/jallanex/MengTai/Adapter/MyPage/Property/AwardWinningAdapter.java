@@ -57,7 +57,10 @@ public class AwardWinningAdapter extends RecyclerView.Adapter {
     public void appendAwards(ArrayList<AwardWinningListModel> awards) {
         int pos = this.awards.size();
         this.awards.addAll(awards);
-        notifyItemRangeInserted(pos, awards.size());
+        if (pos == 0)
+            notifyDataSetChanged();
+        else
+            notifyItemRangeInserted(pos, awards.size());
     }
 
     @Override

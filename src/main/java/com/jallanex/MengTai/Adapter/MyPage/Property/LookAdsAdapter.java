@@ -59,7 +59,11 @@ public class LookAdsAdapter extends RecyclerView.Adapter {
     public void addData(ArrayList<LookAdsListModel> list) {
         int positionStart = adsList.size();
         adsList.addAll(list);
-        notifyItemRangeInserted(positionStart, list.size());
+        if (positionStart == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(positionStart, list.size());
+        }
     }
 
     @Override

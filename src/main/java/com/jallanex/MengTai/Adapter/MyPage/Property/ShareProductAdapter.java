@@ -76,13 +76,18 @@ public class ShareProductAdapter extends RecyclerView.Adapter {
         this.items.addAll(items);
 
         // Only the new range is announced, so the existing rows keep their bindings. Appending to
-        // an empty list replaces the single placeholder row without announcing its removal.
-        notifyItemRangeInserted(insertStartPos, items.size());
+        // an empty list replaces the single placeholder row, so the whole list is refreshed then.
+        if (insertStartPos == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(insertStartPos, items.size());
+        }
 
     }
 
     public void setDistributorUuid(String uuid) {
         this.distributorUuid = uuid;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -153,8 +158,8 @@ public class ShareProductAdapter extends RecyclerView.Adapter {
             shareData.setSkuNo(product.getProductSku());
             shareData.setDesc(product.getName() + "，Baby，期待够热卖好货，分享给你");
             shareData.setImageUrl(ApiConstants.fileByFileKeyUrl + product.getImageUrl());
-            // distributorUuid is read at bind time; rows bound before setDistributorUuid keep
-            // "null" in their link until they are bound again.
+            // distributorUuid is read at bind time; setDistributorUuid rebinds every row so the
+            // link picks up the new value.
             shareData.setUrl(ApiConstants.BASE_URL_APP + "/h5/CustomerH5/WebContent/h5/templet/detail/b2b-product-detail.html?skuNo=" + product.getProductSku() + "&shareDistributorUuid=" + distributorUuid);
 
             //商品点击分享

@@ -121,8 +121,8 @@ public class ShareStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (!TextUtils.isEmpty(store.getStoreLogo())) {
                 shareData.setImageUrl(ApiConstants.fileByFileKeyUrl + store.getStoreLogo());
             }
-            // The URL is built when the row is bound, so it holds whatever distributorUuid was at
-            // that moment. The isEmpty check below reads the field at tap time instead.
+            // The URL is built when the row is bound and rebuilt at tap time, after the isEmpty
+            // check below, so it carries the distributorUuid current at that moment.
             shareData.setUrl(ApiConstants.BASE_URL_APP+"/h5/CustomerH5/WebContent/h5/templet/onlineStore/osindex.html?storeUuid="+store.getStoreUuid()+"&shareDistributorUuid="+distributorUuid);
             shareStoreHolder.shareLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -131,6 +131,7 @@ public class ShareStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (System.currentTimeMillis() - lastClickTime > CLICK_INTERVAL_MS) {
                         lastClickTime = System.currentTimeMillis();
                         if (!TextUtils.isEmpty(distributorUuid)) {
+                            shareData.setUrl(ApiConstants.BASE_URL_APP+"/h5/CustomerH5/WebContent/h5/templet/onlineStore/osindex.html?storeUuid="+store.getStoreUuid()+"&shareDistributorUuid="+distributorUuid);
                             //弹出分享弹窗
                             shareDialog = new Dialog(context, R.style.dialog_alert);
                             View view = LayoutInflater.from(context).inflate(R.layout.dialog_share_makemoney, null);
@@ -285,7 +286,11 @@ public class ShareStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // announced as inserted.
         int itemCountBeforeInsert = storeList.size();
         storeList.addAll(stores);
-        notifyItemRangeInserted(itemCountBeforeInsert, stores.size());
+        if (itemCountBeforeInsert == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(itemCountBeforeInsert, stores.size());
+        }
     }
 
     /**

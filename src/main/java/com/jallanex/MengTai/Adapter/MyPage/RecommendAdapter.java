@@ -103,6 +103,9 @@ public class RecommendAdapter extends RecyclerView.Adapter<MineRecommendViewHold
             // Prints the price with two decimals, e.g. 12.5 becomes ¥12.50.
             holder.getTvMineRecommendPrice().setText("¥" + String.format("%.2f", Double.parseDouble(String.valueOf(cartProduct.getPrice()))));
             holder.getTvMineRecommendVolume().setText("销量" + cartProduct.getSales());
+            holder.getTvHomeSales().setVisibility(View.GONE);
+            holder.getTvMineRecommendVolume().setVisibility(View.VISIBLE);
+            holder.getTvMineRecommendPraise().setVisibility(View.VISIBLE);
             // getDesc carries the rate as text, so a null value throws NullPointerException and a
             // non-numeric one throws NumberFormatException.
             double goodRate = Double.parseDouble(cartProduct.getDesc());

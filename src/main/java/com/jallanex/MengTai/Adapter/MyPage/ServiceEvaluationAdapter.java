@@ -60,8 +60,8 @@ public class ServiceEvaluationAdapter extends RecyclerView.Adapter<ServiceEvalua
     @Override
     public void onBindViewHolder(final ServiceEvaluationItemViewHolder holder, final int position) {
         // A preselected uuid is removed from the list as soon as its tag is bound, so rebinding
-        // that row later does not select it again. After that the selected state lives only in the
-        // view and the map.
+        // that row later does not select it again. After that the selected state lives in the map
+        // and is applied to the view on every bind.
         if (preselectedUuids.size() > 0) {
             if (tags.size() > 0) {
                 if (preselectedUuids.contains(tags.get(position).getUuid())) {
@@ -72,6 +72,7 @@ public class ServiceEvaluationAdapter extends RecyclerView.Adapter<ServiceEvalua
             }
 
         }
+        holder.tv_service_evaluation.setSelected(selectedTagMap.containsKey(position));
         // Tags must be set before binding. Positions index straight into the tag list.
         holder.tv_service_evaluation.setText(tags.get(position).getTagName());
         //点击

@@ -91,9 +91,9 @@ public class UserBaseInfoInterestAdapter extends RecyclerView.Adapter<UserBaseIn
         // The caller's list is kept by reference. A null argument throws in the loop.
         this.tags = tags;
         //初始化选择状态
+        this.selectionStates.clear();
         for (TagsModel tag : tags) {
-            // States are appended, not reset, so the states for the first tag set stay at the
-            // front of the list.
+            // States are reset first, so the list holds one entry per tag of the current set.
             this.selectionStates.add(tag.isIsSelect());
         }
         notifyDataSetChanged();

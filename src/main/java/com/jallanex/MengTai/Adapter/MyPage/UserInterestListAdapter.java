@@ -91,7 +91,7 @@ public class UserInterestListAdapter extends RecyclerView.Adapter {
 
         }
 
-        // A group with no tags keeps whatever inner adapter the recycled holder had before; only
+        // A group with no tags clears the inner adapter the recycled holder had before; only
         // non-empty groups rebuild the grid.
         if (tagList.get( position ).getTags() != null && tagList.get( position ).getTags().length > 0) {
             RecyclerView recyclerView = holder.rcy_user_interest;
@@ -127,6 +127,8 @@ public class UserInterestListAdapter extends RecyclerView.Adapter {
             } );
 
 
+        } else {
+            holder.rcy_user_interest.setAdapter( null );
         }
 
     }

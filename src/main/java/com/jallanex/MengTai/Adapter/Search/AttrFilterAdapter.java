@@ -31,8 +31,8 @@ public class AttrFilterAdapter extends RecyclerView.Adapter {
         this.selectedValues = selectedValues;
         this.attrValue = attrValue;
 
-        // checkedStates gets one entry per attribute value, or more: without a break below, a
-        // value matched by several selected strings adds several entries.
+        // checkedStates gets exactly one entry per attribute value: the loop below stops at the
+        // first matching selected string.
         checkedStates.clear();
         String[] selectValue = this.attrValue.getSelectValue();
         if (selectValue != null && selectValue.length > 0) {
@@ -45,6 +45,7 @@ public class AttrFilterAdapter extends RecyclerView.Adapter {
                         if (selectedValue.contains(value)) {
                             checkedStates.add(true);
                             isSelect = true;
+                            break;
                         }
                     }
                     if (!isSelect) {

@@ -52,7 +52,7 @@ public class CategorySecondAdapter extends RecyclerView.Adapter {
         if (holder instanceof CategorySecondViewHolder) {
             CategorySecondViewHolder viewHolder = (CategorySecondViewHolder) holder;
             boolean flag = false;
-            if (smallCategories != null) {
+            if (smallCategories != null && smallCategories.length > 0) {
                 final StorePageCateSmallCateModel category = smallCategories[position];
                 // Small-category rows show the tick icon when selected, but unlike trading-area
                 // rows they do not set the container's selected state.

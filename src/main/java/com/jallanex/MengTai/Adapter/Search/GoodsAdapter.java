@@ -176,11 +176,11 @@ public class GoodsAdapter extends RecyclerView.Adapter {
     }
 
     public void appendProducts(ProductsModel[] products) {
-        // start is one past the old size, so the first appended row is not in the reported range.
-        int start = this.products.size() + 1;
+        // start is the old size, so the reported range covers exactly the appended rows.
+        int start = this.products.size();
 
         Collections.addAll(this.products, products);
-        notifyItemRangeInserted(start, this.products.size());
+        notifyItemRangeInserted(start, products.length);
     }
 
     public void setListener(OnGoodsClickListener listener) {

@@ -134,6 +134,22 @@ public class SearchJobsTest {
         assertTrue(shows(app, "烟台红富士苹果"));
     }
 
+    // B2: a brand ticked and unticked again in the filter panel leaves the products unfiltered.
+    @Test
+    public void categoryProductFilterWithTheBrandUntickedShowsAllProducts() {
+        AppRunner app = new AppRunner();
+        Intent intent = intent(GoodListActivity.class);
+        intent.putExtra("categoryUuid", "C111");
+        app.start(GoodListActivity.class, intent);
+        assertTrue(app.until(() -> shows(app, "烟台红富士苹果") && shows(app, "阿克苏冰糖心苹果"), 5000));
+        app.click("tv_goods_list_screen");
+        tap(app, "果园鲜生");
+        tap(app, "果园鲜生");
+        popup().findViewById(id(app, "tv_store_all_condition_confirm")).performClick();
+        app.settle(1500);
+        assertTrue(shows(app, "烟台红富士苹果") && shows(app, "阿克苏冰糖心苹果"));
+    }
+
     // B3: the category product list of CategoryListActivity.
     @Test
     public void categoryListShowsTheCategorysProducts() {

@@ -260,9 +260,9 @@ public class SearchConditionAdapter extends RecyclerView.Adapter {
 			if (brands != null && brands.length > 0) {
 				StringBuffer brandBuffer = new StringBuffer();
 				for (int i = 0; i < brands.length; i++) {
-					// brandSelection is indexed in parallel with brands, so it must have at least
-					// as many entries.
-					if (brandSelection.get(i)) {
+					// brandSelection is indexed in parallel with brands. Entries past its end
+					// count as unticked.
+					if (i < brandSelection.size() && brandSelection.get(i)) {
 						brandBuffer.append("attributeBrand=");
 						brandBuffer.append(brands[i].getBrandName());
 						brandBuffer.append("&");
@@ -270,7 +270,7 @@ public class SearchConditionAdapter extends RecyclerView.Adapter {
 				}
 				// Drops the trailing "&". For example, picking A and B gives
 				// "attributeBrand=A&attributeBrand=B".
-				condition.setBrand(brandBuffer.substring(0, brandBuffer.length() - 1));
+				condition.setBrand(brandBuffer.length() > 0 ? brandBuffer.substring(0, brandBuffer.length() - 1) : "");
 			} else {
 				condition.setBrand("");
 			}
@@ -288,7 +288,7 @@ public class SearchConditionAdapter extends RecyclerView.Adapter {
 							for (int i = 0; i < model.getSelectValue().length; i++) {
 								// Pairs are written as "name=value&", for example
 								// "color=red&size=L" once the trailing "&" is removed.
-								if (selection.get(i)) {
+								if (i < selection.size() && selection.get(i)) {
 									attrBuffer.append(model.getAttributeName());
 									attrBuffer.append("=");
 									attrBuffer.append(model.getSelectValue()[i]);
@@ -298,9 +298,8 @@ public class SearchConditionAdapter extends RecyclerView.Adapter {
 						}
 					}
 				}
-				// This assumes at least one box is ticked. An empty buffer gives an end index of
-				// -1 here.
-				condition.setAttrValue(attrBuffer.substring(0, attrBuffer.length() - 1));
+				// When no box is ticked the buffer is empty and the value becomes "".
+				condition.setAttrValue(attrBuffer.length() > 0 ? attrBuffer.substring(0, attrBuffer.length() - 1) : "");
 			} else {
 				condition.setAttrValue("");
 			}

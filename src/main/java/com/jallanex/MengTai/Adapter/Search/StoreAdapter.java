@@ -111,11 +111,14 @@ public class StoreAdapter extends RecyclerView.Adapter {
     }
 
     public void appendStores(SearchStoreModel[] stores) {
-        // start is one past the old size, so the first appended store is not in the reported
-        // range; appending to an empty list also replaces the empty row.
-        int start = this.stores.size() + 1;
+        // start is the old size; appending to an empty list also replaces the empty row.
+        int start = this.stores.size();
         Collections.addAll(this.stores, stores);
-        notifyItemRangeInserted(start, this.stores.size());
+        if (start == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(start, stores.length);
+        }
     }
 
     private class StoreHolder extends RecyclerView.ViewHolder {

@@ -1,6 +1,7 @@
 package com.jallanex.MengTai.Adapter.ShopCarPage;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,11 @@ import com.jallanex.MengTai.Model.ShopCartPage.CartManagerModel;
 import com.jallanex.MengTai.Model.ShopCartPage.CouponDetailsModel;
 import com.jallanex.MengTai.ViewHolder.ShopCarPage.DiscountCouponViewHolder;
 
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
 /**
  * 优惠卷弹窗 adapter
  */
@@ -19,6 +25,8 @@ public class CouponPopupAdapter extends RecyclerView.Adapter<DiscountCouponViewH
     private Context context;
     private CouponDetailsModel[] coupons;
     private CartManagerModel cartManager;
+    private final Set<Integer> receivedPositions = new HashSet<>();
+    private final Map<View, Drawable> defaultButtonBackgrounds = new HashMap<>();
 
 
     public CouponPopupAdapter(Context context, CouponDetailsModel[] couponModels, CartManagerModel cartManager) {
@@ -41,7 +49,9 @@ public class CouponPopupAdapter extends RecyclerView.Adapter<DiscountCouponViewH
     public DiscountCouponViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the item root's layout params are dropped.
         View convertView = LayoutInflater.from(context).inflate(R.layout.item_coupon_popup, null);
-        return new DiscountCouponViewHolder(convertView);
+        DiscountCouponViewHolder viewHolder = new DiscountCouponViewHolder(convertView);
+        defaultButtonBackgrounds.put(viewHolder.getBtnCouponPopupUsed(), viewHolder.getBtnCouponPopupUsed().getBackground());
+        return viewHolder;
     }
 
     @Override
@@ -54,13 +64,21 @@ public class CouponPopupAdapter extends RecyclerView.Adapter<DiscountCouponViewH
         String beginTime = couponModels.getBeginTime().split(" ")[0];
         String endTime = couponModels.getEndTime().split(" ")[0];
         viewHolder.getTvUseTimer().setText("使用期限" + beginTime + "-" + endTime);
+        if (receivedPositions.contains(position)) {
+            viewHolder.getBtnCouponPopupUsed().setEnabled(false);
+            viewHolder.getBtnCouponPopupUsed().setBackgroundResource(R.drawable.bg_btn_light_grey);
+        } else {
+            viewHolder.getBtnCouponPopupUsed().setEnabled(true);
+            viewHolder.getBtnCouponPopupUsed().setBackgroundDrawable(defaultButtonBackgrounds.get(viewHolder.getBtnCouponPopupUsed()));
+        }
         viewHolder.getBtnCouponPopupUsed().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
                     listener.onReceiveClick(v,cartManager,position);
-                    // The button is disabled and greyed only when a listener exists; a recycled
-                    // holder keeps this state for other coupons because bind never re-enables it.
+                    receivedPositions.add(position);
+                    // The button is disabled and greyed only when a listener exists; bind
+                    // restores the state for each coupon when a holder is recycled.
                     viewHolder.getBtnCouponPopupUsed().setEnabled(false);
                     viewHolder.getBtnCouponPopupUsed().setBackgroundResource(R.drawable.bg_btn_light_grey);
                 }

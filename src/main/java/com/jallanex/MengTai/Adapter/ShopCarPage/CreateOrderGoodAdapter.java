@@ -48,8 +48,10 @@ public class CreateOrderGoodAdapter extends RecyclerView.Adapter {
         final CartManagerProductModel product = goods[position];
         // Quantity controls show only in mode 0.
         goodHolder.changeNumLayout.setVisibility(mode == 0 ? View.VISIBLE : View.GONE);
-        // Setting the text fires watchers added by earlier binds of this recycled holder, because
-        // a new watcher is added on every bind.
+        // The watcher from an earlier bind of this recycled holder is removed before the text is set.
+        if (goodHolder.numWatcher != null) {
+            goodHolder.numEdit.removeTextChangedListener(goodHolder.numWatcher);
+        }
         goodHolder.numEdit.setText(String.valueOf(product.getBuyNum()));
         goodHolder.subButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +81,7 @@ public class CreateOrderGoodAdapter extends RecyclerView.Adapter {
                 }
             }
         });
-        goodHolder.numEdit.addTextChangedListener(new TextWatcher() {
+        goodHolder.numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -116,7 +118,8 @@ public class CreateOrderGoodAdapter extends RecyclerView.Adapter {
                 }
 
             }
-        });
+        };
+        goodHolder.numEdit.addTextChangedListener(goodHolder.numWatcher);
         if (TextUtils.isEmpty(product.getProductImg())) {
             goodHolder.imageView.setImageResource(R.mipmap.bg_default_good);
         } else {
@@ -157,6 +160,7 @@ public class CreateOrderGoodAdapter extends RecyclerView.Adapter {
         private final EditText numEdit;
         private final ImageView addButton;
         private final TextView priceView;
+        private TextWatcher numWatcher;
 
         GoodViewHolder(View view) {
             super(view);

@@ -44,6 +44,7 @@ public class FillOrderAdapter extends SectionAdapter {
     private RecyclerView.ViewHolder headerHolder;
     private RecyclerView.ViewHolder productHolder;
     private RecyclerView.ViewHolder footerHolder;
+    private boolean agreeChecked = true;
 
     public FillOrderAdapter(Context context, CartManagerModel[] cartModels, ConsigneeModel consignee) {
         this.context = context;
@@ -136,6 +137,8 @@ public class FillOrderAdapter extends SectionAdapter {
             }else{
                 headerViewHolder.getTvSelectCoupon().setText("0张可用");
             }
+        }else{
+            headerViewHolder.getLlSelectCoupon().setVisibility(View.GONE);
         }
 
         // 运费
@@ -197,13 +200,14 @@ public class FillOrderAdapter extends SectionAdapter {
             }
         });
 
-        // The agreement checkbox belongs only to the final footer and is reset to checked on every
-        // bind.
+        // The agreement checkbox belongs only to the final footer and keeps the user's last
+        // choice, checked at first.
         if (position == cartModels.length-1){
             footerViewHolder.getRlFillOrderAgree().setVisibility(View.VISIBLE);
-            footerViewHolder.getCbFillOrderAgree().setChecked(true);
+            footerViewHolder.getCbFillOrderAgree().setChecked(agreeChecked);
             footerViewHolder.getCbFillOrderAgree().setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
+                    agreeChecked = footerViewHolder.getCbFillOrderAgree().isChecked();
                     if (footerListener != null){
                         footerListener.onCheckClick(view,position);
                     }

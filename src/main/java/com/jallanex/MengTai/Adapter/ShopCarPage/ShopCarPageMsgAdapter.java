@@ -651,6 +651,7 @@ public class ShopCarPageMsgAdapter extends BaseRecyclerAdapter implements View.O
                         @Override
                         public boolean onKey(View v, int keyCode, KeyEvent event) {
                             if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                                editedNumber = ((TextView) v).getText().toString().trim();
                                 // Enter always forwards editedNumber to the listener, even when it
                                 // is null or empty. The keyboard is hidden only when some text was
                                 // typed.
@@ -706,9 +707,9 @@ public class ShopCarPageMsgAdapter extends BaseRecyclerAdapter implements View.O
             default:
                 if (viewHolder instanceof MineRecommendViewHolder) {
                     // Indexed as position minus items.size() minus 1 to skip the title row. For an
-                    // empty cart this gives -1 at position 2, because the title sits at position 1
-                    // there. The array is read before the null check.
-                    final ShopCarLikeProductModel recommend = recommendProducts[position - items.size() - 1];
+                    // empty cart the empty-view row at position 0 is skipped as well. The array is
+                    // read before the null check.
+                    final ShopCarLikeProductModel recommend = recommendProducts[position - items.size() - (items.isEmpty() ? 2 : 1)];
                     if (recommendProducts != null) {
                         mineRecommendHolder = (MineRecommendViewHolder) viewHolder;
                         RequestManager mGlideRequestManager = Glide.with(context);
@@ -757,15 +758,15 @@ public class ShopCarPageMsgAdapter extends BaseRecyclerAdapter implements View.O
             // 推荐标题
             int windowSize = 1;
             if (items != null) {
-                // The single extra row is the recommendation title. In an empty cart no row is
-                // counted for the empty view, even though the type mapping gives position 0 to it.
-                return items.size() + recommendProducts.length + windowSize;
+                // The single extra row is the recommendation title. In an empty cart one more row
+                // is counted for the empty view, which the type mapping places at position 0.
+                return items.size() + recommendProducts.length + windowSize + (items.isEmpty() ? 1 : 0);
             } else {
                 return recommendProducts.length + windowSize;
             }
         } else {
             if (items != null) {
-                return items.size();
+                return items.isEmpty() ? 1 : items.size();
             }
         }
 

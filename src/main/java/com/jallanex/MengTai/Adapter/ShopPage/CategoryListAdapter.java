@@ -74,7 +74,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
         Collections.addAll(this.productList, products);
         // Reports only the appended range, from the old size up to the new size, so existing rows
         // are not rebound.
-        notifyItemRangeInserted(start, this.productList.size());
+        notifyItemRangeInserted(start, this.productList.size() - start);
     }
 
     public void setRecommendProducts(StoreRecommendProductModel[] products){
@@ -86,7 +86,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter {
     public void appendRecommendProducts(StoreRecommendProductModel[] products){
         int start = this.recommendList.size();
         Collections.addAll(this.recommendList, products);
-        notifyItemRangeInserted(start, this.recommendList.size());
+        notifyItemRangeInserted(start, this.recommendList.size() - start);
     }
 
     /**

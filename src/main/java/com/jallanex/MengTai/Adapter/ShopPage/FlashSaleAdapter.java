@@ -26,6 +26,7 @@ public class FlashSaleAdapter extends RecyclerView.Adapter {
      */
     private int saleState = 0; // 0:即将开始 1:12小时内开始(倒计时) 2:已开始
     private long countDownMillis;
+    private long beginMillis;
     private FlashSaleProductModel[] products;
 
     @Override
@@ -61,6 +62,7 @@ public class FlashSaleAdapter extends RecyclerView.Adapter {
         // Only products[0] is read, so every product is assumed to share a start time; an empty
         // array throws.
         long beginTime = DensityUtils.toMillis(products[0].getPromotionBeginTime());
+        this.beginMillis = beginTime;
         if (currentTime < beginTime){
             this.countDownMillis = beginTime - currentTime;
             // Integer division rounds down to whole hours, e.g. 12h59m left gives 12, which is not
@@ -84,7 +86,7 @@ public class FlashSaleAdapter extends RecyclerView.Adapter {
         final FlashSaleProductModel product = products[position];
         Glide.with(this.context).load(product.getProductImage()).into(holder.iv_store_home_promotion);
         // The countdown runs only in state 1; the label reads "即将开始" only in state 0.
-        holder.btn_store_home_promotion.setCountDown(saleState == 1,countDownMillis,saleState == 0 ? "即将开始":"立即购买");
+        holder.btn_store_home_promotion.setCountDown(saleState == 1,Math.max(0, beginMillis - System.currentTimeMillis()),saleState == 0 ? "即将开始":"立即购买");
         holder.tv_store_home_promotion_brand.setText(product.getProductName());
         holder.tv_store_home_promotion_name.setVisibility(View.GONE);
         holder.tv_store_home_promotion_price.setText("¥"+ product.getProductPrice());

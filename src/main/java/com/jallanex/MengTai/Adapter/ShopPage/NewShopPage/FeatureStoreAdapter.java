@@ -58,11 +58,13 @@ public class FeatureStoreAdapter extends RecyclerView.Adapter {
                     .load(ApiConstants.fileByFileKeyUrl + store.getLogoPath())
                     .into(holder.getHeadImage());
 
-            // Only lists of exactly 1, 2 or 3 products load images. A list of 0 or more than 3
-            // loads none, and image slots with no product keep what the recycled holder showed
-            // before.
+            // The first three products load images. Image slots with no product are cleared
+            // so a recycled holder does not show a previous store's images.
+            for (ImageView slot : new ImageView[]{holder.getMainImage(), holder.getSmallImage1(), holder.getSmallImage2()}) {
+                Glide.with(context).load((String) null).into(slot);
+            }
             if (store.getProductList() != null) {
-                switch (store.getProductList().length) {
+                switch (Math.min(store.getProductList().length, 3)) {
                     // One product fills only the main image.
                     case 1:
                         Glide.with(context)

@@ -80,16 +80,17 @@ public class GoodsListScreenAdapter extends RecyclerView.Adapter {
                 cateHolder.getRcvCateItem().setNestedScrollingEnabled(false);
                 final GoodsScreenCateAdapter cateAdapter = new GoodsScreenCateAdapter(context, screen.getAttrValueList());
                 cateHolder.getRcvCateItem().setAdapter(cateAdapter);
-                // The flag is shared by the whole adapter. Once any group is expanded, "show all"
-                // does nothing in every other group.
+                // Each bound group keeps its own flag, so expanding one group leaves the others
+                // free to expand.
+                final boolean[] groupExpanded = {false};
                 cateHolder.getTvShowAll().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if(!expanded) {
-                            expanded = true;
+                        if(!groupExpanded[0]) {
+                            groupExpanded[0] = true;
                             Drawable drawable = context.getResources().getDrawable(R.mipmap.ico_down_gary);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                            cateHolder.getTvShowAll().setCompoundDrawables(null, null, drawable, null);
+                            ((TextView) view).setCompoundDrawables(null, null, drawable, null);
                             // This lifts the inner list's item count to every value of this group.
                             cateAdapter.setVisibleCount(screen.getAttrValueList().length);
                         }

@@ -2,6 +2,7 @@ package com.jallanex.MengTai.Adapter.ShopPage.NewShopPage;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -29,6 +30,7 @@ import java.util.List;
 public class PreSaleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<TranslatePromptionModel> promotions = new ArrayList<>();
+    private ColorStateList defaultPriceColors;
 
     private static final int VIEW_TYPE_EMPTY = 0;
     private static final int VIEW_TYPE_ITEM = 1;
@@ -56,7 +58,11 @@ public class PreSaleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (viewType == VIEW_TYPE_EMPTY) {
             return new EmptyViewHolder(LayoutInflater.from(context).inflate(R.layout.list_empty, parent, false));
         }
-        return new PreSaleListViewHolder(LayoutInflater.from(context).inflate(R.layout.item_pre_sale_list, parent, false));
+        PreSaleListViewHolder itemHolder = new PreSaleListViewHolder(LayoutInflater.from(context).inflate(R.layout.item_pre_sale_list, parent, false));
+        if (defaultPriceColors == null) {
+            defaultPriceColors = itemHolder.getTvPreSalePrice().getTextColors();
+        }
+        return itemHolder;
     }
 
     @Override
@@ -79,6 +85,7 @@ public class PreSaleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 preSaleListViewHolder.getTvPreSalePrice().setText("¥" + df.format(promotion.getPromotionStoreAttendDetailList()[0].getPrice()));
                 // Three states: not started yet when begin is after now, running while end is
                 // after now, otherwise ended. Each gets its own icon next to the price.
+                preSaleListViewHolder.getTvPreSalePrice().setTextColor(defaultPriceColors);
                 if (DateUtils.isAfter(promotion.getBeginTime(), promotion.getNowTime())) {
                     // Keeps only the date before the space and joins year, month and day with
                     // dots. For "2020-05-01 10:00:00" this gives "2020.05.01".
@@ -113,8 +120,8 @@ public class PreSaleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     Drawable drawable = context.getResources().getDrawable(R.mipmap.ico_pre_sale_end);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     preSaleListViewHolder.getTvPreSalePrice().setCompoundDrawables(drawable, null, null, null);
-                    // Only the ended state changes the price colour; the other states set no
-                    // colour.
+                    // Only the ended state changes the price colour; the other states keep the
+                    // layout's colour.
                     preSaleListViewHolder.getTvPreSalePrice().setTextColor(context.getResources().getColor(R.color.background_text_tint));
                     // Ended promotions hide the date line entirely.
                     preSaleListViewHolder.getTvPreSaleTime().setVisibility(View.GONE);

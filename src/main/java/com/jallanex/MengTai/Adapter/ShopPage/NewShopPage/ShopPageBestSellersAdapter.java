@@ -53,9 +53,11 @@ public class ShopPageBestSellersAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public void bindBestSellersViewHolder(ShopPageBestSellersListViewHolder holder, int position) {
         if (products != null) {
-            // Only the first row turns its "no" view visible; no branch here hides it again.
+            // Only the first row shows its "no" view; other rows hide it.
             if (position == 0) {
                 holder.getNoView().setVisibility(View.VISIBLE);
+            } else {
+                holder.getNoView().setVisibility(View.GONE);
             }
             final ProductAppInteractiveModel product = products[position];
             Glide.with(context)

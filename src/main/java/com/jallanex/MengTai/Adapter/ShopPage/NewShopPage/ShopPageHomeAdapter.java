@@ -215,6 +215,7 @@ public class ShopPageHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // image URL is the item's key appended to ApiConstants.fileByFileKeyUrl.
                     if (banners != null && banners.length > 0) {
                         if (banners[0] != null && banners[0].getImageUrl() != null) {
+                            promotionHolder.getIvAdPreSale().setVisibility(View.VISIBLE);
                             Glide.with(context).load(ApiConstants.fileByFileKeyUrl+banners[0].getImageUrl()).into(promotionHolder.getIvAdPreSale());
                         } else {
                             promotionHolder.getIvAdPreSale().setVisibility(View.GONE);
@@ -230,6 +231,7 @@ public class ShopPageHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         });
 
                         if (banners.length > 1 && banners[1] != null && banners[1].getImageUrl() != null) {
+                            promotionHolder.getIvAdFightGroups().setVisibility(View.VISIBLE);
                             Glide.with(context).load(ApiConstants.fileByFileKeyUrl+banners[1].getImageUrl()).into(promotionHolder.getIvAdFightGroups());
                         } else {
                             promotionHolder.getIvAdFightGroups().setVisibility(View.GONE);
@@ -244,6 +246,7 @@ public class ShopPageHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         });
 
                         if (banners.length > 2 && banners[2] != null && banners[2].getImageUrl() != null) {
+                            promotionHolder.getIvAdSeckill().setVisibility(View.VISIBLE);
                             Glide.with(context).load(ApiConstants.fileByFileKeyUrl+banners[2].getImageUrl()).into(promotionHolder.getIvAdSeckill());
                         } else {
                             promotionHolder.getIvAdSeckill().setVisibility(View.GONE);

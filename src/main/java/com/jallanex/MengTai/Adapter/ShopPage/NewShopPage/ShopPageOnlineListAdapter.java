@@ -56,11 +56,14 @@ public class ShopPageOnlineListAdapter extends RecyclerView.Adapter<ShopPageOnli
                     context.startActivity(intent);
                 }
             });
+            Glide.with(context).load((String) null).into(holder.getOnlineListMain());
+            Glide.with(context).load((String) null).into(holder.getOnlineListSmall1());
+            Glide.with(context).load((String) null).into(holder.getOnlineListSmall2());
             if (store.getProductList() != null) {
-                // Only lists of length 1 to 3 load images, filling the main, first small and
-                // second small slots in that order. Any other length, including 0 or 4, loads
-                // nothing, so the image views keep whatever a recycled holder showed before.
-                switch (store.getProductList().length) {
+                // Up to the first three products load images, filling the main, first small and
+                // second small slots in that order. The image views are cleared above, so unused
+                // slots never keep whatever a recycled holder showed before.
+                switch (Math.min(store.getProductList().length, 3)) {
                     case 1:
                         Glide.with(context).load(ApiConstants.fileByFileKeyUrl + store.getProductList()[0].getImageUrl()).into(holder.getOnlineListMain());
                         break;

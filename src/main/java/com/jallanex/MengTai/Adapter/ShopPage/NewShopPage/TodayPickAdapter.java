@@ -118,22 +118,23 @@ public class TodayPickAdapter extends RecyclerView.Adapter {
                 LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 itemHolder.getPickProduct().setLayoutManager(manager);
                 itemHolder.getPickProduct().setNestedScrollingEnabled(false);
-                // Goods groups start at position 2, so row 2 maps to group 0, row 3 to group 1.
-                TodayPickProductAdapter adapter = new TodayPickProductAdapter(context,dataModel.getGoodsModels().get(position - 2).getCurrentTypeName());
+                // Goods rows start at position 2 and map, in order, to the groups that have products.
+                final int index = goodsIndex(position);
+                TodayPickProductAdapter adapter = new TodayPickProductAdapter(context,dataModel.getGoodsModels().get(index).getCurrentTypeName());
                 itemHolder.getPickProduct().setAdapter(adapter);
-                if (dataModel != null && dataModel.getGoodsModels() != null && dataModel.getGoodsModels().get(position - 2).getProductModels() != null) {
-                    adapter.setProducts(dataModel.getGoodsModels().get(position - 2).getProductModels());
+                if (dataModel != null && dataModel.getGoodsModels() != null && dataModel.getGoodsModels().get(index).getProductModels() != null) {
+                    adapter.setProducts(dataModel.getGoodsModels().get(index).getProductModels());
                 }
                 // Only the first ad of a group is shown and used for clicks.
-                if (dataModel != null && dataModel.getGoodsModels() != null && dataModel.getGoodsModels().get(position - 2).getAdModels() != null
-                        && dataModel.getGoodsModels().get(position - 2).getAdModels().length > 0) {
+                if (dataModel != null && dataModel.getGoodsModels() != null && dataModel.getGoodsModels().get(index).getAdModels() != null
+                        && dataModel.getGoodsModels().get(index).getAdModels().length > 0) {
                     Glide.with(context)
-                            .load(ApiConstants.fileByFileKeyUrl + dataModel.getGoodsModels().get(position - 2).getAdModels()[0].getImageUrl())
+                            .load(ApiConstants.fileByFileKeyUrl + dataModel.getGoodsModels().get(index).getAdModels()[0].getImageUrl())
                             .into(itemHolder.getPickBanner());
                     itemHolder.getPickBanner().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ActionClickUtil.dispatchActionJson(context, dataModel.getGoodsModels().get(position - 2).getAdModels()[0].getActionType());
+                            ActionClickUtil.dispatchActionJson(context, dataModel.getGoodsModels().get(index).getAdModels()[0].getActionType());
                         }
                     });
                 } else {
@@ -156,12 +157,24 @@ public class TodayPickAdapter extends RecyclerView.Adapter {
         // and 2 give 2 + 2 = 4 rows.
         if (dataModel != null && dataModel.getGoodsModels() != null) {
             for (int i = 0; i < dataModel.getGoodsModels().size(); i++) {
-                if (dataModel.getGoodsModels().get(i).getProductModels().length > 0) {
+                if (dataModel.getGoodsModels().get(i).getProductModels() != null
+                        && dataModel.getGoodsModels().get(i).getProductModels().length > 0) {
                     pickItems++;
                 }
             }
         }
         return 2 + pickItems;
+    }
+
+    private int goodsIndex(int position) {
+        int row = position - 2;
+        for (int i = 0; i < dataModel.getGoodsModels().size(); i++) {
+            if (dataModel.getGoodsModels().get(i).getProductModels() != null
+                    && dataModel.getGoodsModels().get(i).getProductModels().length > 0 && row-- == 0) {
+                return i;
+            }
+        }
+        return position - 2;
     }
 
     @Override

@@ -79,10 +79,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void appendProducts(ProductAttrPriceModel[] products) {
         // Recorded before adding, so the new range starts at the old size. For example, 10
-        // existing products plus 5 new ones give start 10 and a size of 15.
+        // existing products plus 5 new ones give start 10 and a count of 5.
         int start = this.products.size();
         Collections.addAll(this.products, products);
-        notifyItemRangeInserted(start, this.products.size());
+        notifyItemRangeInserted(start, products.length);
     }
 
     /**

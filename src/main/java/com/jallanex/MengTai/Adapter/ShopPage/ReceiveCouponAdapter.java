@@ -52,8 +52,8 @@ public class ReceiveCouponAdapter extends RecyclerView.Adapter<ReceiveCouponAdap
         int start = this.coupons.size();
         Collections.addAll(this.coupons, coupons);
         // Only the appended range is reported. With 5 coupons and 3 appended, start is 5 and the
-        // size passed is 8.
-        notifyItemRangeInserted(start, this.coupons.size());
+        // count passed is 3.
+        notifyItemRangeInserted(start, this.coupons.size() - start);
     }
 
     @Override

@@ -295,6 +295,7 @@ public class SearchConditionAdapter extends RecyclerView.Adapter{
                             // position can be stale once rows move.
                             Boolean old=expandedStates.get(holder.getAdapterPosition());
                             expandedStates.set(holder.getAdapterPosition(),!old);
+                            priceShown = false;
                             notifyItemChanged(holder.getAdapterPosition());
                         }
                     });
@@ -332,6 +333,7 @@ public class SearchConditionAdapter extends RecyclerView.Adapter{
                         public void onClick(View v) {
                             Boolean old=expandedStates.get(holder.getAdapterPosition());
                             expandedStates.set(holder.getAdapterPosition(),!old);
+                            brandShown = false;
                             notifyItemChanged(holder.getAdapterPosition());
                         }
                     });
@@ -367,6 +369,7 @@ public class SearchConditionAdapter extends RecyclerView.Adapter{
                         public void onClick(View v) {
                             Boolean old=expandedStates.get(holder.getAdapterPosition());
                             expandedStates.set(holder.getAdapterPosition(),!old);
+                            attrShown = false;
                             notifyItemChanged(holder.getAdapterPosition());
                         }
                     });

@@ -107,6 +107,7 @@ public class StoreHomeCouponAdapter extends RecyclerView.Adapter {
             // a click listener here.
             if ("0.0".equals(minimumCharge)) {
                 holder.tv_store_home_coupon_minimum_charge.setText("购物立减");
+                holder.itemView.setOnClickListener(null);
             } else {
                 String minimumChargeText = String.format("购物满%s元立减", minimumCharge);
                 holder.tv_store_home_coupon_minimum_charge.setText(minimumChargeText);

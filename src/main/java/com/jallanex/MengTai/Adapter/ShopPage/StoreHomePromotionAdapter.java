@@ -121,6 +121,7 @@ public class StoreHomePromotionAdapter extends RecyclerView.Adapter {
      */
     public void setProducts(StorePromotionModel.StorePromotionProductModel[] products) {
         this.products = products;
+        countdownHandler.removeCallbacksAndMessages(null);
         String beginTimeStr = products[0].getPromotionBeginTime();
 
         // Expects text such as "2020-01-01 08:00:00", read in the device's default time zone.

@@ -54,9 +54,8 @@ public class StoreRecommendAdapter extends BaseRecyclerAdapter {
         viewHolder.getRatingBar().setRating((int) model.getStoreScore());
         if (storeModels[position].getProductList() != null) {
             // The product count picks the layout: 1 hides the right column, 2 shows it without the
-            // third image, 3 shows all. Zero or more than three hides the whole product area, so
-            // four products show none.
-            switch (storeModels[position].getProductList().length) {
+            // third image, 3 or more shows the first three. Zero hides the whole product area.
+            switch (Math.min(storeModels[position].getProductList().length, 3)) {
                 case 1:
                     viewHolder.getProductImgLayout().setVisibility(View.VISIBLE);
                     viewHolder.getProductRightLayout().setVisibility(View.GONE);

@@ -81,9 +81,9 @@ public class StorePackageAdapter extends RecyclerView.Adapter<StorePackageDetail
     public int getItemCount() {
         // The count is capped only once there are more than 2 results. For example, 5 results with
         // the default limit give 2 rows, and 1 result gives 1 row. A limit above the result count
-        // would index past the array.
+        // shows every result.
         if (response != null && response.getResults() != null && response.getResults().length > 0) {
-            if (response.getResults().length > 2) return maxVisibleCount;
+            if (response.getResults().length > 2) return Math.min(maxVisibleCount, response.getResults().length);
             else return response.getResults().length;
         }
         return 0;

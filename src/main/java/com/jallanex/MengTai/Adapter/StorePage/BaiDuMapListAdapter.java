@@ -82,10 +82,10 @@ public class BaiDuMapListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder = (BaiDuMapListViewHolder) viewHolder;
                 if (suggestions != null && suggestions.size() > 0) {
                     final SuggestionResult.SuggestionInfo suggestion = suggestions.get(position);
-                    // Suggestions without a city are hidden. Visibility is never set back to
-                    // VISIBLE, but because each position has its own type, a hidden holder is not
-                    // reused for another row.
+                    // Suggestions without a city are hidden. Rows with a city are set back to
+                    // VISIBLE, since a holder may be reused for the same position with new data.
                     if (suggestion.city != null && suggestion.city.length() > 0) {
+                        holder.itemView.setVisibility(View.VISIBLE);
                         holder.getAddressText().setText(suggestion.key);
                         holder.getDistrictText().setText(suggestion.city + suggestion.district);
                         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -78,17 +78,18 @@ public class StorePageCateSearchAdapter extends RecyclerView.Adapter {
 
             holder.getTvGuessLikeTitle().setText(store.getStoreName());
             try {
-                // A score that is not a whole number, such as "4.5", fails to parse. The rating
-                // bar then keeps whatever value the recycled holder showed last.
-                holder.getRbStorePageRating().setRating(Integer.parseInt(store.getScore()));
-            } catch (NumberFormatException e) {
-
+                // A score that cannot be parsed, or is missing, shows as zero.
+                holder.getRbStorePageRating().setRating(Float.parseFloat(store.getScore()));
+            } catch (NumberFormatException | NullPointerException e) {
+                holder.getRbStorePageRating().setRating(0);
             }
 
-            // With no logo key the image view is left as it is, so a recycled row can still show
-            // the previous store's logo.
+            // With no logo key the image view is cleared, so a recycled row does not keep the
+            // previous store's logo.
             if (store.getShopLogo() != null && store.getShopLogo().length() > 0) {
                 Glide.with(context).load(ApiConstants.fileByFileKeyUrl + store.getShopLogo()).into(holder.getIvGuessLikeImg());
+            } else {
+                Glide.with(context).load((String) null).into(holder.getIvGuessLikeImg());
             }
             holder.getTvGuessLikePrice().setText("¥" + store.getConsumption() + "/人");
             if (store.getDistance() != null && store.getDistance().length() > 0) {

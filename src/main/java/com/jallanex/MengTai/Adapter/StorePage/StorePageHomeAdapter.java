@@ -253,10 +253,14 @@ public class StorePageHomeAdapter extends RecyclerView.Adapter {
                                 ActionClickUtil.dispatchActionJson(context, adResponse.getAdList()[0].getActionType());
                         });
                         hotAssemblyHolder.getIvAssemblyStorePage2().setOnClickListener( (v)->{
-                                ActionClickUtil.dispatchActionJson(context, adResponse.getAdList()[1].getActionType());
+                                if (adResponse.getAdList().length > 1) {
+                                    ActionClickUtil.dispatchActionJson(context, adResponse.getAdList()[1].getActionType());
+                                }
                         });
                         hotAssemblyHolder.getIvAssemblyStorePage3().setOnClickListener( (v)->{
-                                ActionClickUtil.dispatchActionJson(context, adResponse.getAdList()[2].getActionType());
+                                if (adResponse.getAdList().length > 2) {
+                                    ActionClickUtil.dispatchActionJson(context, adResponse.getAdList()[2].getActionType());
+                                }
                         });
                     }
                 }

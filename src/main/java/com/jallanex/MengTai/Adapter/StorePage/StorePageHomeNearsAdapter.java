@@ -94,10 +94,11 @@ public class StorePageHomeNearsAdapter extends RecyclerView.Adapter {
                 }
             });
 
-            // The logo is set last and only when a key exists, so an empty key leaves the recycled
-            // image in place.
+            // The logo is set last; an empty key clears the recycled image.
             if (store.getShopLogo() != null && store.getShopLogo().length() > 0) {
                 Glide.with(context).load(ApiConstants.fileByFileKeyUrl + store.getShopLogo()).into(holder.getIvGuessLikeImg());
+            } else {
+                Glide.with(context).load((String) null).into(holder.getIvGuessLikeImg());
             }
         }
     }

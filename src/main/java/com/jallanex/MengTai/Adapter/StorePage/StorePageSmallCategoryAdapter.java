@@ -89,8 +89,11 @@ public class StorePageSmallCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // A null child list counts as zero rows. A null array, or a selectedPosition outside it,
-        // throws before the list is reached.
+        // A null child list counts as zero rows. A null array, or a selectedPosition past its end,
+        // also counts as zero rows.
+        if (bigCategories == null || selectedPosition >= bigCategories.length) {
+            return 0;
+        }
         return bigCategories[selectedPosition].getList() != null ? bigCategories[selectedPosition].getList().length : 0;
     }
 

@@ -27,8 +27,8 @@ public class CommentPicAdapter extends RecyclerView.Adapter {
     private OnPicClickListener listener;
     private int thumbSize;
     /**
-     * Views are added on every bind and never removed, so after scrolling or rebinding this list
-     * can hold repeated or recycled views.
+     * Holds the view bound at each position. A slot is cleared when its view is rebound to
+     * another position, so it may hold null for positions not currently bound.
      */
     private List<ImageView> imageViews = new ArrayList<>();
 
@@ -82,7 +82,14 @@ public class CommentPicAdapter extends RecyclerView.Adapter {
             }
         }
 
-        imageViews.add(viewHolder.picImage);
+        int oldIndex = imageViews.indexOf(viewHolder.picImage);
+        if (oldIndex >= 0) {
+            imageViews.set(oldIndex, null);
+        }
+        while (imageViews.size() <= position) {
+            imageViews.add(null);
+        }
+        imageViews.set(position, viewHolder.picImage);
 
         viewHolder.picImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -67,7 +67,10 @@ public abstract class NoButterKnifeBaseFragment<V extends BaseView, T extends Ba
                 this.inflater = inflater;
                 onViewCreatedBefore(rootView);
 
-                // This path replaces the presenter without calling onDestroy on the earlier one.
+                // This path destroys the earlier presenter before replacing it.
+                if (presenter != null) {
+                    presenter.onDestroy();
+                }
                 presenter = createPresenter();
                 if (presenter != null) {
                     // Unchecked cast: a subclass must implement V itself.

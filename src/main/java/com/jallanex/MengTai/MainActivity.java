@@ -131,6 +131,10 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
      * compares it with a coupon's limit. When the limit is reached it goes back to 1.
      */
     private int couponReceiveCount = 1;
+    /**
+     * Receive counts kept per coupon, keyed by coupon UUID.
+     */
+    private HashMap<String, Integer> couponReceiveCounts = new HashMap<>();
     private String cityCode;
     private String cityName;
     /**
@@ -337,6 +341,8 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
                 @SuppressLint("WrongConstant")
                 @Override
                 public void onReceive(final ProgressBar progressBar, final View button, final CouponListModel couponModel) {
+                    final String couponUuid = couponModel.getUuid();
+                    couponReceiveCount = getCouponReceiveCount(couponUuid);
                     // getLimitNum must be a numeric string, otherwise parseInt throws. Below the
                     // limit, a success only increments the counter.
                     if (couponReceiveCount < Integer.parseInt(couponModel.getLimitNum())) {
@@ -351,7 +357,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
                                 ToastUtils.show(MainActivity.this, "恭喜,领券成功!");
                                 progressBar.setVisibility(View.GONE);
                                 button.setVisibility(View.VISIBLE);
-                                couponReceiveCount++;
+                                couponReceiveCounts.put(couponUuid, getCouponReceiveCount(couponUuid) + 1);
                             }
 
                             @SuppressLint("WrongConstant")
@@ -377,7 +383,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
                                 // Marks the button as used after the last allowed receive.
                                 button.setBackgroundResource(R.drawable.bg_bask_single_n);
                                 button.setEnabled(false);
-                                couponReceiveCount = 1;
+                                couponReceiveCounts.put(couponUuid, 1);
                             }
 
                             @Override
@@ -396,6 +402,11 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
     }
 
     boolean isCouponTipShowing = false;
+
+    private int getCouponReceiveCount(String couponUuid) {
+        Integer count = couponReceiveCounts.get(couponUuid);
+        return count != null ? count : 1;
+    }
 
     @SuppressLint("WrongConstant")
     public boolean hideCouponTip() {
@@ -447,6 +458,9 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
         // Removes the EventBus registration made in onCreate and closes any permission dialog
         // still shown, so the dialog is not left attached to a finished activity.
         EventBus.getDefault().unregister(this);
+        if (null != locationClient) {
+            locationClient.unregisterListener(locationListener);
+        }
         if (null != permissionDialog) {
             permissionDialog.dismiss();
         }
@@ -782,20 +796,20 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
                     this, AlertView.Style.Alert, new UpdateConfirmListener(this, updateAppManager));
             updateDialog.setCancelable(true);
         }
-        isUpdateForced = isForeUpdate;
+        isUpdateForced = !isForeUpdate;
         updateDialog.show();
     }
 
     /**
      * Stops locating. It returns without a dialog if the city or district is empty. A reused
-     * dialog keeps the message and location from the first call.
+     * dialog that is still showing keeps its message and location.
      */
     private void showLocationDialog(final BDLocation location) {
         locationClient.stop();
         currentCity = location.getCity();
         if (TextUtils.isEmpty(location.getCity()) || TextUtils.isEmpty(location.getDistrict())) return;
         String message = "系统定位您现在在" + location.getCity() + location.getDistrict() + ",是否切换到" + location.getDistrict();
-        if (locationDialog == null) {
+        if (locationDialog == null || !locationDialog.isShowing()) {
             locationDialog = new AlertView("当前位置", message, "取消", new String[]{"确定"}, null, this, AlertView.Style.Alert, new OnAlertItemClickListener() {
                 @Override
                 public void onItemClick(Object o, int position) {

@@ -45,10 +45,10 @@ public class AdditionalRewardModel implements Serializable {
     }
 
     /**
-     * One reward entry. This nested class is not Serializable, so Java-serializing a filled outer
-     * model throws NotSerializableException.
+     * One reward entry. This nested class is Serializable, so a filled outer model can be
+     * Java-serialized.
      */
-    public static class NumberModel {
+    public static class NumberModel implements Serializable {
 
         private String giveNum;
         private String giveType;

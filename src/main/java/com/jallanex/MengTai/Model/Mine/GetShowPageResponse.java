@@ -39,7 +39,7 @@ public class GetShowPageResponse implements Serializable {
     /**
      * Nested static so it can be built without an outer instance.
      */
-    public static class DataModel {
+    public static class DataModel implements Serializable {
         private String app_image;//app显示的图标
         /**
          * An int field defaults to 0 when absent, which reads as the coupon choice, not "hide

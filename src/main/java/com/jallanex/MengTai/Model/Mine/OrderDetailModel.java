@@ -90,7 +90,7 @@ public class OrderDetailModel implements Serializable {
      */
     private int integral;
     /**
-     * PayMoney has a double setter, while the other amount setters take int.
+     * PayMoney has a double setter, like the other amount setters.
      */
     private double payMoney;
     private String uuid;
@@ -152,10 +152,10 @@ public class OrderDetailModel implements Serializable {
     }
 
     /**
-     * Setters take int but fields are double, so calling code can only set whole amounts; 0.01
-     * cannot be set through here.
+     * Amount setters take double like their fields, so fractional amounts such as 0.01 can be
+     * set.
      */
-    public void setBasePrice(int basePrice) {
+    public void setBasePrice(double basePrice) {
         this.basePrice = basePrice;
     }
 
@@ -204,9 +204,9 @@ public class OrderDetailModel implements Serializable {
     }
 
     /**
-     * Same int-only limit as setBasePrice.
+     * Takes double, like setBasePrice.
      */
-    public void setFreeMoney(int freeMoney) {
+    public void setFreeMoney(double freeMoney) {
         this.freeMoney = freeMoney;
     }
 
@@ -230,7 +230,7 @@ public class OrderDetailModel implements Serializable {
         return marketPrice;
     }
 
-    public void setMarketPrice(int marketPrice) {
+    public void setMarketPrice(double marketPrice) {
         this.marketPrice = marketPrice;
     }
 
@@ -270,7 +270,7 @@ public class OrderDetailModel implements Serializable {
         return payPrice;
     }
 
-    public void setPayPrice(int payPrice) {
+    public void setPayPrice(double payPrice) {
         this.payPrice = payPrice;
     }
 
@@ -302,7 +302,7 @@ public class OrderDetailModel implements Serializable {
         return promotionPrice;
     }
 
-    public void setPromotionPrice(int promotionPrice) {
+    public void setPromotionPrice(double promotionPrice) {
         this.promotionPrice = promotionPrice;
     }
 
@@ -310,7 +310,7 @@ public class OrderDetailModel implements Serializable {
         return refundMoney;
     }
 
-    public void setRefundMoney(int refundMoney) {
+    public void setRefundMoney(double refundMoney) {
         this.refundMoney = refundMoney;
     }
 
@@ -326,7 +326,7 @@ public class OrderDetailModel implements Serializable {
         return saleMinPrice;
     }
 
-    public void setSaleMinPrice(int saleMinPrice) {
+    public void setSaleMinPrice(double saleMinPrice) {
         this.saleMinPrice = saleMinPrice;
     }
 
@@ -342,7 +342,7 @@ public class OrderDetailModel implements Serializable {
         return skuPayPrice;
     }
 
-    public void setSkuPayPrice(int skuPayPrice) {
+    public void setSkuPayPrice(double skuPayPrice) {
         this.skuPayPrice = skuPayPrice;
     }
 
@@ -398,7 +398,7 @@ public class OrderDetailModel implements Serializable {
         return tempPrice;
     }
 
-    public void setTempPrice(int tempPrice) {
+    public void setTempPrice(double tempPrice) {
         this.tempPrice = tempPrice;
     }
 
@@ -406,7 +406,7 @@ public class OrderDetailModel implements Serializable {
         return totalFreePrice;
     }
 
-    public void setTotalFreePrice(int totalFreePrice) {
+    public void setTotalFreePrice(double totalFreePrice) {
         this.totalFreePrice = totalFreePrice;
     }
 
@@ -414,7 +414,7 @@ public class OrderDetailModel implements Serializable {
         return totalPrice;
     }
 
-    public void setTotalPrice(int totalPrice) {
+    public void setTotalPrice(double totalPrice) {
         this.totalPrice = totalPrice;
     }
 

@@ -513,7 +513,7 @@ public class OrderMainModel implements Serializable {
         return payPrice;
     }
 
-    public void setPayPrice(int payPrice) {
+    public void setPayPrice(double payPrice) {
         this.payPrice = payPrice;
     }
 
@@ -593,7 +593,7 @@ public class OrderMainModel implements Serializable {
         return refundMoney;
     }
 
-    public void setRefundMoney(int refundMoney) {
+    public void setRefundMoney(double refundMoney) {
         this.refundMoney = refundMoney;
     }
 
@@ -817,7 +817,7 @@ public class OrderMainModel implements Serializable {
         return tailMoney;
     }
 
-    public void setTailMoney(int tailMoney) {
+    public void setTailMoney(double tailMoney) {
         this.tailMoney = tailMoney;
     }
 
@@ -833,7 +833,7 @@ public class OrderMainModel implements Serializable {
         return totalAmountPrice;
     }
 
-    public void setTotalAmountPrice(int totalAmountPrice) {
+    public void setTotalAmountPrice(double totalAmountPrice) {
         this.totalAmountPrice = totalAmountPrice;
     }
 
@@ -841,7 +841,7 @@ public class OrderMainModel implements Serializable {
         return totalFreePrice;
     }
 
-    public void setTotalFreePrice(int totalFreePrice) {
+    public void setTotalFreePrice(double totalFreePrice) {
         this.totalFreePrice = totalFreePrice;
     }
 
@@ -857,7 +857,7 @@ public class OrderMainModel implements Serializable {
         return totalPrice;
     }
 
-    public void setTotalPrice(int totalPrice) {
+    public void setTotalPrice(double totalPrice) {
         this.totalPrice = totalPrice;
     }
 

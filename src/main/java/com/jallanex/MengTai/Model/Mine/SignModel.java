@@ -193,7 +193,7 @@ public class SignModel implements Serializable {
      * Empty on purpose of shape only; it must stay a static nested class so it can be built
      * without an outer instance.
      */
-    public static class MapConditionBean {
+    public static class MapConditionBean implements Serializable {
 
 
     }

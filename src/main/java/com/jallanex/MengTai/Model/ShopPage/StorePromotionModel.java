@@ -8,10 +8,10 @@ import java.io.Serializable;
 public class StorePromotionModel implements Serializable {
 
     /**
-     * Not Serializable, unlike its outer class, so serializing a StorePromotionModel with a
-     * non-null list throws NotSerializableException.
+     * Serializable, like its outer class, so a StorePromotionModel with a non-null list can be
+     * serialized.
      */
-    public static class StorePromotionProductModel {
+    public static class StorePromotionProductModel implements Serializable {
 
         /**
          * Getter only; fields in this class are filled by reflection-based deserialization, never

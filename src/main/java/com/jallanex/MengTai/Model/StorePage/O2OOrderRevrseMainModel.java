@@ -427,7 +427,7 @@ public class O2OOrderRevrseMainModel implements Serializable {
      * This is a static nested class, so it holds no reference to the enclosing model. All flags
      * default to false.
      */
-    public static class UcenterButtonModel {
+    public static class UcenterButtonModel implements Serializable {
         private boolean appealButton;
         private boolean applyArbitrateButton;
         private boolean arbitrateComplete;

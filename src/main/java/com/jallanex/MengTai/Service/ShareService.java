@@ -88,6 +88,9 @@ public class ShareService {
             case QQ:
                 share_media = SHARE_MEDIA.QQ;
                 break;
+            case QQZONE:
+                share_media = SHARE_MEDIA.QZONE;
+                break;
             case WEIXIN:
                 share_media = SHARE_MEDIA.WEIXIN;
                 break;
@@ -160,6 +163,9 @@ public class ShareService {
         switch (type) {
             case QQ:
                 share_media = SHARE_MEDIA.QQ;
+                break;
+            case QQZONE:
+                share_media = SHARE_MEDIA.QZONE;
                 break;
             case WEIXIN:
                 share_media = SHARE_MEDIA.WEIXIN;

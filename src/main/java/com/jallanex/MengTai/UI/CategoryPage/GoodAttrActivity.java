@@ -86,10 +86,10 @@ public class GoodAttrActivity extends BaseActivity {
         // With a null or empty extra nothing is loaded and the WebView stays blank.
         if (!TextUtils.isEmpty(content)) {
             // The prepended style caps every image at the view width and keeps its aspect ratio;
-            // the base64 argument is null, so the content string is read as plain HTML.
-            webView.loadData(
+            // the content string is loaded as plain UTF-8 HTML.
+            webView.loadDataWithBaseURL(null,
                     "<head><style>img{max-width:100% !important; width:100%; height:auto;}</style></head>" + content,
-                    "text/html; charset=UTF-8", null);
+                    "text/html", "UTF-8", null);
 
         }
 

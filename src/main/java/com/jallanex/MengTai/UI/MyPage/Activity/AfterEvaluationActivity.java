@@ -248,9 +248,12 @@ public class AfterEvaluationActivity extends TakePhotoActivity implements View.O
 
     private void hideKeyboard() {
         InputMethodManager keyboard = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // getCurrentFocus() can return null when no view has focus. getWindowToken() would then
-        // throw.
-        keyboard.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        // getCurrentFocus() can return null when no view has focus. The keyboard is then left as
+        // it is.
+        View focusedView = getCurrentFocus();
+        if (focusedView != null) {
+            keyboard.hideSoftInputFromWindow(focusedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     @Override

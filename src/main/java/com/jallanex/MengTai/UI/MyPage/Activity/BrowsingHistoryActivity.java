@@ -248,11 +248,11 @@ public class BrowsingHistoryActivity extends BaseActivity implements BrowsingHis
             } else {
                 finish();
             }
+            return true;
         }
 
-        // Every key is reported as handled, so keys other than back never reach the default
-        // handling.
-        return true;
+        // Keys other than back go on to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     public void setAllChecked(boolean all) {

@@ -114,10 +114,11 @@ public class CollectionActivity extends BaseActivity {
                     finish();
                 }
             }
+            return true;
         }
 
-        // Back and all other keys are always reported as handled.
-        return true;
+        // Back is always reported as handled; other keys go to default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

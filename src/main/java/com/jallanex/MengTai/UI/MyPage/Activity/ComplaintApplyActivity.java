@@ -404,11 +404,14 @@ public class ComplaintApplyActivity extends TakePhotoActivity implements View.On
     }
 
     /**
-     * Like the submit handler, this fails if no view currently holds focus.
+     * Like the submit handler, this does nothing if no view currently holds focus.
      */
     @SuppressLint("WrongConstant")
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 }

@@ -644,6 +644,7 @@ public class ExchangeGoodsActivity extends TakePhotoActivity implements RefundVi
      * 隐藏软键盘
      */
     private void hideKeyboard() {
+        if (getCurrentFocus() != null)
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);

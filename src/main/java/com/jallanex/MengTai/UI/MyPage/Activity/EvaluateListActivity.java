@@ -67,10 +67,10 @@ public class EvaluateListActivity extends BaseActivity {
 
         //获取Intent传递的数据
         Intent intent=getIntent();
-        // Only a "type" extra equal to TAB_GOODS changes the tab. A missing extra reads as 0 and
-        // leaves it alone.
-        if(intent!=null&&intent.getIntExtra("type",0)==TAB_GOODS){
-            indicatorHelper.setCurrentItem(TAB_GOODS,true);
+        // A "type" extra equal to TAB_GOODS or TAB_SERVICE selects the tab at position type - 1.
+        // A missing extra reads as 0 and leaves it alone.
+        if(intent!=null&&(intent.getIntExtra("type",0)==TAB_GOODS||intent.getIntExtra("type",0)==TAB_SERVICE)){
+            indicatorHelper.setCurrentItem(intent.getIntExtra("type",0)-1,true);
 
         }
     }

@@ -284,6 +284,18 @@ public class LoginJobsTest {
                 .get("return_code").getAsString()), 10000));
     }
 
+    @Test
+    public void forgottenPasswordCodeCanBeAskedAgainForACorrectedNumber() throws Exception {
+        String typo = registered();
+        String mobile = registered();
+        Activity forgot = start(ForgotPasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity.class));
+        typeSmsCode(forgot, "forgot_password", typo);
+        typeSmsCode(forgot, "forgot_password", mobile);
+        click(forgot, "btn_forgot_password_goto");
+        passwordScreenOpenedBy(forgot);
+    }
+
     // ---- O9 the register-success screen
 
     @Test

@@ -76,8 +76,8 @@ public class ForgotPasswordActivity extends BaseActivity implements AccountSecur
     private int countdown = 60;
     private Handler handler = new Handler();
     /**
-     * Set on a code request and cleared only when the countdown ends or the request fails. While
-     * it is true, further taps send nothing.
+     * Set on a code request and cleared when the countdown ends, the request fails or the phone
+     * text changes. While it is true, further taps send nothing.
      */
     private boolean counting = false;
 
@@ -186,6 +186,7 @@ public class ForgotPasswordActivity extends BaseActivity implements AccountSecur
                 if (PhoneUtils.isMobileNumber(getAccountName()) && !flag) {
                     codeSendable = true;
                     countdown = 60;
+                    counting = false;
                     handler.removeCallbacks(countdownRunnable);
                     tvForgotPasswordGetcode.setText("获取验证码");
                     tvForgotPasswordGetcode.setEnabled(true);
@@ -193,6 +194,7 @@ public class ForgotPasswordActivity extends BaseActivity implements AccountSecur
                 } else {
                     codeSendable = false;
                     countdown = 60;
+                    counting = false;
                     handler.removeCallbacks(countdownRunnable);
                     tvForgotPasswordGetcode.setEnabled(false);
                     tvForgotPasswordGetcode.setText("获取验证码");
@@ -206,7 +208,7 @@ public class ForgotPasswordActivity extends BaseActivity implements AccountSecur
                 DensityUtils.hideKeyboard(ForgotPasswordActivity.this,
                         tvForgotPasswordGetcode);
                 // Sends at most one request per countdown, because counting stays true until the
-                // countdown ends or an error arrives.
+                // countdown ends, an error arrives or the phone text changes.
                 if (codeSendable && !counting) {
                     counting = true;
                     getDialog();

@@ -69,7 +69,7 @@ public class GuideActivity extends BaseActivity {
     CustomPageIndicator cpi_guide;
 
     /**
-     * Set just before the countdown itself opens MainActivity; late ad responses check it so they
+     * Set whenever the page opens MainActivity or is left; late ad responses check it so they
      * neither restart the timer nor rebuild pages.
      */
     private boolean skipped;
@@ -194,6 +194,7 @@ public class GuideActivity extends BaseActivity {
      * tick from starting MainActivity a second time.
      */
     private void goToMain() {
+        skipped = true;
         countdownTimer.cancel();
         Intent intent = new Intent(GuideActivity.this, MainActivity.class);
         startActivity(intent);
@@ -344,7 +345,9 @@ public class GuideActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        // Finishes without opening MainActivity and without cancelling the countdown timer.
+        // Finishes without opening MainActivity, cancelling the countdown timer first.
+        skipped = true;
+        countdownTimer.cancel();
         finish();
     }
 

@@ -277,7 +277,7 @@ public class ThirdLoginActivity extends BaseActivity implements LoginView2 {
                     ThirdPartyLoginPresenter presenter = (ThirdPartyLoginPresenter) ThirdLoginActivity.this.presenter;
                     presenter.requestMobileCode();
                 } else {
-                    showCodeError("操作过于频繁，请稍后再按");
+                    ToastUtils.show(ThirdLoginActivity.this, "操作过于频繁，请稍后再按");
                 }
             }
         });

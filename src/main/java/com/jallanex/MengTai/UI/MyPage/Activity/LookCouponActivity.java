@@ -108,6 +108,9 @@ public class LookCouponActivity extends BaseActivity implements ServiceOrderDeta
             @Override
             public void onClick(View v) {
                 // orderDetail is null until the detail response arrives.
+                if (orderDetail == null) {
+                    return;
+                }
                 StorePageDetailActivity.start4(LookCouponActivity.this, orderDetail.getStoreUuid());
             }
         });

@@ -336,8 +336,12 @@ public class OrderCommentActivity extends TakePhotoActivity implements View.OnCl
      */
     private void hideKeyboard() {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        // getCurrentFocus() can be null when no view has focus, which makes this call throw.
-        inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+        // getCurrentFocus() can be null when no view has focus, in which case nothing is hidden.
+        View focusedView = getCurrentFocus();
+        if (focusedView == null) {
+            return;
+        }
+        inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(),
                 InputMethodManager.HIDE_NOT_ALWAYS);
     }
 

@@ -134,6 +134,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     private OrderDetailResponse orderDetail;
 
     private AlertView alertView;
+    private AlertView callAlertView;
     private String orderId;
 
     @Override
@@ -189,9 +190,12 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         tvShopName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // orderDetail is only assigned in showOrderDetail, so this listener does nothing
+                // until the detail has loaded.
+                if (orderDetail == null) {
+                    return;
+                }
                 Intent intent = new Intent(OrderDetailActivity.this, StoreHomeActivity.class);
-                // orderDetail is only assigned in showOrderDetail, so this listener expects the
-                // detail to have loaded before the shop name is tapped.
                 intent.putExtra("store_id", orderDetail.getOrderMain().getStoreUuid());
                 startActivity(intent);
             }
@@ -201,6 +205,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
             public void onClick(View v) {
                 // A service id is needed to open a chat; without one the user only gets a toast.
                 // The id gets the fixed suffix "_9999" before it is passed to the chat SDK.
+                if (orderDetail == null) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(orderDetail.getStoreServiceId())) {
                     ChatParamsBody chatBody = new ChatParamsBody();
                     chatBody.startPageTitle = "客服咨询";
@@ -216,6 +223,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
             @Override
             public void onClick(View v) {
                 // An empty or missing store phone number shows a toast instead of the call dialog.
+                if (orderDetail == null) {
+                    return;
+                }
                 if (TextUtils.isEmpty(orderDetail.getStoreTel())) {
                     ToastUtils.show(OrderDetailActivity.this, "店家尚未设置电话");
                 } else {
@@ -228,15 +238,14 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
 
     private void showCallDialog() {
         // The dialog is built once and reused, so its message keeps the phone number read at that
-        // moment. Other flows also assign alertView, and then the next call reuses whichever
-        // dialog they left there.
-        if (alertView == null) {
-            alertView = new AlertView("客服电话", "呼叫" + orderDetail.getStoreTel() + "?", "取消", new String[]{"确定"}, null, this, AlertView.Style.Alert, new OnAlertItemClickListener() {
+        // moment. It is kept in its own field, so the other dialogs never replace it.
+        if (callAlertView == null) {
+            callAlertView = new AlertView("客服电话", "呼叫" + orderDetail.getStoreTel() + "?", "取消", new String[]{"确定"}, null, this, AlertView.Style.Alert, new OnAlertItemClickListener() {
                 @Override
                 public void onItemClick(Object o, int position) {
                     // 取消呼叫：
                     if(position == -1) {
-                        alertView.dismiss();
+                        callAlertView.dismiss();
                     }
                     // 确认呼叫：
                     if(position == 0) {
@@ -245,13 +254,13 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                         // only fills in the number and needs no call permission.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
-                        alertView.dismiss();
+                        callAlertView.dismiss();
                     }
                 }
             });
-            alertView.show();
+            callAlertView.show();
         } else {
-            alertView.show();
+            callAlertView.show();
         }
     }
 

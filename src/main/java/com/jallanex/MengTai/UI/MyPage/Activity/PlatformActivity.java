@@ -236,6 +236,10 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
                     showAlert("请务必填写维权描述");
                     return;
                 }
+                if (afterSaleModel == null && servicePlatformResponse == null) {
+                    showAlert("获取信息失败");
+                    return;
+                }
                 // With photos attached, the upload runs first and its callback
                 // (showUploadedImages) triggers the submit. Without photos, the submit runs
                 // immediately.
@@ -329,7 +333,7 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
                 InputMethodManager imm = (InputMethodManager) PlatformActivity.this
                         .getSystemService(INPUT_METHOD_SERVICE);
                 // 关闭软键盘
-                imm.hideSoftInputFromWindow(PlatformActivity.this.getCurrentFocus().getWindowToken(),
+                imm.hideSoftInputFromWindow(view.getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
                 // Removing an entry shifts later paths left by one, so the refresh that follows
                 // redraws every slot from the new order.
@@ -345,7 +349,7 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
                 InputMethodManager imm = (InputMethodManager) PlatformActivity.this
                         .getSystemService(INPUT_METHOD_SERVICE);
                 // 关闭软键盘
-                imm.hideSoftInputFromWindow(PlatformActivity.this.getCurrentFocus().getWindowToken(),
+                imm.hideSoftInputFromWindow(view.getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
                 imagePaths.remove(1);
                 refreshEvidenceViews();
@@ -359,7 +363,7 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
                 InputMethodManager imm = (InputMethodManager) PlatformActivity.this
                         .getSystemService(INPUT_METHOD_SERVICE);
                 // 关闭软键盘
-                imm.hideSoftInputFromWindow(PlatformActivity.this.getCurrentFocus().getWindowToken(),
+                imm.hideSoftInputFromWindow(view.getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);
                 imagePaths.remove(2);
                 refreshEvidenceViews();
@@ -439,7 +443,7 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
             evidence2.setImageResource(R.mipmap.ico_upload_photo);
         }
         if (2 == imagePaths.size()) {
-            delete2.setVisibility(View.GONE);
+            delete3.setVisibility(View.GONE);
             delete1.setVisibility(View.GONE);
             evidence3.setVisibility(View.VISIBLE);
             evidence2.setVisibility(View.VISIBLE);
@@ -616,13 +620,15 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
     }
 
     /**
-     * getCurrentFocus may be null when no view holds focus; this code passes its window token
-     * directly.
+     * getCurrentFocus may be null when no view holds focus; in that case nothing is hidden.
      */
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // 关闭软键盘
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     /**

@@ -158,6 +158,7 @@ public class AwardWinningActivity extends BaseActivity implements AwardWinningVi
             items.clear();
             if (ptr_award_winning!=null)ptr_award_winning.refreshComplete();
         }else {
+            page--;
             if (ptr_award_winning!=null)ptr_award_winning.loadMoreComplete(true);
         }
         ToastUtils.show(AwardWinningActivity.this,message);

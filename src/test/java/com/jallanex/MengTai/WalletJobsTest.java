@@ -397,6 +397,29 @@ public class WalletJobsTest {
         assertTrue(AccountJobsTest.call(again, "bankInfoPath", new HashMap<>()).contains("\"accountBalance\":20.0"));
     }
 
+    // H3 rule: an amount above a balance with cents is cut back to the whole yuan below it.
+    @Test
+    public void amountAboveABalanceWithCentsIsCutToTheWholeYuanBelow() {
+        AppRunner app = new AppRunner();
+        String mobile = "13912346017";
+        AccountJobsTest.signIn(app, mobile, PASSWORD);
+        cardAndPayPassword(app, mobile);
+        app.start(SmallChangeExpressiveActivity.class, null);
+        assertTrue(app.until(() -> "中国工商银行(3446)".equals(text(app, "tv_check_bank")), 5000));
+        app.type("et_amount", "10.5");
+        app.click("tv_expressive");
+        keyIn(app, PAY_PASSWORD);
+        assertTrue(app.until(() -> app.dialogTexts().contains("提现申请已提交"), 5000));
+        app.clickText("确定");
+
+        AppRunner again = new AppRunner();
+        again.start(SmallChangeExpressiveActivity.class, null);
+        assertTrue(again.until(() -> "中国工商银行(3446)".equals(text(again, "tv_check_bank")), 5000));
+        again.type("et_amount", "15");
+        assertEquals("9", text(again, "et_amount"));
+        assertEquals("最大提现金额为:9.50", toast());
+    }
+
     // H3: with no card the withdraw screen opens the bind form for a debit card; once it is bound
     // the withdrawal goes on to the pay password instead of refusing a credit card.
     @Test

@@ -44,8 +44,7 @@ public class SmallChangeExpressiveActivity extends BaseActivity implements IChec
     private String minPrice;
     private double accountBalance;
     /**
-     * Stays null until getBankInfo runs; a click on tv_expressive before that throws
-     * NullPointerException at bankCardType.equals.
+     * Stays null until getBankInfo runs; a click on tv_expressive before that is ignored.
      */
     private String bankCardType;
 
@@ -111,11 +110,14 @@ public class SmallChangeExpressiveActivity extends BaseActivity implements IChec
                     bindBankIntent.putExtra("type", BindBankActivity.TYPE_BANK_CARD);
                     startActivityForResult(bindBankIntent, 0);
 
+                } else if (bankCardType == null) {
+
+                    // 银行卡信息尚未加载
                 } else if (bankCardType.equals("1")) {
 
                     //该卡为信用卡
                     ToastUtils.show(SmallChangeExpressiveActivity.this, "该卡为信用卡，不支持提现，请绑定储蓄卡");
-                } else if (!TextUtils.isEmpty(et_amount.getText().toString().trim()) && Double.parseDouble(et_amount.getText().toString().trim()) < Double.parseDouble(minPrice)) {
+                } else if (!TextUtils.isEmpty(et_amount.getText().toString().trim()) && parseAmount(et_amount.getText().toString().trim()) < Double.parseDouble(minPrice)) {
 
                     ToastUtils.show(SmallChangeExpressiveActivity.this, "最小提现金额为:" + String.format("%.2f", Double.parseDouble(minPrice)));
 
@@ -137,8 +139,10 @@ public class SmallChangeExpressiveActivity extends BaseActivity implements IChec
         tv_max_money.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // maxPrice is null until getBankInfo runs, so a tap before that throws at
-                // length().
+                // maxPrice is null until getBankInfo runs, so a tap before that does nothing.
+                if (maxPrice == null) {
+                    return;
+                }
                 et_amount.setText(maxPrice);
                 et_amount.setSelection(maxPrice.length());
             }
@@ -278,18 +282,17 @@ public class SmallChangeExpressiveActivity extends BaseActivity implements IChec
                 if (s.toString().length() == 1 && moneyStr.equals("0")) {
 
                     s.clear();
-                } else if (!TextUtils.isEmpty(moneyStr) && Double.parseDouble(moneyStr) > accountBalance) {
+                } else if (!TextUtils.isEmpty(moneyStr) && parseAmount(moneyStr) > accountBalance) {
 
                     s.clear();
-                    // Over the balance, the field is reset to the balance rounded to a whole
-                    // number with "%.0f". For example, 12.60 becomes "13", which is above the
-                    // balance.
-                    s.append(String.format("%.0f", accountBalance));
+                    // Over the balance, the field is reset to the balance rounded down to a whole
+                    // number with "%.0f". For example, 12.60 becomes "12".
+                    s.append(String.format("%.0f", Math.floor(accountBalance)));
                     ToastUtils.show(SmallChangeExpressiveActivity.this, "最大提现金额为:" + String.format("%.2f", accountBalance));
 
                 } else if (maxPrice != null) {
 
-                    if (!TextUtils.isEmpty(moneyStr) && Double.parseDouble(moneyStr) > Double.parseDouble(maxPrice)) {
+                    if (!TextUtils.isEmpty(moneyStr) && parseAmount(moneyStr) > Double.parseDouble(maxPrice)) {
 
                         s.clear();
                         s.append(maxPrice);
@@ -298,6 +301,14 @@ public class SmallChangeExpressiveActivity extends BaseActivity implements IChec
                 }
             }
         });
+    }
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override

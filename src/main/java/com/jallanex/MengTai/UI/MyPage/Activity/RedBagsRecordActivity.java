@@ -43,6 +43,7 @@ public class RedBagsRecordActivity extends BaseActivity implements MyWalletView 
 
     private RedBagsRecordAdapter adapter;
     private int pageNum = 1;
+    private int requestedPage = 1;
     private boolean loading = false;
     private boolean hasMore = true;
 
@@ -103,7 +104,7 @@ public class RedBagsRecordActivity extends BaseActivity implements MyWalletView 
     }
 
     private void loadRecords(int page) {
-        pageNum = page;
+        requestedPage = page;
         loading = true;
         ((RedBagRecordPresenter) getPresenter()).loadRecords(page);
     }
@@ -116,6 +117,7 @@ public class RedBagsRecordActivity extends BaseActivity implements MyWalletView 
     @Override
     public void showRedBagsRecord(RedBagsRecordResponse response) {
         loading = false;
+        pageNum = requestedPage;
         hasMore = response.getData() != null && response.getData().size() >= PAGE_SIZE;
         // Load type 1 replaces the list (first page), 2 appends the next page.
         adapter.loadRecords(response.getData(), pageNum == 1 ? 1 : 2);

@@ -274,6 +274,10 @@ public class RedBagsShakeActivity extends BaseActivity implements SensorEventLis
     public void showShakeRedPacket(ShakeRedPacketResponse shakeRedPacketResponse) {
         if (shakeRedPacketResponse != null && shakeRedPacketResponse.getData() != null) {
             prizeAmount = shakeRedPacketResponse.getData().getAmount();
+            // The hand animation already ended and showed a result, so show the prize now.
+            if (resultShown && prizeAmount != 0) {
+                showResultDialog();
+            }
         }
     }
 

@@ -283,7 +283,7 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
                 }
 
                 // When any new photo exists, the request goes out only from showUploadedImages
-                // after the upload; otherwise it is sent now with no image list.
+                // after the upload; otherwise it is sent now with only the stored keys, if any.
                 if (photos.size() > 0) {
                     // 上传图片
                     imageUploadPresenter.uploadImages(photos);
@@ -314,9 +314,18 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
                             model.setDescription(etDesc.getText().toString().trim());
                             model.setReason(tvAfterSaleReason.getText().toString());
                             model.setPackageGoodOrNot(tvAfterSaleAppearance.getText().toString());
+                            StringBuilder storedKeys = new StringBuilder();
+                            for (String path : evidencePaths) {
+                                if (path.contains("MyFileKey")) {
+                                    if (storedKeys.length() > 0) {
+                                        storedKeys.append(",");
+                                    }
+                                    storedKeys.append(path.substring(ApiConstants.fileByFileKeyUrl.length()));
+                                }
+                            }
                             afterSalePresenter.saveOrderAfter(
                                     model,
-                                    "",
+                                    storedKeys.toString(),
                                     "1"
                             );
                         }
@@ -482,7 +491,7 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
         if (evidencePaths.size() > 0 && evidencePaths.get(0) != null) {
             if (evidencePaths.get(0).contains("MyFileKey")) {
                 newPaths.put("1", evidencePaths.get(0).substring(ApiConstants.fileByFileKeyUrl.length()));
-            } else if (uploadList.get(0) != null) {
+            } else if (!uploadList.isEmpty() && uploadList.get(0) != null) {
                 newPaths.put("1", uploadList.get(0).getImgName());
                 uploadList.remove(0);
             }
@@ -490,7 +499,7 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
         if (evidencePaths.size() > 1 && evidencePaths.get(1) != null) {
             if (evidencePaths.get(1).contains("MyFileKey")) {
                 newPaths.put("2", evidencePaths.get(1).substring(ApiConstants.fileByFileKeyUrl.length()));
-            } else if (uploadList.get(0) != null) {
+            } else if (!uploadList.isEmpty() && uploadList.get(0) != null) {
                 newPaths.put("2", uploadList.get(0).getImgName());
                 uploadList.remove(0);
             }
@@ -498,7 +507,7 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
         if (evidencePaths.size() > 2 && evidencePaths.get(2) != null) {
             if (evidencePaths.get(2).contains("MyFileKey")) {
                 newPaths.put("3", evidencePaths.get(2).substring(ApiConstants.fileByFileKeyUrl.length()));
-            } else if (uploadList.get(0) != null) {
+            } else if (!uploadList.isEmpty() && uploadList.get(0) != null) {
                 newPaths.put("3", uploadList.get(0).getImgName());
                 uploadList.remove(0);
             }

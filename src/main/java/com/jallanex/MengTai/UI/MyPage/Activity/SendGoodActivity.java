@@ -79,8 +79,7 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
     private HashMap<String, String> originalPathMap = new HashMap<>();
     private ImagePreviewManager imageLoader;
     /**
-     * Slot key maps to the server-side name sent in setImgName. It is never cleared, so entries
-     * from an earlier submit attempt remain.
+     * Slot key maps to the server-side name sent in setImgName. It is rebuilt on each submit.
      */
     private HashMap<String, String> imgNameMap = new HashMap<>();
     private ImagePreviewBuilder photoPicker;
@@ -202,8 +201,9 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
                             showAlert("请务必填写备注");
                         } else {
                             // Collects paths in slot order "1","2","3", relying on keys being
-                            // contiguous. imagePaths is never cleared, so pressing save again
-                            // after an upload error appends the same paths a second time.
+                            // contiguous. imagePaths is cleared first so a repeated save starts
+                            // from the current slots.
+                            imagePaths.clear();
                             for (int i = 0; i < imagePathMap.size(); i++) {
                                 String imagePath = imagePathMap.get(String.valueOf(i + 1));
                                 imagePaths.add(imagePath);
@@ -232,6 +232,7 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
             @Override
             @SuppressLint("WrongConstant")
             public void onClick(View view) {
+                if (getCurrentFocus() != null)
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).
                         hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 currentEvidenceIndex = "1";
@@ -247,6 +248,7 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
         evidence2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (getCurrentFocus() != null)
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).
                         hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 currentEvidenceIndex = "2";
@@ -262,6 +264,7 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
         evidence3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (getCurrentFocus() != null)
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).
                         hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 currentEvidenceIndex = "3";
@@ -276,6 +279,7 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
+                if (getCurrentFocus() != null)
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).
                         hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 // Sizes are taken before removal. After shifting, the old last key holds a
@@ -332,6 +336,7 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
+                if (getCurrentFocus() != null)
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).
                         hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 // Same compaction as delete1, starting from slot 2. Example: with 3 images, 3
@@ -371,6 +376,7 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
         delete3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (getCurrentFocus() != null)
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).
                         hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 int imagePathIndex = originalPathMap.size();
@@ -610,6 +616,7 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
         param.setLogisCompany(tvDeliveryName.getText().toString());
         param.setShipmentNote(etDeliveryNumber.getText().toString());
         param.setBackGoodReason(etDesc.getText().toString());
+        imgNameMap.clear();
         StringBuffer buffer = new StringBuffer();
         // A path ending in "picture" is treated as already on the server and sent as is. Any other
         // path takes the next uploaded name in order, so upload results must come back in the

@@ -166,6 +166,7 @@ public class ServiceCollectionActivity extends BaseActivity {
                 cb_collection_all.setSelected(false);
                 if(currentItem==0){
                     serviceFragment.setRefreshEnabled(false);
+                    storeFragment.setLoadMoreEnabled(true);
                     // The edit icon is hidden when the newly shown tab has no items, since there
                     // is nothing to edit.
                     if(serviceFragment.getTotalNum()==0){
@@ -175,6 +176,7 @@ public class ServiceCollectionActivity extends BaseActivity {
                     }
                 }else if(currentItem==1){
                     storeFragment.setRefreshEnabled(false);
+                    serviceFragment.setLoadMoreEnabled(true);
                     if(storeFragment.getTotalNum()==0){
                         iv_collection_edit.setVisibility(View.GONE);
                     }else{

@@ -223,8 +223,14 @@ public class ServiceEvaluationActivity extends TakePhotoActivity implements View
                 // positions stay aligned with imagePaths.
                 imagePaths.remove(position);
                 photoAdapter.setPhotos(imagePaths);
-                // When the last photo is removed, the upload step is no longer needed when saving.
-                if (imagePaths.size() == 0) {
+                // When no local photo remains, the upload step is no longer needed when saving.
+                boolean hasLocalPhoto = false;
+                for (String path : imagePaths) {
+                    if (!path.contains("MyFileKey")) {
+                        hasLocalPhoto = true;
+                    }
+                }
+                if (!hasLocalPhoto) {
                     photosChanged = false;
                 }
             }
@@ -365,10 +371,10 @@ public class ServiceEvaluationActivity extends TakePhotoActivity implements View
     }
 
     /**
-     * This assumes some view currently has focus, because the window token comes from
-     * getCurrentFocus().
+     * The window token comes from getCurrentFocus(), so with nothing focused there is nothing to hide.
      */
     private void hideKeyboard() {//隐藏键盘
+        if (getCurrentFocus() != null)
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(ServiceEvaluationActivity.this.getCurrentFocus().getWindowToken(),
                         InputMethodManager.HIDE_NOT_ALWAYS);

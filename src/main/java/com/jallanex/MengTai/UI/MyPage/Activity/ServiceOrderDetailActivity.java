@@ -300,6 +300,8 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServicePreferential
                 // The refund button appears only while the refund state is empty or "0".
                 if (TextUtils.isEmpty(productModel.getRefundState()) || TextUtils.isEmpty(productModel.getRefundState()) || "0".equals(productModel.getRefundState())) {
                     tvRequestRefund.setVisibility(View.VISIBLE);
+                } else {
+                    tvRequestRefund.setVisibility(View.GONE);
                 }
                 break;
             case "03":

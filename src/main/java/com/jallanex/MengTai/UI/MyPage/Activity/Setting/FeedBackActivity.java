@@ -166,7 +166,7 @@ public class FeedBackActivity extends TakePhotoActivity implements View.OnClickL
 
     private void hideKeyboard() {
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
-                .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                .hideSoftInputFromWindow(et_feed_back_content.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     @Override

@@ -426,9 +426,9 @@ public class SystemSettingActivity extends BaseActivity {
 
                 boolean isUpdate;
                 boolean isConstraint = false;
-                // A null update flag throws in this switch. Flag "1" means update, "2" means
+                // A missing update flag is treated as no update. Flag "1" means update, "2" means
                 // forced update, and any other value means no update.
-                switch (response.getUpdateFlag()) {
+                switch (response.getUpdateFlag() == null ? "" : response.getUpdateFlag()) {
                     case "1":
                         isUpdate = true;
                         break;

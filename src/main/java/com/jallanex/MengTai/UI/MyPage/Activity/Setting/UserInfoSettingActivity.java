@@ -833,15 +833,19 @@ public class UserInfoSettingActivity extends BaseActivity implements UserInfoVie
                 }
             }
 
-            // These option lists are appended to, not replaced, and label i always pairs with code
-            // i. The value becomes the label, and the name becomes the code.
+            // These option lists are cleared and refilled on each load, and label i always pairs
+            // with code i. The value becomes the label, and the name becomes the code.
             if (response.getConsumeHobbyList() != null && response.getConsumeHobbyList().size() > 0) {
+                hobbyLabels.clear();
+                hobbyCodes.clear();
                 for (GetAllUserInfoResponse.ConsumeHobbyListModel listModel : response.getConsumeHobbyList()) {
                     hobbyLabels.add(listModel.getValue());
                     hobbyCodes.add(listModel.getName());
                 }
             }
             if (response.getEducationList() != null && response.getEducationList().size() > 0) {
+                educationLabels.clear();
+                educationCodes.clear();
                 for (GetAllUserInfoResponse.EducationListModel listModel : response.getEducationList()) {
                     educationLabels.add(listModel.getValue());
                     educationCodes.add(listModel.getName());
@@ -849,6 +853,10 @@ public class UserInfoSettingActivity extends BaseActivity implements UserInfoVie
             }
             // The income options fill both the income picker and the monthly-consumption picker.
             if (response.getIncomeList() != null && response.getIncomeList().size() > 0) {
+                incomeLabels.clear();
+                incomeCodes.clear();
+                consumerLabels.clear();
+                consumerCodes.clear();
                 for (GetAllUserInfoResponse.IncomeListModel listModel : response.getIncomeList()) {
                     incomeLabels.add(listModel.getValue());
                     incomeCodes.add(listModel.getName());
@@ -857,6 +865,8 @@ public class UserInfoSettingActivity extends BaseActivity implements UserInfoVie
                 }
             }
             if (response.getIndustryList() != null && response.getIndustryList().size() > 0) {
+                workTypeLabels.clear();
+                workTypeCodes.clear();
                 for (GetAllUserInfoResponse.IndustryListModel listModel : response.getIndustryList()) {
                     workTypeLabels.add(listModel.getValue());
                     workTypeCodes.add(listModel.getName());

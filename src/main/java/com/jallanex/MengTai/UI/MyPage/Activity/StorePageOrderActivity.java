@@ -250,7 +250,7 @@ public class StorePageOrderActivity extends BaseActivity {
                 break;
             case TAB_REFUND:
                 allFragment.reloadOrderList();
-                reviewFragment.reloadOrderList();
+                refundFragment.reloadOrderList();
                 break;
             default:
                 break;

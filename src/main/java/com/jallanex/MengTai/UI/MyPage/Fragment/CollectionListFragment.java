@@ -174,11 +174,14 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
             }
         }); ptr_collection.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override public void loadMore() {
-                // pageNo is incremented even past totalPage, so repeated load-more calls keep
-                // growing it. A later refresh resets it to 1.
-                pageNo++;
-                if (pageNo <= totalPage)
-                initEvents();
+                // pageNo only advances while pages remain; otherwise the footer is finished
+                // without a request. A later refresh resets it to 1.
+                if (pageNo < totalPage) {
+                    pageNo++;
+                    initEvents();
+                } else {
+                    ptr_collection.loadMoreComplete(false);
+                }
             }
         });
 
@@ -249,11 +252,13 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
     }
     @Override
     public void showCollectionError(String msg) {
-        // On failure, stops the spinners without changing pageNo or the list contents.
+        // On failure, stops the spinners without changing the list contents; a failed load-more
+        // steps pageNo back so the same page is requested again.
         if( ptr_collection!= null && ptr_collection.isRefreshing( )) {
             ptr_collection.refreshComplete();
         }
         if( ptr_collection!= null && ptr_collection.isLoadingMore( )) {//完成加载更多
+            pageNo--;
             ptr_collection.loadMoreComplete(pageNo < totalPage);
         }
         ToastUtils.show(getActivity(), msg);

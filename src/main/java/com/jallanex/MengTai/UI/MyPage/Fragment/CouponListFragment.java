@@ -204,19 +204,20 @@ public class CouponListFragment extends BaseFragment implements CouponView {
         if(ptr_coupon == null) return;
         totalPage = couponResponse.getTotalPage();
         CouponDetailsModel[] couponModels = couponResponse.getCoupons();
-        // An empty or null page leaves the list and the spinners as they were, so a refresh with
-        // no coupons shows the old items.
+        // The spinners always complete; an empty or null first page clears the list.
+        if( ptr_coupon.isRefreshing( )) {
+            ptr_coupon.refreshComplete();
+        }
+        if( ptr_coupon.isLoadingMore( )) {
+            ptr_coupon.loadMoreComplete(pageNo < totalPage);
+        }
         if (couponModels != null && couponModels.length > 0) {
-            if( ptr_coupon.isRefreshing( )) {
-                ptr_coupon.refreshComplete();
-            }
-            if( ptr_coupon.isLoadingMore( )) {
-                ptr_coupon.loadMoreComplete(pageNo < totalPage);
-            }
             ArrayList<CouponDetailsModel> coupons = new ArrayList<>();
             Collections.addAll(coupons, couponModels);
             if(pageNo > 1) couponAdapter.appendCoupons(coupons);else
                 couponAdapter.setCoupons(coupons);
+        } else if (pageNo == 1) {
+            couponAdapter.setCoupons(new ArrayList<CouponDetailsModel>());
         }
     }
 
@@ -240,6 +241,15 @@ public class CouponListFragment extends BaseFragment implements CouponView {
 
     @Override
     public void onCouponEnd() {
+        if(ptr_coupon != null) {
+            if( ptr_coupon.isRefreshing( )) {
+                ptr_coupon.refreshComplete();
+            }
+            if( ptr_coupon.isLoadingMore( )) {
+                if(pageNo > 1) pageNo--;
+                ptr_coupon.loadMoreComplete(pageNo < totalPage);
+            }
+        }
         Snackbar.make(recyclerView, "网络错误，请检查您的网络", Snackbar.LENGTH_SHORT).show();
     }
 

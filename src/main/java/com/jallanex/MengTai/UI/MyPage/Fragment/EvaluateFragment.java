@@ -91,13 +91,12 @@ public class EvaluateFragment extends BaseFragment implements OrderEvaluateView 
     }
 
     @SuppressLint("ValidFragment")
-    private EvaluateFragment() {
+    public EvaluateFragment() {
 
     }
 
     /**
-     * Pass the type through arguments because the constructor is private and initViews reads it
-     * back from the bundle.
+     * Pass the type through arguments because initViews reads it back from the bundle.
      */
     public static EvaluateFragment newInstance(int type) {
         EvaluateFragment fragment = new EvaluateFragment();
@@ -269,11 +268,9 @@ public class EvaluateFragment extends BaseFragment implements OrderEvaluateView 
             Collections.addAll(comments, commentResults);
         }
         adapter.setResults(comments);
-        // Load more is enabled only when page < totalPage. With 3 pages, after page 2 arrives page
-        // is 3 and loading more is turned off, so the third page cannot be loaded through the
-        // footer.
+        // Load more is enabled only while page <= totalPage, that is while a page remains unloaded.
         totalPage = commentDataModel.getTotalPage();
-        if (page < totalPage) {
+        if (page <= totalPage) {
             if (ptr_evaluate != null)
                 ptr_evaluate.setLoadMoreEnable(true);
         } else {

@@ -631,8 +631,10 @@ public class MyPageFragment extends BaseFragment implements MineView {
             userName.setText(mineModel.getNickName() + " >");
         }
 
-        // mineModel is not null-checked here, unlike the nickname block above; a response without
-        // customer info throws at getImage() and the badges below are never updated.
+        // A response without customer info stops here and leaves the avatar and badges as they are.
+        if (mineModel == null) {
+            return;
+        }
         loadImage(userAvatar, ApiConstants.fileByFileKeyUrl + mineModel.getImage(),
                 R.mipmap.ico_avatar);
 

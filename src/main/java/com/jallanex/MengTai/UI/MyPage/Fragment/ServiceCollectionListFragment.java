@@ -320,11 +320,16 @@ public class ServiceCollectionListFragment extends BaseFragment implements ShopC
     public void showServiceShopCollections(ServiceShopCollectionResponse response) {
         ((ServiceCollectionActivity)getActivity()).setCheckAllState(false);
         ServiceShopCollectionDataModel data = response.getData();
-        // Unlike the goods path there is no null check on data, so a response without data fails
-        // here rather than clearing the list.
-        totalPage = data.getTotalPage();
-        totalNum = data.getTotalNum();
-        ServiceShopCollectionResultModel[] results = data.getResults();
+        // As in the goods path, a response without data is treated as zero collections and
+        // clears the list.
+        ServiceShopCollectionResultModel[] results = null;
+        if (data != null) {
+            totalPage = data.getTotalPage();
+            totalNum = data.getTotalNum();
+            results = data.getResults();
+        } else {
+            totalNum = 0;
+        }
 
         ArrayList<ServiceShopCollectionResultModel> serviceShopModels = new ArrayList<>();
         if (ptr_collection != null && ptr_collection.isRefreshing()) {

@@ -94,6 +94,7 @@ public class SearchActivity extends BaseActivity implements SearchKeywordView {
      */
     private Handler handler = new Handler();
     private String pendingKeyword;
+    private DividerItemDecoration fuzzyDivider;
     /**
      * Reads pendingKeyword when it runs rather than when it is posted, so a burst of typing sends
      * one request with the final text.
@@ -378,14 +379,16 @@ public class SearchActivity extends BaseActivity implements SearchKeywordView {
     }
 
     /**
-     * Each call adds another divider decoration to the same RecyclerView and builds a new adapter.
-     * Dividers therefore pile up over repeated searches.
+     * The divider decoration is added to the RecyclerView only on the first call. Each call builds
+     * a new adapter.
      */
     private void showSuggestions(String[] fuzzyWords) {
         fuzzyRecyclerView.setVisibility(View.VISIBLE);
-        DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        divider.setDrawable(getResources().getDrawable(R.drawable.divider_1dp_default_color));
-        fuzzyRecyclerView.addItemDecoration(divider);
+        if (fuzzyDivider == null) {
+            fuzzyDivider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+            fuzzyDivider.setDrawable(getResources().getDrawable(R.drawable.divider_1dp_default_color));
+            fuzzyRecyclerView.addItemDecoration(fuzzyDivider);
+        }
         FuzzyWordAdapter adapter = new FuzzyWordAdapter(this, new FuzzyWordAdapter.OnFuzzyWordClickListener() {
             @Override
             public void onFuzzyWordClick(String fuzzyWord) {

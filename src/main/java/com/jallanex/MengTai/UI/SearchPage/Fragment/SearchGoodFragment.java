@@ -269,6 +269,7 @@ public class SearchGoodFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.tv_store_all_search_all:
                 // 综合排序状态
+                dismissPopup();
                 resetSortState();
                 tvSortAll.setSelected(true);
                 ivSortAll.setImageResource(R.mipmap.ico_up_red);
@@ -297,6 +298,7 @@ public class SearchGoodFragment extends BaseFragment implements View.OnClickList
                     searchCondition.setSortType("1");
                     selectedIndex = 2;
                 }
+                currentPage = 1;
                 ((ProductSearchPresenter) getPresenter()).searchProducts(searchCondition, "1", "20");
                 break;
             case R.id.tv_store_all_search_price:
@@ -318,6 +320,7 @@ public class SearchGoodFragment extends BaseFragment implements View.OnClickList
                     searchCondition.setSortBy("price");
                     selectedIndex = 2;
                 }
+                currentPage = 1;
                 ((ProductSearchPresenter) getPresenter()).searchProducts(searchCondition, "1", "20");
                 break;
             case R.id.tv_store_all_search_condition:
@@ -472,9 +475,16 @@ public class SearchGoodFragment extends BaseFragment implements View.OnClickList
                 searchCondition.setStartPrice("");
                 searchCondition.setStock("0");
                 searchCondition.setPromotion("0");
-                // Brand and attribute selections are cleared only in the adapter; brandList and
-                // attrValueList keep their state.
+                // Brand and attribute selections are cleared in the adapter and in brandList and
+                // attrValueList.
                 adapter.clearConditions();
+                for (BrandModel brand : brandList) {
+                    brand.setEnable(false);
+                }
+                for (AttrValueModel attrValue : attrValueList) {
+                    attrValue.setEnable(false);
+                }
+                attrValueList.clear();
             }
         });
         tvConfirm.setOnClickListener(new View.OnClickListener() {
@@ -509,13 +519,14 @@ public class SearchGoodFragment extends BaseFragment implements View.OnClickList
                             attrString = attrString + "&" + attrValueList.get(i).getAttributeEnName() + attrValueList.get(i).getSelectValue()[0];
                         }
                     }
-                    searchCondition.setAttrValue(attrString);
                 }
+                searchCondition.setAttrValue(attrString);
 
                 dismissPopup();
                 tvSortCondition.setSelected(true);
                 ivSortCondition.setSelected(true);
-                ((ProductSearchPresenter) getPresenter()).searchProducts(searchCondition, "1", "15");
+                currentPage = 1;
+                ((ProductSearchPresenter) getPresenter()).searchProducts(searchCondition, "1", "20");
             }
         });
     }
@@ -583,6 +594,7 @@ public class SearchGoodFragment extends BaseFragment implements View.OnClickList
                         break;
                 }
                 ((ConditionAdapter) recyclerView.getAdapter()).setSelectedStates(sortChecked);
+                currentPage = 1;
                 ((ProductSearchPresenter) getPresenter()).searchProducts(searchCondition, String.valueOf(1), "20");
                 dismissPopup();
             }

@@ -232,6 +232,7 @@ public class SearchStoreFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
+        dismissPopup();
         switch (v.getId()) {
             case R.id.tv_search_store_sort:
                 // The three tabs share one flow: highlight the arrow (red if the tab holds the
@@ -289,7 +290,10 @@ public class SearchStoreFragment extends BaseFragment implements View.OnClickLis
     private void showSortPopup(View views) {
         RecyclerView recyclerView = (RecyclerView) views.findViewById(R.id.rv_recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        // Assumes conditionModel has loaded; it is not null-checked here.
+        // Before conditionModel has loaded, the popup stays empty.
+        if (conditionModel == null) {
+            return;
+        }
         SmartSortAdapter sortAdapter = new SmartSortAdapter(getActivity(), conditionModel.getSortTypeList(),
                 new SmartSortAdapter.SortTypeListener() {
                     @Override
@@ -336,8 +340,8 @@ public class SearchStoreFragment extends BaseFragment implements View.OnClickLis
         RecyclerView firstRecycler = (RecyclerView) view.findViewById(R.id.rv_take_out_category_sort_first);
         RecyclerView secondRecycler = (RecyclerView) view.findViewById(R.id.rv_take_out_category_sort_second);
 
-        // If there are no areas, the popup shows an empty image and no lists. This is the only
-        // popup that tolerates a null conditionModel.
+        // If there are no areas, the popup shows an empty image and no lists. This also covers a
+        // null conditionModel.
         if (conditionModel == null || conditionModel.getAreaList() == null
                 || conditionModel.getAreaList().length <= 0) {
             emptyImage.setVisibility(View.VISIBLE);
@@ -467,8 +471,17 @@ public class SearchStoreFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void showCategoryPopup(View view) {
+        ImageView emptyImage = (ImageView) view.findViewById(R.id.iv_category_empty);
         RecyclerView firstRecycler = (RecyclerView) view.findViewById(R.id.rv_take_out_category_sort_first);
         RecyclerView secondRecycler = (RecyclerView) view.findViewById(R.id.rv_take_out_category_sort_second);
+
+        if (conditionModel == null || conditionModel.getCategoryList() == null
+                || conditionModel.getCategoryList().length <= 0) {
+            emptyImage.setVisibility(View.VISIBLE);
+            firstRecycler.setVisibility(View.GONE);
+            secondRecycler.setVisibility(View.GONE);
+            return;
+        }
 
         firstRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
@@ -511,8 +524,7 @@ public class SearchStoreFragment extends BaseFragment implements View.OnClickLis
         secondAdapter.setSelectedUuid(condition.getCategoryLevel2());
         firstRecycler.setAdapter(filterAdapter);
 
-        // Mirrors the area popup, except there is no empty-list guard. A null or empty category
-        // list fails at [0].
+        // Mirrors the area popup; the empty-list guard above ensures [0] exists.
         if (!TextUtils.isEmpty(condition.getCategoryLevel1())) {
             for (StorePageCateBigCateModel bigCateModel : conditionModel.getCategoryList()) {
                 if (TextUtils.equals(condition.getCategoryLevel1(), bigCateModel.getCategoryUuid())) {

@@ -220,8 +220,10 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
                 tv_create_address_city.setText(address + "\t");
                 tv_create_address_city.setTextColor(getResources().getColor(R.color.default_text_color));
 
-                // Picking a new region refetches streets; a previously chosen streetCode is kept
+                // Picking a new region refetches streets and clears a previously chosen streetCode
                 // until a new street is picked.
+                streetName = null;
+                streetCode = null;
                 addressPresenter.loadTownAddress();
             }
         }).setBackgroundColor(transColor).setTitleBackgroundColor(topBarColor).setDividerColor(lineColor)
@@ -290,6 +292,9 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
         tv_create_address_street.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (streetPicker == null) {
+                    return;
+                }
                 streetPicker.show();
                 InputMethodManager imm = (InputMethodManager) CreateAddressActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -323,6 +328,7 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
         provinceUuid = consignee.getProvince();
         cityUuid = consignee.getCity();
         regionUuid = consignee.getRegion();
+        streetCode = consignee.getStreetCode();
 
         et_create_address_minute.setText(consignee.getAddress());
         // Any value other than "1" leaves the default box unchecked; a null isDefault throws here.
@@ -549,6 +555,7 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
                 for (int i = 0; i < response.getData().length; i++) {
                     if (TextUtils.equals(consignee.getStreetCode(), response.getData()[i].getUuid())) {
                         streetName = response.getData()[i].getStreetName();
+                        streetCode = response.getData()[i].getUuid();
                         index = i;
                         tv_create_address_street.setVisibility(View.VISIBLE);
                         tv_create_address_street.setText(streetName);

@@ -273,6 +273,7 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
 
         if (consignee == null) {
             ToastUtils.show(FillOrderActivity.this, "请选择收货地址");
+            btn_payment.setEnabled(true);
             return;
         }
         // Direct buy always holds a single store, so only the first entry of the list is used; an
@@ -468,7 +469,10 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
             }
 
             @Override
-            public void onFailure() {}
+            public void onFailure() {
+                ToastUtils.show(FillOrderActivity.this,"提交失败");
+                btn_payment.setEnabled(true);
+            }
         });
     }
 
@@ -717,10 +721,9 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
                     }
 
 
-                    // Choosing an online coupon clears the offline coupon number on the first
-                    // store, so both are never applied at once; for the cart this affects the
-                    // first store, not necessarily the store shown in the popup.
-                    commitOrderResponse.getCartManagerList()[0].setOfflineCouponNo("");
+                    // Choosing an online coupon clears the offline coupon number on the store
+                    // shown in the popup, so both are never applied at once.
+                    cartManagerModel.setOfflineCouponNo("");
 
                     String cartUuid = cartManagerModel.getUuid();
                     String offlineCouponNo = cartManagerModel.getOfflineCouponNo();

@@ -305,10 +305,10 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
         // Without a card number or bound mobile the SMS step cannot run, so the user is sent to
         // bind a card first and this call returns.
         if (TextUtils.isEmpty(bankInfoResponse.getData().getBankCardNo()) || TextUtils.isEmpty(bankInfoResponse.getData().getBankBandMobile())) {
-            if (alertView == null){
+            if (bankAlertView == null){
                 // Built once and reused. Positions 0 and 1 open card binding with type 101 or 102;
                 // any other position (cancel) clears payInProgress.
-                alertView = new AlertView(null ,null,"取消", null, new String[]{"银行卡", "信用卡"},this, AlertView.Style.ActionSheet 
+                bankAlertView = new AlertView(null ,null,"取消", null, new String[]{"银行卡", "信用卡"},this, AlertView.Style.ActionSheet 
                         , new OnAlertItemClickListener() {
                     @Override
                     public void onItemClick(Object o, int position) {
@@ -328,6 +328,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
                     }
                 });
             }
+            alertView = bankAlertView;
             alertView.show();
             return;
         }
@@ -433,8 +434,8 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
     }
     
     private void showExitConfirm() {
-        // Reassigns the shared alertView field, so after this the bank-card sheet built in
-        // onBankInfo is rebuilt on next use.
+        // Reassigns the shared alertView field used by the back key; the bank-card sheet built in
+        // showBankInfo is kept in its own field.
         alertView = new AlertView("", "便宜不等人，请三思而行~~", "我再想想", new String[]{"去意已决"}, null, this, AlertView.Style.Alert, new OnAlertItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
@@ -448,6 +449,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
         alertView.show();
     }
     private AlertView alertView;
+    private AlertView bankAlertView;
 
     private CountDownTimer countDownTimer;
     private boolean payInProgress;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -310,7 +311,8 @@ public class ShopCarPageActivity extends BaseActivity
 				// select-all.
 				cartItemModel.setIsItemCheckBox(isChecked);
 				if (cartItemModel.isItemCheckBox()) {
-					selectedItems.add(cartItemModel);
+					if (!selectedItems.contains(cartItemModel))
+						selectedItems.add(cartItemModel);
 				} else {
 					selectedItems.remove(cartItemModel);
 				}
@@ -430,13 +432,14 @@ public class ShopCarPageActivity extends BaseActivity
 			public void onItemDeleteClick(View view, ShopCarModel cartModel) {
 
 				// 删除单个商品
+				ArrayList<ShopCarModel> singleItem = new ArrayList<>();
 				if (cartModel != null) {
-					// The single item joins selectedItems, and removeIds is replaced by that one
-					// key.
-					selectedItems.add(cartModel);
+					// Only the single item is passed to the dialog, and removeIds is replaced by
+					// that one key.
+					singleItem.add(cartModel);
 					removeIds = "remove_" + cartModel.getProductId() + "_" + cartModel.getAttrIds();
 				}
-				showDeleteDialog(selectedItems);
+				showDeleteDialog(singleItem);
 			}
 
 			@Override
@@ -612,8 +615,9 @@ public class ShopCarPageActivity extends BaseActivity
 		}
 		msgAdapter.setItems(items);
 		msgAdapter.notifyDataSetChanged();
-		// A reload clears the checked count and the select-all box.
+		// A reload clears the checked count, the selection and the select-all box.
 		checkedCount = 0;
+		selectedItems.clear();
 		all_chekbox.setChecked(false);
 		getCategoryId();
 		updateTotalPrice();
@@ -644,9 +648,10 @@ public class ShopCarPageActivity extends BaseActivity
 						ArrayList<ShopCarModel> shopCarModels = (ArrayList) itemModel;
 						for (int j = 0; j < shopCarModels.size(); j++) {
 							ShopCarModel shopCarModel = shopCarModels.get(j);
-							// Matches by product id only, and the first match wins. The server
+							// Matches by product id and attribute ids, and the first match wins. The server
 							// values are copied onto currentItem, which is the row last tapped.
-							if (selectedProductId.equals(shopCarModel.getProductId())) {
+							if (selectedProductId.equals(shopCarModel.getProductId())
+									&& TextUtils.equals(selectedAttrIds, shopCarModel.getAttrIds())) {
 								//更换单个商品的数量
 								currentItem.setTotalPrice(shopCarModel.getTotalPrice());
 								currentItem.setBuyNum(shopCarModel.getBuyNum());
@@ -881,8 +886,8 @@ public class ShopCarPageActivity extends BaseActivity
 			tv_store_action_name.setText(cartStoreModel.getStoreName());
 
 
-		// The promotion list is filled only when the store has more than one promotion.
-		if (cartStoreModel.getPromotions() != null && cartStoreModel.getPromotions().length > 1) {
+		// The promotion list is filled only when the store has at least one promotion.
+		if (cartStoreModel.getPromotions() != null && cartStoreModel.getPromotions().length > 0) {
 			rcv_store_action_list.setLayoutManager(new LinearLayoutManager(this));
 			promotionAdapter = new PromotionPopupAdapter(this, cartStoreModel.getPromotions());
 			rcv_store_action_list.setAdapter(promotionAdapter);

@@ -318,6 +318,28 @@ public class CartJobsTest {
         assertTrue(app.until(() -> !cart(app).contains("琯溪蜜柚"), 5000));
     }
 
+    // E4 rule: ticks of an earlier edit session are gone; "删除" deletes only the line ticked now.
+    @Test
+    public void editModeDeletesOnlyTheLineTickedThisTime() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912347013", PASSWORD);
+        addToCart(app, "P004");
+        addToCart(app, "P006");
+        openCart(app);
+        assertTrue(app.until(() -> shows(app, "琯溪蜜柚") && shows(app, "黄油曲奇饼干"), 5000));
+        app.click("tv_shop_cart_editor");
+        app.click("all_chekbox");
+        app.click("tv_shop_cart_editor");
+        app.settle(1500);
+        app.click("tv_shop_cart_editor");
+        app.click("check_box");
+        app.click("tv_promptly_order");
+        app.clickText("确定");
+        assertTrue(app.until(() -> cart(app).contains("琯溪蜜柚") != cart(app).contains("黄油曲奇饼干"), 5000));
+        app.settle(1000);
+        assertTrue(cart(app).contains("琯溪蜜柚") != cart(app).contains("黄油曲奇饼干"));
+    }
+
     // E5: the store's promotion row opens the promotion list; the one picked and confirmed becomes the store's.
     @Test
     public void promotionPickedInTheCartBecomesTheStores() {

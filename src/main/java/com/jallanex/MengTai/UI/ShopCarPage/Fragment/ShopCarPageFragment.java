@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,6 +156,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
     private int promotionStorePosition = 0;
     private int pageNum;
     private AlertView promotionDialog;
+    private ShopCarStoreModel promotionStore;
     private boolean pendingRefresh = false;
 
     private com.jallanex.MengTai.payment.CartPresenter cartPresenter;
@@ -292,6 +294,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
             @Override
             public void onClick(View v) {
                 if (!editMode) {
+                    selectedModels.clear();
                     tv_shop_cart_editor.setText("完成");
                     tv_promptly_order.setText("删除");
                     msgAdapter.setEditMode(true);
@@ -447,9 +450,11 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
                 ShopCarModel model = (ShopCarModel) item;
                 model.setIsItemCheckBox(isChecked);
                 if (model.isItemCheckBox()) {
-                    // selectedModels is a list, so ticking all again when items are already
-                    // selected adds duplicates; removal drops only one copy per call.
-                    selectedModels.add(model);
+                    // The contains check keeps ticking all from adding an item that is already
+                    // selected.
+                    if (!selectedModels.contains(model)) {
+                        selectedModels.add(model);
+                    }
                 } else {
                     selectedModels.remove(model);
                 }
@@ -909,10 +914,11 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
     }
 
     /**
-     * The dialog is created once and reused, so its listener keeps the store model captured on the
-     * first call; later calls show the same dialog for that first store.
+     * The dialog is created once and reused; its listener reads the store model from promotionStore,
+     * which every call sets to the current store.
      */
     private void confirmPromotion(final ShopCarStoreModel shopCarStoreModel, int position) {
+        promotionStore = shopCarStoreModel;
         if (promotionDialog == null) {
             promotionDialog = new AlertView("提示", "确定要使用此促销吗", "取消", new String[]{"确定"}, null, getActivity(), AlertView.Style.Alert, new OnAlertItemClickListener() {
                 @Override
@@ -926,7 +932,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
                     if (position == 0) {
                         promotionDialog.dismiss();
 
-                        cartPresenter.updateCart(shopCarStoreModel.getPromotions()[promotionIndex].getUuid(), shopCarStoreModel.getStoreUuid());
+                        cartPresenter.updateCart(promotionStore.getPromotions()[promotionIndex].getUuid(), promotionStore.getStoreUuid());
                     }
 
 
@@ -1402,9 +1408,9 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
                         ShopCarModel shopCarModel = (ShopCarModel) shopCarModels.get(j);
 
 
-                        // Only the first item whose productId matches is copied into currentModel;
-                        // items sharing a product id with other specs are not told apart.
-                        if (productId.equals(shopCarModel.getProductId())) {
+                        // Only the first item whose productId and attrIds match is copied into
+                        // currentModel.
+                        if (productId.equals(shopCarModel.getProductId()) && TextUtils.equals(attrIds, shopCarModel.getAttrIds())) {
                             currentModel.setTotalPrice(shopCarModel.getTotalPrice());
                             currentModel.setBuyNum(shopCarModel.getBuyNum());
                             msgAdapter.notifyDataSetChanged();

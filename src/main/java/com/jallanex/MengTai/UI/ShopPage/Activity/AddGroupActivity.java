@@ -202,8 +202,11 @@ public class AddGroupActivity extends BaseActivity implements AddGroupView {
         final ShareDataModel shareData = new ShareDataModel();
         shareData.setShareType("1");
         shareData.setProductType("0");
-        // groupInfo is only set by showAddGroupResult, so the share button needs the addGroup
-        // response to have arrived first.
+        // groupInfo is only set by showAddGroupResult, so the share button does nothing until the
+        // addGroup response has arrived.
+        if (groupInfo == null) {
+            return;
+        }
         final AddGroupProductModel skuInfo = groupInfo.getSkuInfo();
         shareData.setSkuNo(skuInfo.getSkuNo());
         shareData.setTitle(skuInfo.getProductName());

@@ -51,6 +51,7 @@ public class AirLineActivity extends BaseActivity {
     private String title;
     private String actionUrl;
     private AirLinesModel param;
+    private volatile String currentUrl;
 
     private static final String CACHE_DIR_NAME = "/webcache";
 
@@ -152,6 +153,20 @@ public class AirLineActivity extends BaseActivity {
         startActivityForResult(Intent.createChooser(i, "File Chooser"), REQUEST_FILE_CHOOSER);
     }
 
+    private boolean isTrustedUrl(String url) {
+        if (url == null) {
+            return false;
+        }
+        if (loadType != LOAD_TYPE_URL) {
+            return url.startsWith("about:") || url.startsWith("data:");
+        }
+        if (actionUrl == null) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(actionUrl).getHost());
+    }
+
     private void openImageChooser(ValueCallback<Uri[]> uploadMsg){
         uploadMessageAboveL = uploadMsg;
         Intent i = new Intent(Intent.ACTION_GET_CONTENT);
@@ -196,6 +211,7 @@ public class AirLineActivity extends BaseActivity {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            currentUrl = url;
             if (webView.canGoBack()) {
                 closeButton.setVisibility(View.VISIBLE);
             } else {
@@ -223,6 +239,9 @@ public class AirLineActivity extends BaseActivity {
 
         @JavascriptInterface
         public void goToAction(String actionParam) {
+            if (!isTrustedUrl(currentUrl)) {
+                return;
+            }
             if (actionParam != null && actionParam.length() > 0) {
                 ActionClickUtil.dispatchActionJson(context, actionParam);
             } else {
@@ -242,11 +261,15 @@ public class AirLineActivity extends BaseActivity {
                         LocalStore.getInstance().put("token", loginResponse.getToken());
                         LocalStore.getInstance().put("userModel", GsonUtils.toJson(loginResponse.getCustomer()));
                         LocalStore.getInstance().put("distributorUuid", loginResponse.getDistributor().getUuid());
-                        param.setSessionId(LocalStore.getString("sessionId", ""));
-                        param.setToken(LocalStore.getString("token", ""));
-                        String paramStr = JsonUtil.toJson(param).toString();
-                        String webAction = actionUrl + "?reqParam=" + paramStr;
-                        webView.loadUrl(webAction);
+                        if (param != null) {
+                            param.setSessionId(LocalStore.getString("sessionId", ""));
+                            param.setToken(LocalStore.getString("token", ""));
+                            String paramStr = JsonUtil.toJson(param).toString();
+                            String webAction = actionUrl + "?reqParam=" + paramStr;
+                            webView.loadUrl(webAction);
+                        } else {
+                            webView.loadUrl(actionUrl);
+                        }
                     }
                     @Override
                     public void onFailure() {

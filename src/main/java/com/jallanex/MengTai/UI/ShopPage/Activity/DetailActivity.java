@@ -315,8 +315,10 @@ public class DetailActivity extends BaseActivity implements CartView {
         iv_ico_store.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (itemDetail == null)
+                    return;
                 Intent intent = new Intent(DetailActivity.this, StoreHomeActivity.class);
-                // itemDetail is read unguarded here; a tap before it is set throws.
+                // itemDetail is checked above; a tap before it is set does nothing.
                 intent.putExtra("store_id", itemDetail.getStoreUuid());
                 startActivity(intent);
             }
@@ -362,10 +364,9 @@ public class DetailActivity extends BaseActivity implements CartView {
         tv_share_qq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the QQ path rebuilds shareData; the other targets reuse whatever the last
-                // call left, which may be null if no QQ share ran first.
+                // Every target rebuilds shareData first and shares only when it could be built.
                 prepareShareData();
-                if (UMShareAPI.get(DetailActivity.this).isInstall(DetailActivity.this, SHARE_MEDIA.QQ)) {
+                if (shareData != null && UMShareAPI.get(DetailActivity.this).isInstall(DetailActivity.this, SHARE_MEDIA.QQ)) {
                     ShareService.share(DetailActivity.this, ShareService.Type.QQ, shareData);
                 }
             }
@@ -373,7 +374,8 @@ public class DetailActivity extends BaseActivity implements CartView {
         tv_share_sina.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (UMShareAPI.get(DetailActivity.this).isInstall(DetailActivity.this, SHARE_MEDIA.SINA)) {
+                prepareShareData();
+                if (shareData != null && UMShareAPI.get(DetailActivity.this).isInstall(DetailActivity.this, SHARE_MEDIA.SINA)) {
                     ShareService.share(DetailActivity.this, ShareService.Type.SINA, shareData);
                 }
             }
@@ -381,7 +383,8 @@ public class DetailActivity extends BaseActivity implements CartView {
         tv_share_wechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (UMShareAPI.get(DetailActivity.this).isInstall(DetailActivity.this, SHARE_MEDIA.WEIXIN)) {
+                prepareShareData();
+                if (shareData != null && UMShareAPI.get(DetailActivity.this).isInstall(DetailActivity.this, SHARE_MEDIA.WEIXIN)) {
                     ShareService.share(DetailActivity.this, ShareService.Type.WEIXIN, shareData);
                 }
             }
@@ -389,7 +392,8 @@ public class DetailActivity extends BaseActivity implements CartView {
         tv_share_circle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (UMShareAPI.get(DetailActivity.this).isInstall(DetailActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE)) {
+                prepareShareData();
+                if (shareData != null && UMShareAPI.get(DetailActivity.this).isInstall(DetailActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE)) {
                     ShareService.share(DetailActivity.this, ShareService.Type.WXMOMENT, shareData);
                 }
             }
@@ -434,17 +438,18 @@ public class DetailActivity extends BaseActivity implements CartView {
     }
 
     /**
-     * When not logged in this opens login and leaves shareData untouched; it is also left
-     * untouched when no wap URL is stored yet.
+     * When not logged in this opens login and leaves shareData null; it is also left
+     * null when no wap URL is stored yet or the item details have not loaded.
      */
     public void prepareShareData() {
+        shareData = null;
         if (!LocalStore.isLogin()) {
             Intent intent = new Intent(this, UserLoginActivity.class);
             intent.putExtra("loginContext", "share");
             startActivity(intent);
         } else {
             String wapUrl = LocalStore.getString("wap_url", "");
-            if (wapUrl != null && wapUrl.length() > 0) {
+            if (wapUrl != null && wapUrl.length() > 0 && itemDetail != null) {
                 shareData = new ShareDataModel();
                 shareData.setTitle(itemDetail.getProductName());
                 shareData.setDesc(itemDetail.getAdviceNote());
@@ -525,6 +530,8 @@ public class DetailActivity extends BaseActivity implements CartView {
      * cancel do nothing, so the tap is silently ignored.
      */
     private void openCustomerService() {
+        if (itemDetail == null)
+            return;
 
         String wapUrl = LocalStore.getString("wap_url", "");
         if (wapUrl != null && wapUrl.length() > 0) {
@@ -589,9 +596,9 @@ public class DetailActivity extends BaseActivity implements CartView {
         try {
             cartNum = Integer.parseInt(cartNumber.trim());
         } catch (NumberFormatException e) {
-            // An empty or unparsable stored count is treated as over 99, so the badge shows "99+"
-            // rather than hiding.
-            cartNum = 100;
+            // An empty stored count hides the badge; an unparsable one is treated as over 99, so
+            // the badge shows "99+" rather than hiding.
+            cartNum = cartNumber.trim().length() == 0 ? 0 : 100;
         }
         // Negative counts fall through to the last branch and are shown as written.
         if (cartNum > 99) {

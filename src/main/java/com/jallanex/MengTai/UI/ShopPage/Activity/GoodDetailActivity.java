@@ -780,10 +780,9 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // No key code is checked, so any key pressed while away from tab 0 returns to tab 0 and is
-        // consumed. Before the stub inflates, indicatorView is null and the key goes to the
-        // default handling.
-        if(indicatorView!=null&&indicatorView.getCurrentItem()!=0){
+        // Only the back key pressed while away from tab 0 returns to tab 0 and is consumed. Before
+        // the stub inflates, indicatorView is null and the key goes to the default handling.
+        if(keyCode==KeyEvent.KEYCODE_BACK&&indicatorView!=null&&indicatorView.getCurrentItem()!=0){
             indicatorView.setCurrentItem(0);
             viewPager.setCurrentItem(0);
             return true;

@@ -130,6 +130,9 @@ public class MoreGoodsActivity extends BaseActivity implements MoreRecommendView
     public void showMoreRecommendError(String title) {
         dismissDialog();
         loading = false;
+        if (page > 1) {
+            page--;
+        }
         ToastUtils.show(this, title);
     }
 }

@@ -19,6 +19,8 @@ import com.jallanex.MengTai.View.ShopPage.MorePromotionView;
 import com.jallanex.MengTai.presenter.shop.MorePromotionPresenter;
 import com.jallanex.SDK.Utils.ToastUtils;
 
+import java.util.Arrays;
+
 /**
  * Shows a store's timed promotions five per page with pull-to-refresh and load-more; pageIndex
  * starts at 1.
@@ -32,6 +34,7 @@ public class MorePromotionActivity extends BaseActivity implements MorePromotion
     private String storeId;
     private int pageIndex = 1;
     private int totalPage = 1;
+    private StorePromotionModel[] promotions;
     /**
      * The presenter is built here and createPresenter returns null, so getPresenter is not used by
      * this screen.
@@ -96,8 +99,14 @@ public class MorePromotionActivity extends BaseActivity implements MorePromotion
             }
             StorePromotionModel[] models = response.getTimed_hot();
             // An empty or null list keeps the previous adapter; otherwise a new adapter replaces
-            // the old one and only holds this page's items.
+            // the old one and holds this page's items appended to the earlier pages.
             if (models != null && models.length > 0) {
+                if (pageIndex > 1 && promotions != null) {
+                    StorePromotionModel[] merged = Arrays.copyOf(promotions, promotions.length + models.length);
+                    System.arraycopy(models, 0, merged, promotions.length, models.length);
+                    models = merged;
+                }
+                promotions = models;
                 MorePromotionAdapter adapter = new MorePromotionAdapter(this);
                 adapter.setPromotions(models);
                 rv_more_promotion.setAdapter(adapter);
@@ -108,6 +117,15 @@ public class MorePromotionActivity extends BaseActivity implements MorePromotion
     @Override
     public void showMorePromotionError(String errorMsg) {
         ToastUtils.show(this, errorMsg);
+        if (ptr_more_promotion != null) {
+            if (ptr_more_promotion.isRefreshing()) {
+                ptr_more_promotion.refreshComplete();
+            }
+            if (ptr_more_promotion.isLoadingMore()) {
+                pageIndex--;
+                ptr_more_promotion.loadMoreComplete(true);
+            }
+        }
     }
 
     @Override

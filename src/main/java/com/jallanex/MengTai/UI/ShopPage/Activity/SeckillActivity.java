@@ -314,6 +314,9 @@ public class SeckillActivity extends BaseActivity implements SeckillListView {
             ll_indicator_top_3.setVisibility(View.GONE);
             ll_indicator_top_4.setVisibility(View.GONE);
             ll_indicator_top_5.setVisibility(View.GONE);
+        } else {
+            ll_null.setVisibility(View.GONE);
+            vp_seckill.setVisibility(View.VISIBLE);
         }
     }
 

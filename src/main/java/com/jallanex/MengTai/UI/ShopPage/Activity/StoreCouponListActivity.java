@@ -133,6 +133,13 @@ public class StoreCouponListActivity extends BaseActivity implements StoreCoupon
 
     @Override
     public void showStoreCouponError(String error) {
+        if(ptr_store_coupon.isRefreshing()){
+            ptr_store_coupon.refreshComplete();
+        }
+        if(ptr_store_coupon.isLoadingMore()){
+            currentPage --;
+            ptr_store_coupon.loadMoreComplete(true);
+        }
         ToastUtils.show(this,error);
     }
 

@@ -244,8 +244,10 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
                 if (LocalStore.isLogin()) {
                     // A null or "0" favorite state means not favorited, so the tap adds a
                     // favorite. Any other value means favorited, so the tap deletes it by its
-                    // favorite uuid. storeResponse must already be loaded before this tap, or it
-                    // throws.
+                    // favorite uuid. A tap before storeResponse has loaded does nothing.
+                    if (storeResponse == null) {
+                        return;
+                    }
                     if (storeResponse.getStoreInfo().getFavoriteState() == null
                             || storeResponse.getStoreInfo().getFavoriteState().equals("0")) {
                         ((StorePresenter) presenter).addStoreFavorite(storeResponse.getStoreInfo().getStoreUuid());
@@ -271,6 +273,9 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
         ivStoreLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (storeResponse == null) {
+                    return;
+                }
                 View dialogView = LayoutInflater.from(StoreHomeActivity.this).inflate(R.layout.dialog_store_info, null);
                 fillStoreInfoDialog(dialogView);
                 showStoreInfoDialog(dialogView);
@@ -297,6 +302,9 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
 
 
     private void showShareDialog() {
+        if (storeResponse == null) {
+            return;
+        }
         final ShareDataModel shareData = new ShareDataModel();
         shareData.setShareType("2");
         shareData.setStoreType("1");

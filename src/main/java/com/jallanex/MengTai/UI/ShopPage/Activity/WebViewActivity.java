@@ -193,7 +193,7 @@ public class WebViewActivity extends TakePhotoActivity {
             jsBridge = new WebJsBridge(this, webview);
             WebSettings settings = webview.getSettings();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             settings.setJavaScriptEnabled(true);// ---------支持js
             settings.setDefaultTextEncodingName("utf-8");// ---设置编码格式
@@ -443,7 +443,7 @@ public class WebViewActivity extends TakePhotoActivity {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && webview.canGoBack()) {
             webview.goBack();
             return true;
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.finish();
         }
         return super.onKeyDown(keyCode, event);

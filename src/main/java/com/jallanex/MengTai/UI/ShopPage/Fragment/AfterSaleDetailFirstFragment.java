@@ -131,6 +131,9 @@ public class AfterSaleDetailFirstFragment extends BaseFragment {
 
     // 用于存放证据图片的URL
     private ArrayList<String> evidenceUrls = new ArrayList<>();
+    // Position of the second and third evidence images in evidenceUrls
+    private int evidence2Index = 1;
+    private int evidence3Index = 2;
     /**
      * Holds evidence1..evidence3 in that order; the preview matches the image at index i with
      * evidenceUrls.get(i), so both lists must keep the same order.
@@ -193,14 +196,14 @@ public class AfterSaleDetailFirstFragment extends BaseFragment {
         evidence2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openEvidencePreview(1);
+                openEvidencePreview(evidence2Index);
             }
         });
 
         evidence3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openEvidencePreview(2);
+                openEvidencePreview(evidence3Index);
             }
         });
     }
@@ -288,6 +291,7 @@ public class AfterSaleDetailFirstFragment extends BaseFragment {
             Glide.with(this).load(ApiConstants.fileByFileKeyUrl + afterSaleServiceMainModel.getEvidence2())
                     .placeholder(R.mipmap.ic_null).into(evidence2);
             evidenceUrls.add(ApiConstants.fileByFileKeyUrl + afterSaleServiceMainModel.getEvidence2());
+            evidence2Index = evidenceUrls.size() - 1;
         }
 
         if (!TextUtils.isEmpty(afterSaleServiceMainModel.getEvidence3())) {
@@ -296,6 +300,7 @@ public class AfterSaleDetailFirstFragment extends BaseFragment {
             Glide.with(this).load(ApiConstants.fileByFileKeyUrl + afterSaleServiceMainModel.getEvidence3())
                     .placeholder(R.mipmap.ic_null).into(evidence3);
             evidenceUrls.add(ApiConstants.fileByFileKeyUrl + afterSaleServiceMainModel.getEvidence3());
+            evidence3Index = evidenceUrls.size() - 1;
         }
 
         if (!TextUtils.isEmpty(response.getStoreShopName())) {

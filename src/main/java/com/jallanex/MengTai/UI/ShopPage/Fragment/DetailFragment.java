@@ -1667,9 +1667,9 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
                 // state 1 and status "1" moves to state 2. Status "3", or any other value, leaves
                 // the state unchanged.
                 if (preSaleResponse != null) {
-                    if (preSaleResponse.getIsStart().equals("2")) {
+                    if ("2".equals(preSaleResponse.getIsStart())) {
                         ((GoodDetailActivity) getActivity()).updateActivityState(1);
-                    } else if (preSaleResponse.getIsStart().equals("1")) {
+                    } else if ("1".equals(preSaleResponse.getIsStart())) {
                         ((GoodDetailActivity) getActivity()).updateActivityState(2);
                     }
                 } else if (seckillResponse != null) {
@@ -2245,6 +2245,7 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
                 if (productDetailInfo != null) {
                     productDetailInfo.setSelectSkuNo("");
                 }
+                popupWindow = null;
                 setWindowAlpha(getActivity(), 1.0f);
             }
         });

@@ -127,8 +127,8 @@ public class FightGroupsListFragment extends BaseFragment implements FightGroups
     }
 
     /**
-     * The load-failure path. It only stops the refresh or load-more indicator, and keeps load-more
-     * available while more pages remain.
+     * The load-failure path. It stops the refresh or load-more indicator, steps the page back after
+     * a failed load-more, and keeps load-more available while more pages remain.
      */
     @Override
     public void showToast(String message) {
@@ -136,6 +136,9 @@ public class FightGroupsListFragment extends BaseFragment implements FightGroups
             ptr_fight_group_list.refreshComplete();
         }
         if (ptr_fight_group_list != null && ptr_fight_group_list.isLoadingMore()) {
+            if (currentPage > 1) {
+                currentPage -= 1;
+            }
             ptr_fight_group_list.loadMoreComplete(currentPage < totalPage);
         }
     }

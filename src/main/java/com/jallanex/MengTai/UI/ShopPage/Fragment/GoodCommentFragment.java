@@ -94,6 +94,10 @@ public class GoodCommentFragment extends BaseFragment implements ServiceCommentV
                 viewInflated = true;
             }
         });
+        if (needLoad && getUserVisibleHint()) {
+            loadComments();
+            needLoad = false;
+        }
     }
 
     @Override

@@ -53,12 +53,16 @@ public class GoodDetailFragment extends BaseFragment {
     protected void initViews(View view) {
         super.initViews(view);
         viewReady = true;
+        if (needLoad && getUserVisibleHint()) {
+            setupContent();
+            needLoad = false;
+        }
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // setupContent must run at most once, because each call adds another image and another
+        // setupContent must run at most once per view, because each call adds another image and another
         // WebView to mLinearLayout.
         if (needLoad && viewReady && isVisibleToUser) {
             setupContent();
@@ -78,6 +82,8 @@ public class GoodDetailFragment extends BaseFragment {
             webView.destroy();
             webView = null;
         }
+        needLoad = true;
+        viewReady = false;
         super.onDestroyView();
     }
 
@@ -134,7 +140,7 @@ public class GoodDetailFragment extends BaseFragment {
             String html = htmlBegin + htmlContent;
             // When htmlContent is null or empty, nothing is loaded and the WebView stays blank
             // below the banner.
-            webView.loadData(html, "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         }
     }
 

@@ -140,13 +140,15 @@ public class SeckillListFragment extends NoButterKnifeBaseFragment implements Se
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
-                // pageIndex is incremented even when no load follows, so once past totalPages it
-                // keeps climbing on every load-more.
-                pageIndex++;
+                // pageIndex is incremented only when a load follows, and the indicator is closed
+                // otherwise.
                 // totalPages starts at 0.0 until the first response, so no load-more request goes
                 // out before the first page arrives.
-                if (pageIndex <= totalPages) {
+                if (pageIndex + 1 <= totalPages) {
+                    pageIndex++;
                     ((SeckillGoodPresenter) getPresenter()).loadSeckillGoods();
+                } else {
+                    refreshLayout.loadMoreComplete(pageIndex < totalPages);
                 }
             }
         });
@@ -167,6 +169,9 @@ public class SeckillListFragment extends NoButterKnifeBaseFragment implements Se
         }
 
         if (refreshLayout != null && refreshLayout.isLoadingMore()) {
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             refreshLayout.loadMoreComplete(pageIndex < totalPages);
         }
     }

@@ -194,9 +194,9 @@ public class SkuFragment extends BaseFragment implements SpecView{
             List<String> selectedUuids = new ArrayList<>();
             SpecJsonModel[] specs = itemModel.getAttrStock().getSpecModel();
             if (specs==null){
-                // This return skips the adapter setup, so adapter stays null and bindListeners in
-                // onActivityCreated will fail on it.
-                return;
+                // With no preset spec model nothing is marked as selected, and the adapter is
+                // still set up below.
+                specs = new SpecJsonModel[0];
             }
             for (int i = 0; i < specs.length; i++) {
                 SpecJsonModel spec = specs[i];
@@ -299,8 +299,8 @@ public class SkuFragment extends BaseFragment implements SpecView{
                 }else {
                     // specResponse is non-null only after a spec response has arrived.
                     // specSelected turns true on a tap, before that response, so a tap here in the
-                    // gap can throw.
-                    if (specResponse.getSelecSpceData()!=null) {
+                    // gap goes up without a stock check.
+                    if (specResponse != null && specResponse.getSelecSpceData()!=null) {
                         if (number == (Integer.parseInt(specResponse.getSelecSpceData().getStock()))){
                             ToastUtils.show((Context) context,"库存不足,不能在加了");
                             tv_sku_repertory.setText("(库存不足)");
@@ -340,7 +340,7 @@ public class SkuFragment extends BaseFragment implements SpecView{
                     return;
                 }
                 //隐藏虚拟键盘
-                ((InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                ((InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 submitSku(action);
 
             }
@@ -464,7 +464,7 @@ public class SkuFragment extends BaseFragment implements SpecView{
         }
 
         //隐藏虚拟键盘
-        ((InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        ((InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(et_sku_cart_number.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         submitSku(event.count);
     }
 }

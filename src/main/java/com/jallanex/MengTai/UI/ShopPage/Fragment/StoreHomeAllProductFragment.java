@@ -350,8 +350,9 @@ public class StoreHomeAllProductFragment extends BaseFragment implements View.On
             dismissPopup();
             ((StoreHomeActivity) getActivity()).setMaskVisible(true);
             // sortPopup is shared with the sort dropdown, so a non-null reference may be that
-            // dropdown, in which case it is reshown here instead of the filter panel.
-            if (sortPopup == null) {
+            // dropdown, in which case a new filter panel replaces it.
+            if (sortPopup == null || sortPopup.getContentView().findViewById(R.id.rv_store_all_condition) == null) {
+                sortPopup = null;
                 View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_store_all_condition, null);
                 setupConditionList(popupView);
                 showConditionPopup(popupView);

@@ -121,7 +121,7 @@ public class LocationSearchActivity extends BaseActivity {
         if (currentCity != null && currentCity.length() > 0) {
             tv_current_city.setText(currentCity);
         }
-        if (currentAddress != null && currentAddress.length() > 0) {
+        if (currentAddress != null && currentAddress.length() > 0 && currentAddress.contains("\u5e02")) {
             if (!currentAddress.isEmpty()&&currentAddress.contains("\u7701")) {
                 // Takes the text between the first "市" and the next "区" and adds "区" back. This
                 // needs "市" in the address, or the index 1 raises an out-of-bounds exception. Both
@@ -230,7 +230,7 @@ public class LocationSearchActivity extends BaseActivity {
                     // The field's own window token: getCurrentFocus() is null when nothing has focus
                     // (a tapped history row fills the field without focusing it) and threw here.
                     inputMethodManager.hideSoftInputFromWindow(et_search_location
-                            .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                            .getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
                 }
             }
         });

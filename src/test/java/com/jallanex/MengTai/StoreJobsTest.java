@@ -401,6 +401,24 @@ public class StoreJobsTest {
         assertTrue(!pay.getStringExtra("payMainNo").isEmpty());
     }
 
+    // I9: pay tapped before a changed amount is committed asks to finish the input; once it is
+    // committed the pay button works again.
+    @Test
+    public void payBeforeTheAmountIsCommittedCanBeTappedAgain() throws Exception {
+        Steps.appLogin(Steps.registered());
+        AppRunner app = discountPayForm();
+        app.type("et_total_consumption", "100");
+        commitInput(app);
+        assertTrue(until(app, () -> text(app, "tv_payPrice").endsWith("95.00"), 5000));
+        app.type("et_total_consumption", "200");
+        app.click("tv_pay_btn");
+        assertEquals("请输入完成后，再付款！", ShadowToast.getTextOfLatestToast());
+        commitInput(app);
+        assertTrue(until(app, () -> text(app, "tv_payPrice").endsWith("190.00"), 5000));
+        app.click("tv_pay_btn");
+        assertTrue(until(app, () -> app.current() instanceof PayTypeActivity, 5000));
+    }
+
     // I9, E14: ¥10.00 at 9.5折 with the change (¥20.00) switched on: the change pays the ¥9.50 due, no more,
     // and the order is paid at once (支付成功, the pay-success page), never a negative pay.
     @Test

@@ -339,7 +339,7 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
         tv_pay_btn.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSingleClick(View v) {
-                // The button is disabled before any check runs. The early returns below leave it
+                // The button is disabled before any check runs. The amount check below leaves it
                 // disabled; onPayFailed or the text watcher turns it back on.
                 tv_pay_btn.setEnabled(false);
                 if (!isAmountValid(totalConsumptionInput)) {
@@ -350,12 +350,14 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
                 // would use amounts from the previous reload while the screen shows newer ones.
                 if (isInputEdited) {
                     ToastUtils.showToast(PreferentialPayActivity.this, "请输入完成后，再付款！");
+                    tv_pay_btn.setEnabled(true);
                     return;
                 }
 
                 if (LocalStore.isLogin()) {
                     ((PreferentialPresenter) getPresenter()).submitPreferentialPay();
                 } else {
+                    tv_pay_btn.setEnabled(true);
                     Intent loginIntent = new Intent(PreferentialPayActivity.this, UserLoginActivity.class);
                     startActivity(loginIntent);
                 }
@@ -722,6 +724,8 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
                     preferentialRate = "10";
                 }
             }
+        } else if (preferentialRate == null) {
+            preferentialRate = "10";
         }
 
         if (preferentialMoneyResponse.getData() != null && preferentialMoneyResponse.getData().getPromotionUuid() != null && preferentialMoneyResponse.getData()
@@ -1017,16 +1021,16 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 final_chb_item_create_samll_change_type_fine.setChecked(!isChecked);
-                // The flag is set to match the box that fired, not from isChecked. Unchecking one
-                // box checks the other, whose listener then sets the flag.
-                isDefaultChangeType = true;
+                // The flag follows isChecked of the box that fired, so it matches whichever box
+                // ends up ticked.
+                isDefaultChangeType = isChecked;
             }
         });
         final_chb_item_create_samll_change_type_fine.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 chb_item_create_samll_change_type_defult.setChecked(!isChecked);
-                isDefaultChangeType = false;
+                isDefaultChangeType = !isChecked;
             }
         });
         final_tv_samll_change_type_no.setOnClickListener(new View.OnClickListener() {

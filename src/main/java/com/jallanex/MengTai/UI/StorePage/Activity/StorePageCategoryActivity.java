@@ -244,6 +244,9 @@ public class StorePageCategoryActivity extends BaseActivity implements StorePage
         tv_header_category.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (categoryResponse == null) {
+                    return;
+                }
                 // Tabs are reset first so that only the tab being opened ends up highlighted.
                 resetHeaderTabs();
                 LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -255,6 +258,9 @@ public class StorePageCategoryActivity extends BaseActivity implements StorePage
         tv_header_sort.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (categoryResponse == null) {
+                    return;
+                }
                 resetHeaderTabs();
 
                 tv_header_sort.setSelected(true);
@@ -279,6 +285,9 @@ public class StorePageCategoryActivity extends BaseActivity implements StorePage
     private void showNearbyPopup() {
         // This needs showCategoryResponse to have run first, because categoryResponse is only set
         // there.
+        if (categoryResponse == null) {
+            return;
+        }
         final StorePageCateAreaModel[] nearby = categoryResponse.getAreaList();
         final StorePageCateattachModel[] attach = categoryResponse.getAttachList();
         mask_store_page_category.setVisibility(View.VISIBLE);
@@ -311,6 +320,7 @@ public class StorePageCategoryActivity extends BaseActivity implements StorePage
             public void onItemClick(View view, int position, StorePageCateTradingAreaModel model, String addressFilter) {
                 //每次点击的时候都记录下选中的position，这样当popwindow再一次显示的时候便是选中的item也能显示出来
                 selectedAreaIndex = position;
+                pageNumber = 1;
                 nearbyTwoAdapter.setSelectedPosition(selectedAreaIndex);
                 searchResultAdapter.clearItems();
 
@@ -391,6 +401,8 @@ public class StorePageCategoryActivity extends BaseActivity implements StorePage
                 sortAdapter.setSortTypes(sortTypeModels);
                 popupWindow.dismiss();
                 sortType = model.getSortType();
+                pageNumber = 1;
+                searchResultAdapter.clearItems();
                 // Any new sort, category or screen search drops the area filter chosen in the
                 // nearby popup.
                 areaFilter = null;
@@ -491,6 +503,9 @@ public class StorePageCategoryActivity extends BaseActivity implements StorePage
      * 显示筛选window
      */
     private void showScreenPopup() {
+        if (categoryResponse == null) {
+            return;
+        }
         screenModels = categoryResponse.getScreenList();
         mask_store_page_category.setVisibility(View.VISIBLE);
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -514,7 +529,6 @@ public class StorePageCategoryActivity extends BaseActivity implements StorePage
 
                 if (selectedScreens.size()==0) {
                     screenUuids=null;
-                    ((StorePagePresenter) getPresenter()).searchStorePage();
                 }
 
                 for (int i=0;i<selectedScreens.size();i++) {
@@ -536,6 +550,8 @@ public class StorePageCategoryActivity extends BaseActivity implements StorePage
                 }
 
                 popupWindow.dismiss();
+                pageNumber = 1;
+                searchResultAdapter.clearItems();
                 areaFilter = null;
                 ((StorePagePresenter) getPresenter()).searchStorePage();
             }

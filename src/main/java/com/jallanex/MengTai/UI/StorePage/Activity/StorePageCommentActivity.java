@@ -129,8 +129,9 @@ public class StorePageCommentActivity extends BaseActivity implements StorePageD
         commentTagAdapter.setOnTabClickListener(new StorePageCommentAdapter.OnTabClickListener() {
             @Override
             public void onTabClick(View v, int position) {
-                // Changing the tab does not reset pageIndex, so the request keeps the current page
-                // number.
+                // Changing the tab resets pageIndex, so the new tab's list is handled as a fresh
+                // list.
+                pageIndex = 1;
                 if (position == 4)
                     selectedTag = "hasPic";
                 else

@@ -86,6 +86,9 @@ public class StorePageDetailActivity extends BaseActivity implements StorePageDe
      * the text of an existing dialog.
      */
     private void showCallDialog() {
+        if (basicInfo == null) {
+            return;
+        }
         if (alertView == null) {
             alertView = new AlertView("客服电话", "呼叫" + basicInfo.getTelephone() + "?"
                     , "取消", new String[]{"确定"},

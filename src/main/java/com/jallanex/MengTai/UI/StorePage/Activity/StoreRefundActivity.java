@@ -98,6 +98,9 @@ public class StoreRefundActivity extends BaseActivity implements EditServiceRefu
             public void onClick(View v) {
                 // An empty selected text means no reason was picked, so the user is asked to
                 // choose one instead of submitting.
+                if (refundResponse == null || refundResponse.getO2omainModel() == null) {
+                    return;
+                }
                 if (reasonAdapter.getSelectedText().length() > 0){
 
                     ((ServiceRefundPresenter) presenter).submitRefund(refundResponse.getO2omainModel().getUuid(),

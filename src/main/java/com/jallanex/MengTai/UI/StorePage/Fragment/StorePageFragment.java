@@ -234,15 +234,15 @@ public class StorePageFragment extends BaseFragment implements StorePageHomeView
 
     @Override
     public String getLatitude() {
-        // Falls back to "116" when nothing is stored. This value is paired with the "北京市" label
+        // Falls back to "39" when nothing is stored. This value is paired with the "北京市" label
         // shown in initViews.
-        return latitude != null && latitude.length() > 0 ? latitude : "116";
+        return latitude != null && latitude.length() > 0 ? latitude : "39";
     }
 
     @Override
     public String getLongitude() {
-        // Falls back to "39" when nothing is stored, matching the latitude fallback above.
-        return longitude != null && longitude.length() > 0 ? longitude : "39";
+        // Falls back to "116" when nothing is stored, matching the latitude fallback above.
+        return longitude != null && longitude.length() > 0 ? longitude : "116";
     }
 
     @Override

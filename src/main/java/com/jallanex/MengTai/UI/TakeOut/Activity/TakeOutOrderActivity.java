@@ -46,10 +46,10 @@ public class TakeOutOrderActivity extends AppCompatActivity {
             }
         });
 
-        // Inflates six detail rows. llOrderDetail supplies their layout params, but with
-        // attachToRoot false they are not added to it.
+        // Inflates six detail rows. llOrderDetail supplies their layout params, and each
+        // row is then added to it.
         for (int i = 0; i < 6; i++) {
-            LayoutInflater.from(this).inflate(R.layout.item_take_out_order_detail, llOrderDetail, false);
+            llOrderDetail.addView(LayoutInflater.from(this).inflate(R.layout.item_take_out_order_detail, llOrderDetail, false));
         }
     }
 }

@@ -471,8 +471,8 @@ public class TakeOutOrderFragment extends Fragment {
             // instead of the plus-minus stepper.
             holder.numLayout.setVisibility(position == 4 ? View.GONE : View.VISIBLE);
             holder.attrContainer.setVisibility(position == 4 ? View.VISIBLE : View.GONE);
-            // Rows with no entry keep whatever visibility the recycled holder had before; removal
-            // hides the stepper views directly in the click handlers.
+            // Rows with no entry hide the count, minus button and badge, since a recycled holder
+            // may still show them from an earlier row.
             if (selectedAttrs.containsKey(key)) {
                 int totalNum = selectedAttrs.get(key).getGoodsNum();
                 if (holder.numLayout.getVisibility() == View.VISIBLE) {
@@ -484,6 +484,10 @@ public class TakeOutOrderFragment extends Fragment {
                     holder.badgeText.setVisibility(totalNum != 0 ? View.VISIBLE : View.GONE);
                     holder.badgeText.setText(totalNum + "");
                 }
+            } else {
+                holder.subButton.setVisibility(View.GONE);
+                holder.numText.setVisibility(View.GONE);
+                holder.badgeText.setVisibility(View.GONE);
             }
 
             holder.titleView.setText("测试商品-分类：" + type);

@@ -145,11 +145,11 @@ public class ActionClickUtil {
                 String keyword = myUri.getQueryParameter("keyword");
                 String categoryUuid = myUri.getQueryParameter("categoryUuid");
                 List<String> pathSegments = myUri.getPathSegments();
-                // This branch sets an id but no code, so the entity falls through every branch
-                // below and ends at the error toast.
+                // This branch opens the product list filtered by the given category.
                 if (!TextUtils.isEmpty(categoryUuid)) {
 
                     actionTypeEntity = new ActionTypeInfo();
+                    actionTypeEntity.setActionCode(PRODUCT_LIST_CATEGORY);
                     actionTypeEntity.setActionId(categoryUuid);
 
                 } else if (!TextUtils.isEmpty(keyword)) {
@@ -368,8 +368,7 @@ public class ActionClickUtil {
                 //店铺分类
                 StorePageCategoryActivity.start(context, null, actionTypeEntity.getActionId());
             } else {
-                // Unknown or null codes, including the categoryUuid-only link case, end here with
-                // a toast.
+                // Unknown or null codes end here with a toast.
                 ToastUtils.showToast(context, "\u9519\u8bef");
             }
         }
@@ -531,7 +530,7 @@ public class ActionClickUtil {
                 } else {
                     context.startActivity(new Intent(context, UserLoginActivity.class));
                 }
-            } else if (actionCode.contains("M_R") && !actionCode.equals(TODAY_PICK)) {
+            } else if (actionCode != null && actionCode.contains("M_R") && !actionCode.equals(TODAY_PICK)) {
                 //今日为你推荐
                 FeatureCateActivity.start(context, actionCode);
             }else if (PRE_SALE.equals(actionCode)) {

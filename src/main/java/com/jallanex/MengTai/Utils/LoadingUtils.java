@@ -3,6 +3,7 @@ package com.jallanex.MengTai.Utils;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -11,7 +12,7 @@ import java.util.WeakHashMap;
  */
 public final class LoadingUtils {
 
-    private static final Map<Activity, ProgressDialog> DIALOGS = new WeakHashMap<>();
+    private static final Map<Activity, WeakReference<ProgressDialog>> DIALOGS = new WeakHashMap<>();
 
     private LoadingUtils() {
     }
@@ -20,13 +21,14 @@ public final class LoadingUtils {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        ProgressDialog dialog = DIALOGS.get(activity);
+        WeakReference<ProgressDialog> ref = DIALOGS.get(activity);
+        ProgressDialog dialog = ref == null ? null : ref.get();
         if (dialog == null) {
             dialog = new ProgressDialog(activity);
             dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             dialog.setMessage("加载中...");
             dialog.setCancelable(false);
-            DIALOGS.put(activity, dialog);
+            DIALOGS.put(activity, new WeakReference<>(dialog));
         }
         if (!dialog.isShowing()) {
             dialog.show();
@@ -34,7 +36,8 @@ public final class LoadingUtils {
     }
 
     public static void dismiss(Activity activity) {
-        ProgressDialog dialog = DIALOGS.remove(activity);
+        WeakReference<ProgressDialog> ref = DIALOGS.remove(activity);
+        ProgressDialog dialog = ref == null ? null : ref.get();
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

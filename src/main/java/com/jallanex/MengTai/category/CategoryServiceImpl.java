@@ -40,7 +40,7 @@ public class CategoryServiceImpl implements CategoryService {
 
                     @Override
                     public void onFailure() {
-
+                        callback.onError();
                     }
                 });
             }

@@ -41,7 +41,7 @@ public class SearchServiceImpl implements SearchService {
 
                     @Override
                     public void onFailure() {
-
+                        callback.onError();
                     }
                 });
             }

@@ -80,9 +80,6 @@ public class CollectionService {
                 });
             }
         }).start();
-        // Runs on the calling thread right after start, so it may cancel pending requests, this
-        // delete among them, before they finish.
-        HttpClient.getInstance().cancelAll();
     }
 
     /**

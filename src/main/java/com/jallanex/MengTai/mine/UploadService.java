@@ -99,9 +99,11 @@ public class UploadService {
                     @Override
                     public void onSuccess(String content) {
                         UploadImageResponse response = gson.fromJson(content, UploadImageResponse.class);
-                        // Only failure is reported; on success the callback is never called.
+                        // Failure reports the server message; success passes on the uploaded pictures.
                         if (!ResultCode.SUCCESS_CODE.equals(response.getReturn_code())) {
                             callback.onFailure(response.getMessage());
+                        } else {
+                            callback.onSuccess(response.getPics());
                         }
                     }
 

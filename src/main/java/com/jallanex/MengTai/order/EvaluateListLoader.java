@@ -37,9 +37,11 @@ public class EvaluateListLoader {
                         EvaluateListModel evaluateListModel = gson.fromJson(response, EvaluateListModel.class);
                         // A missing return code is reported as a network error.
                         if (evaluateListModel.getReturn_code() != null) {
-                            // A present but non-success code triggers neither callback.
+                            // A present but non-success code is also reported as a network error.
                             if (evaluateListModel.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                                 callback.onSuccess(evaluateListModel);
+                            } else {
+                                callback.onNetworkError();
                             }
                         } else {
                             callback.onNetworkError();
@@ -48,7 +50,7 @@ public class EvaluateListLoader {
 
                     @Override
                     public void onFailure() {
-
+                        callback.onNetworkError();
                     }
                 });
             }

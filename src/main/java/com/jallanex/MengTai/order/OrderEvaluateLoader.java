@@ -38,7 +38,8 @@ public class OrderEvaluateLoader implements OrderEvaluateSource {
                         OrderEvaluateResponse evaluateResponse = GsonUtils.parseObject(response, OrderEvaluateResponse.class);
                         // Non-success codes are reported through onNetworkError, the same as
                         // transport failures.
-                        if (evaluateResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
+                        if (evaluateResponse != null && evaluateResponse.getReturn_code() != null
+                                && evaluateResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                             callback.onSuccess(evaluateResponse);
                         } else {
                             callback.onNetworkError();

@@ -83,7 +83,7 @@ public class OrderEvaluateSubmitter {
                     @Override
                     public void onSuccess(String response) {
                         BaseResponseObject responseObject = gson.fromJson(response, BaseResponseObject.class);
-                        if (responseObject.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
+                        if (ResultCode.SUCCESS_CODE.equals(responseObject.getReturn_code())) {
                             callback.onSuccess();  //指示上传评价成功
                         } else {
                             // A server rejection passes the server's own message through to the

@@ -90,9 +90,9 @@ public class CommitOrderPresenter {
                             @Override
                             public void onSuccess(CommitOrderModelResponse response) {
                                 view.refreshCommitOrder();
-                                // A successful response is routed to showCommitOrderError, and
+                                // A successful response is routed to showCommitOrder, and
                                 // that mapping is what this code does.
-                                view.showCommitOrderError(response);
+                                view.showCommitOrder(response);
                             }
 
                             @Override

@@ -92,6 +92,10 @@ public class InterestPresenter extends BasePresenter<UserInterestView> {
             public void onFailure() {
 
                 if (mView != null) {
+                    mView.hideLoading();
+                }
+
+                if (mView != null) {
                     mView.showToast("网络错误，请稍后再试");
                 }
 

@@ -42,7 +42,7 @@ extends BasePresenter<GroupBuyListView> {
                     GroupBuyListResponse groupBuyListResponse = GsonUtils.parseObject(response, GroupBuyListResponse.class);
                     // Only an exact match with the success code shows the list. Any other code
                     // shows the server's own message as a toast instead.
-                    if (groupBuyListResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
+                    if (groupBuyListResponse.getReturn_code() != null && groupBuyListResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                         ((GroupBuyListView)GroupBuyPresenter.this.view).showGroupBuyList(groupBuyListResponse);
                     } else {
                         ((GroupBuyListView)GroupBuyPresenter.this.view).showToast(groupBuyListResponse.getMessage());

@@ -18,11 +18,11 @@ import java.util.HashMap;
 public class ServiceCommentPresenter extends BasePresenter<ServiceCommentView> {
 
     /**
-     * Left empty, so this class releases nothing itself when the view detaches.
+     * Clears the view reference when the view detaches.
      */
     @Override
     public void detachView() {
-
+        view = null;
     }
 
     // Store-level comments: productUuid is not sent with this request

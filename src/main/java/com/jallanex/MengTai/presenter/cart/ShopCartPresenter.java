@@ -25,11 +25,11 @@ import java.util.HashMap;
 public class ShopCartPresenter extends BasePresenter<ProductDetailView> {
 
     /**
-     * Left empty, so this class releases nothing itself when the view detaches.
+     * Clears the view reference, so late callbacks find it null and the view is not kept.
      */
     @Override
     public void detachView() {
-
+        view = null;
     }
 
 

@@ -130,7 +130,7 @@ public class RedBagPresenter extends BasePresenter<RedPacketView> {
                         }
                     }
                 } else {
-                    if (view != null && isShowToastError) {
+                    if (view != null && isShowToastError && response != null) {
                         view.showToast(response.getMessage());
                     }
                 }
@@ -165,7 +165,7 @@ public class RedBagPresenter extends BasePresenter<RedPacketView> {
                         }
                     }
                 } else {
-                    if (view != null && isShowToastError) {
+                    if (view != null && isShowToastError && response != null) {
                         view.showToast(response.getMessage());
                     }
                 }
@@ -197,7 +197,7 @@ public class RedBagPresenter extends BasePresenter<RedPacketView> {
                         checkActivityStatus(0, isShowToastError);
                     }
                 } else {
-                    if (view != null && isShowToastError) {
+                    if (view != null && isShowToastError && response != null) {
                         view.showToast(response.getMessage());
                     }
                 }

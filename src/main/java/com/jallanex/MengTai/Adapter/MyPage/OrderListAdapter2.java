@@ -89,11 +89,6 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    /**
-     * Set while binding from the first line item's image key.
-     */
-    private String mainImageKey;
-
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder outerHolder, int position) {
 
@@ -168,7 +163,6 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             if(order.getOrderDetailList() != null
                     && order.getOrderDetailList().length > 0
                     && order.getOrderDetailList()[0].getProductMainImageKey() != null) {
-                this.mainImageKey = order.getOrderDetailList()[0].getProductMainImageKey();
                 OrderListDetailListModel[] details = order.getOrderDetailList();
                 int total = 0;
                 for(int i = 0; i < details.length; ++ i) {

@@ -1,7 +1,6 @@
 package com.jallanex.MengTai.Adapter.ShopCarPage;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +11,7 @@ import com.jallanex.MengTai.Model.ShopCartPage.CartManagerModel;
 import com.jallanex.MengTai.Model.ShopCartPage.CouponDetailsModel;
 import com.jallanex.MengTai.ViewHolder.ShopCarPage.DiscountCouponViewHolder;
 
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 
 /**
@@ -26,7 +23,6 @@ public class CouponPopupAdapter extends RecyclerView.Adapter<DiscountCouponViewH
     private CouponDetailsModel[] coupons;
     private CartManagerModel cartManager;
     private final Set<Integer> receivedPositions = new HashSet<>();
-    private final Map<View, Drawable> defaultButtonBackgrounds = new HashMap<>();
 
 
     public CouponPopupAdapter(Context context, CouponDetailsModel[] couponModels, CartManagerModel cartManager) {
@@ -49,9 +45,7 @@ public class CouponPopupAdapter extends RecyclerView.Adapter<DiscountCouponViewH
     public DiscountCouponViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the item root's layout params are dropped.
         View convertView = LayoutInflater.from(context).inflate(R.layout.item_coupon_popup, null);
-        DiscountCouponViewHolder viewHolder = new DiscountCouponViewHolder(convertView);
-        defaultButtonBackgrounds.put(viewHolder.getBtnCouponPopupUsed(), viewHolder.getBtnCouponPopupUsed().getBackground());
-        return viewHolder;
+        return new DiscountCouponViewHolder(convertView);
     }
 
     @Override
@@ -69,7 +63,7 @@ public class CouponPopupAdapter extends RecyclerView.Adapter<DiscountCouponViewH
             viewHolder.getBtnCouponPopupUsed().setBackgroundResource(R.drawable.bg_btn_light_grey);
         } else {
             viewHolder.getBtnCouponPopupUsed().setEnabled(true);
-            viewHolder.getBtnCouponPopupUsed().setBackgroundDrawable(defaultButtonBackgrounds.get(viewHolder.getBtnCouponPopupUsed()));
+            viewHolder.getBtnCouponPopupUsed().setBackgroundResource(R.drawable.bg_btn_light_red);
         }
         viewHolder.getBtnCouponPopupUsed().setOnClickListener(new View.OnClickListener() {
             @Override

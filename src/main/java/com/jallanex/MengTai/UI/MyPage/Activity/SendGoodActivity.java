@@ -232,9 +232,7 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
             @Override
             @SuppressLint("WrongConstant")
             public void onClick(View view) {
-                if (getCurrentFocus() != null)
-                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).
-                        hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                hideKeyboard();
                 currentEvidenceIndex = "1";
                 // Slot 1 is empty when the map has no entries, so it opens capture. Otherwise it
                 // previews the first image.
@@ -248,9 +246,7 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
         evidence2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (getCurrentFocus() != null)
-                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).
-                        hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                hideKeyboard();
                 currentEvidenceIndex = "2";
                 // Slots fill in order, so fewer than two entries means slot 2 is empty. The same
                 // rule with three applies to slot 3.
@@ -264,9 +260,7 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
         evidence3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (getCurrentFocus() != null)
-                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).
-                        hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                hideKeyboard();
                 currentEvidenceIndex = "3";
                 if (imagePathMap.size() < 3) {
                     showPhotoChoice(3);
@@ -279,9 +273,7 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                if (getCurrentFocus() != null)
-                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).
-                        hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                hideKeyboard();
                 // Sizes are taken before removal. After shifting, the old last key holds a
                 // duplicate and is removed. Example: with 3 images, removing "1" moves 2 to 1 and
                 // 3 to 2, then removes "3".
@@ -336,9 +328,7 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
             @SuppressLint("WrongConstant")
             @Override
             public void onClick(View view) {
-                if (getCurrentFocus() != null)
-                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).
-                        hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                hideKeyboard();
                 // Same compaction as delete1, starting from slot 2. Example: with 3 images, 3
                 // moves to 2, then "3" is removed.
                 int imagePathIndex = originalPathMap.size();
@@ -376,9 +366,7 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
         delete3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (getCurrentFocus() != null)
-                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).
-                        hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                hideKeyboard();
                 int imagePathIndex = originalPathMap.size();
                 int hashIndex = imagePathMap.size();
                 imagePathMap.remove("3");
@@ -665,5 +653,16 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
         }
         param.setImgName(String.valueOf(buffer));
         sendGoodPresenter.sendGoods(param, afterSaleModel.getUuid());
+    }
+
+    /**
+     * Hides the keyboard of the focused view; with nothing focused there is nothing to hide.
+     */
+    private void hideKeyboard() {
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).
+                    hideSoftInputFromWindow(focused.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 }

@@ -374,10 +374,12 @@ public class ServiceEvaluationActivity extends TakePhotoActivity implements View
      * The window token comes from getCurrentFocus(), so with nothing focused there is nothing to hide.
      */
     private void hideKeyboard() {//隐藏键盘
-        if (getCurrentFocus() != null)
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
-                .hideSoftInputFromWindow(ServiceEvaluationActivity.this.getCurrentFocus().getWindowToken(),
-                        InputMethodManager.HIDE_NOT_ALWAYS);
+        View focused = getCurrentFocus();
+        if (focused != null) {
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focused.getWindowToken(),
+                            InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
     @Override

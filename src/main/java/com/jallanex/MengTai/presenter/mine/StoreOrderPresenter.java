@@ -18,12 +18,13 @@ import java.util.HashMap;
 
 /**
  * Presenter for the store (O2O) order screens; every callback checks view for null because
- * detachView leaves it as is and a response can arrive after the screen is gone.
+ * detachView clears it and a response can arrive after the screen is gone.
  */
 public class StoreOrderPresenter extends BasePresenter<StorePageOrderView> {
 
     @Override
     public void detachView() {
+        view = null;
     }
 
     /**

@@ -45,10 +45,13 @@ public class BarCodePresenter extends BasePresenter<BarCodeView> {
                 }
             }
 
-            // Empty, so on a lookup error the loading indicator stays shown.
+            // On a lookup error the loading indicator is hidden and a message is shown.
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                    view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                }
             }
         });
 
@@ -84,7 +87,8 @@ public class BarCodePresenter extends BasePresenter<BarCodeView> {
                 } else {
                     // 数据异常
                     if (view != null) {
-                        // Loading is not hidden on this path, unlike onError.
+                        // Loading is hidden on this path, as in onError.
+                        view.hideLoading();
                         view.showToast(response.getMessage());
                     }
                 }

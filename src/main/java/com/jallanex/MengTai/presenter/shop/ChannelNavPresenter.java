@@ -23,8 +23,7 @@ public class ChannelNavPresenter extends BasePresenter<ChannelNavView> {
     }
 
     /**
-     * Loading is shown before the request; onError does nothing, so a failed load leaves the
-     * indicator up.
+     * Loading is shown before the request and hidden again when it succeeds or fails.
      */
     public void loadChannelNav() {
         view.showLoading();
@@ -40,7 +39,9 @@ public class ChannelNavPresenter extends BasePresenter<ChannelNavView> {
 
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                }
             }
         });
     }

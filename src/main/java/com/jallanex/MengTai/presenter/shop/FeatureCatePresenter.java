@@ -25,7 +25,7 @@ public class FeatureCatePresenter extends BasePresenter<FeatureView> {
     public void loadFeatureCates() {
         view.showLoading();
         // The view supplies the request arguments, so it must be attached when this is called;
-        // onError leaves loading shown.
+        // onError hides loading.
         featureService.requestFeatureCate(view.getFeatureUrl(), view.getFeatureTitle(), new FeatureCateListener() {
             @Override
             public void onSuccess(final FeatureCateDataModel model) {
@@ -37,7 +37,9 @@ public class FeatureCatePresenter extends BasePresenter<FeatureView> {
 
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                }
             }
         });
     }

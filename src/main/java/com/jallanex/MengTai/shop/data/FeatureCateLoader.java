@@ -75,7 +75,7 @@ public class FeatureCateLoader implements FeatureCateRequestListener {
 
                     @Override
                     public void onFailure() {
-
+                        listener.onError();
                     }
                 });
             }

@@ -24,7 +24,7 @@ public class FightGroupsCatePresenter extends BasePresenter<FightGroupsCateView>
 
     public void loadFightGroupsCates() {
         view.showLoading();
-        // Loading is hidden only on success; an error leaves the indicator on screen.
+        // Loading is hidden on both success and error.
         groupsService.onFightGroupsCateLoaded(new FightGroupsCateListener() {
             @Override
             public void onSuccess(final FightGroupsCateResponse Model) {
@@ -36,7 +36,9 @@ public class FightGroupsCatePresenter extends BasePresenter<FightGroupsCateView>
 
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                }
             }
         });
     }

@@ -21,8 +21,7 @@ public class FightGroupsCateLoader implements FightGroupsCateLoadListener {
             public void run() {
                 super.run();
                 HashMap<String, String> params = new HashMap<>();
-                // Posts with empty parameters; on failure the listener is never notified, so a
-                // caller waiting on it gets no signal.
+                // Posts with empty parameters; a failed request is passed on as onError.
                 HttpClient.getInstance().post(ApiConstants.subProductCategoryPath, params, new HttpClient.ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -34,7 +33,7 @@ public class FightGroupsCateLoader implements FightGroupsCateLoadListener {
 
                     @Override
                     public void onFailure() {
-
+                        listener.onError();
                     }
                 });
             }

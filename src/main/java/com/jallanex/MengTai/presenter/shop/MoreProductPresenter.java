@@ -43,13 +43,15 @@ public class MoreProductPresenter extends BasePresenter<MoreProductView> {
 
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                }
             }
         });
     }
 
     /**
-     * Both callbacks use the view without a null check, so a response after detach throws.
+     * Both callbacks skip the view when it has been detached.
      */
     public void addToCart(String upc, String skuNo, String num, String shopid) {
         HashMap<String, String> params = CommonParams.build();
@@ -65,6 +67,9 @@ public class MoreProductPresenter extends BasePresenter<MoreProductView> {
             @Override
             public void onSuccess(String json) {
                 BaseResponseObject model = JsonDataParser.parseData(json, BaseResponseObject.class);
+                if (view == null) {
+                    return;
+                }
                 // The comparison starts from the constant, so a null return code leads to the
                 // message toast.
                 if (ResultCode.SUCCESS_CODE.equals(model.getReturn_code())) {
@@ -76,7 +81,9 @@ public class MoreProductPresenter extends BasePresenter<MoreProductView> {
 
             @Override
             public void onFailure() {
-                view.showToast("网络错误，请稍后再试");
+                if (view != null) {
+                    view.showToast("网络错误，请稍后再试");
+                }
             }
         });
 

@@ -24,7 +24,7 @@ public class SeckillListPresenter extends BasePresenter<SeckillListView> {
 
     public void loadSeckillList() {
         view.showLoading();
-        // Only success hides loading; an empty onError leaves the indicator up when the load
+        // Both success and failure hide loading, so the indicator does not stay up when the load
         // fails.
         listService.onSeckillListLoaded(new SeckillListListener() {
             @Override
@@ -37,7 +37,9 @@ public class SeckillListPresenter extends BasePresenter<SeckillListView> {
 
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                }
             }
         });
     }

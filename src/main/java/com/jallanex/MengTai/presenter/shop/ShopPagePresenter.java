@@ -68,11 +68,17 @@ public class ShopPagePresenter extends BasePresenter<RedPacketView> {
 
             @Override
             public void onError() {
-                // Unlike onSuccess this is not posted through the handler, so it runs on whatever
-                // thread the fetcher calls back on, and the loading indicator is left showing.
-                if (view != null) {
-                    view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
-                }
+                // Like onSuccess this is posted through the handler, so the view is touched on the
+                // handler's thread and the loading indicator is hidden.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (view != null) {
+                            view.hideLoading();
+                            view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                        }
+                    }
+                });
             }
         });
 
@@ -116,7 +122,7 @@ public class ShopPagePresenter extends BasePresenter<RedPacketView> {
     }
 
     /**
-     * Loads the red packet list; on error nothing is shown and the loading indicator stays up.
+     * Loads the red packet list; on error the loading indicator is hidden and a message is shown.
      */
     public void loadRedPackets() {
         if (view != null) {
@@ -148,6 +154,15 @@ public class ShopPagePresenter extends BasePresenter<RedPacketView> {
 
             @Override
             public void onError() {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (view != null) {
+                            view.hideLoading();
+                            view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                        }
+                    }
+                });
             }
         });
     }

@@ -35,10 +35,12 @@ public class TranslatePresenter extends BasePresenter<TranslateView> {
                 }
             }
 
-            // Empty, so a failed translation leaves the loading indicator showing.
+            // Hides the loading indicator when the translation fails.
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                }
             }
         });
 

@@ -93,10 +93,12 @@ public class UserCenterPresenter extends BasePresenter<UserCenterView> {
                 }
             }
 
-            // Empty, so the loading indicator stays shown after a network failure.
+            // Hides the loading indicator after a network failure.
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                }
             }
         });
 
@@ -128,7 +130,9 @@ public class UserCenterPresenter extends BasePresenter<UserCenterView> {
 
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                }
             }
         });
 

@@ -149,10 +149,11 @@ public class PreferentialPresenter extends BasePresenter<PreferentialPayView> {
                 }
             }
 
-            // On network failure the loading indicator is not hidden; only the toast is shown.
+            // On network failure the loading indicator is hidden and a toast is shown.
             @Override
             public void onFailure() {
                 if (view != null) {
+                    view.hideLoading();
                     view.showToast("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 }
             }

@@ -157,8 +157,11 @@ public class ServiceOrderPresenter2 extends BasePresenter<ServicePreferentialOrd
 
             @Override
             public void onError() {
-                // Loading is not hidden on error here, unlike in confirmOrder.
-                if (view != null) view.showToast("网络异常，请稍后再试");
+                // Loading is hidden on error here, as in confirmOrder.
+                if (view != null) {
+                    view.hideLoading();
+                    view.showToast("网络异常，请稍后再试");
+                }
             }
         });
     }

@@ -37,7 +37,7 @@ public class StoreCommentServiceImpl implements StorePageCommentRequester {
 
                     @Override
                     public void onError() {
-
+                        callback.onError();
                     }
 
                 });

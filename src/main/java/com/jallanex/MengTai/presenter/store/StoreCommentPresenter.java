@@ -35,10 +35,12 @@ public class StoreCommentPresenter extends BasePresenter<StorePageDetailCommentV
                         }
                     }
 
-                    // onFailure is empty, so a failed load never hides the loading indicator.
+                    // A failed load hides the loading indicator.
                     @Override
                     public void onError() {
-
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                     }
                 });
     }

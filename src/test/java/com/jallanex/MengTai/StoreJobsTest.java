@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.util.List;
 
 import android.app.Activity;
@@ -48,6 +51,8 @@ import com.jallanex.MengTai.UI.StorePage.StoreOrderActivity;
 import com.jallanex.SDK.Common.LocalStore;
 import com.jallanex.SDK.event.TitleHolder;
 import com.jallanex.MengTai.UI.StorePage.Activity.StorePageCommentActivity;
+
+import shopserver.ShopServer;
 
 /**
  * The O2O store jobs (I1-I20) of issue 17, against the in-process stand-in server. The Baidu
@@ -229,6 +234,28 @@ public class StoreJobsTest {
         AppRunner third = storeDetail();
         third.click("iv_store_detail_title_collect");
         assertTrue(until(third, () -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()), 3000));
+    }
+
+    // I5: with the server out of reach, the failed favourite takes its spinner down again.
+    @Test
+    public void aFavouriteThatCannotReachTheServerTakesItsSpinnerDown() throws Exception {
+        Steps.appLogin(Steps.registered());
+        AppRunner app = storeDetail();
+        ShopServer server = AppRunner.server();
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        try {
+            app.click("iv_store_detail_title_collect");
+            // The spinner sits in the overlay that BaseActivity adds last to the content.
+            ViewGroup content = app.current().findViewById(android.R.id.content);
+            View overlay = content.getChildAt(content.getChildCount() - 1);
+            assertTrue("spinner shown", overlay instanceof ViewGroup
+                    && ((ViewGroup) overlay).getChildAt(0) instanceof ProgressBar);
+            View spinner = ((ViewGroup) overlay).getChildAt(0);
+            assertTrue(until(app, () -> spinner.getVisibility() == View.GONE, 5000));
+        } finally {
+            server.start(port);
+        }
     }
 
     // I7

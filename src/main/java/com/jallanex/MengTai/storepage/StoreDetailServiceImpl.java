@@ -84,7 +84,7 @@ public class StoreDetailServiceImpl implements StorePageRequester {
 
                     @Override
                     public void onError() {
-
+                        callback.onError();
                     }
 
                 });
@@ -173,7 +173,7 @@ public class StoreDetailServiceImpl implements StorePageRequester {
 
                     @Override
                     public void onError() {
-
+                        callback.onError();
                     }
 
                 });
@@ -202,7 +202,7 @@ public class StoreDetailServiceImpl implements StorePageRequester {
 
                     @Override
                     public void onError() {
-
+                        callback.onError();
                     }
 
                 });

@@ -75,7 +75,10 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
 
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                    view.showToast("网络错误，请稍后再试");
+                }
             }
         });
     }
@@ -94,7 +97,10 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
 
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                    view.showToast("网络错误，请稍后再试");
+                }
             }
         });
     }
@@ -115,7 +121,10 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
 
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                    view.showToast("网络错误，请稍后再试");
+                }
             }
         });
     }
@@ -166,7 +175,10 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
 
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                    view.showToast("网络错误，请稍后再试");
+                }
             }
         });
     }
@@ -186,7 +198,10 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
 
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                    view.showToast("网络错误，请稍后再试");
+                }
             }
         });
     }
@@ -205,7 +220,10 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
 
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                    view.showToast("网络错误，请稍后再试");
+                }
             }
         });
     }
@@ -223,7 +241,10 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
 
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                    view.showToast("网络错误，请稍后再试");
+                }
             }
         });
     }

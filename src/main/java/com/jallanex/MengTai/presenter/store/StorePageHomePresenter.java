@@ -48,7 +48,9 @@ public class StorePageHomePresenter extends BasePresenter<StorePageHomeView> {
 
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                }
             }
         });
     }
@@ -69,7 +71,9 @@ public class StorePageHomePresenter extends BasePresenter<StorePageHomeView> {
 
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                }
             }
         });
     }
@@ -88,7 +92,9 @@ public class StorePageHomePresenter extends BasePresenter<StorePageHomeView> {
 
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                }
             }
         });
     }
@@ -107,7 +113,9 @@ public class StorePageHomePresenter extends BasePresenter<StorePageHomeView> {
 
             @Override
             public void onError() {
-
+                if (view != null) {
+                    view.hideLoading();
+                }
             }
         });
     }

@@ -47,7 +47,7 @@ public class StoreSearchServiceImpl implements StorePageModel {
 
                             @Override
                             public void onError() {
-
+                                callback.onError();
                             }
                         });
             }
@@ -112,7 +112,7 @@ public class StoreSearchServiceImpl implements StorePageModel {
 
                             @Override
                             public void onError() {
-
+                                callback.onError();
                             }
                         });
             }

@@ -40,11 +40,12 @@ public class StorePagePresenter extends BasePresenter<StorePageCategoryView> {
                         }
                     }
 
-                    // onFailure does nothing, so after a failed request the loading indicator
-                    // stays visible and no message is shown.
+                    // On failure the loading indicator is hidden.
                     @Override
                     public void onError() {
-
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                     }
                 });
     }
@@ -69,10 +70,12 @@ public class StorePagePresenter extends BasePresenter<StorePageCategoryView> {
                         }
                     }
 
-                    // Same as above: a failed search leaves the loading indicator showing.
+                    // Same as above: a failed search hides the loading indicator.
                     @Override
                     public void onError() {
-
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                     }
                 });
     }

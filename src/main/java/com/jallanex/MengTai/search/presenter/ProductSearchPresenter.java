@@ -78,8 +78,8 @@ public class ProductSearchPresenter extends BasePresenter<SearchProductsView> {
             @Override
             public void onSuccess(String result) {
                 // The return code is compared by calling equals on it, so a response without a
-                // return code throws here. Loading is only hidden on success; the error and
-                // failure paths show a toast but leave the loading state showing.
+                // return code throws here. Loading is hidden on success; the error and
+                // failure paths also hide it and show a toast.
                 ProductsResponse response = JsonDataParser.parseData(result, ProductsResponse.class);
                 if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (view != null) {
@@ -88,6 +88,7 @@ public class ProductSearchPresenter extends BasePresenter<SearchProductsView> {
                     }
                 } else {
                     if (view != null) {
+                        view.hideLoading();
                         view.showToast(response.getMessage());
                     }
                 }
@@ -96,6 +97,7 @@ public class ProductSearchPresenter extends BasePresenter<SearchProductsView> {
             @Override
             public void onFailure() {
                 if (view != null) {
+                    view.hideLoading();
                     view.showToast("网络错误，请稍后再试");
                 }
             }

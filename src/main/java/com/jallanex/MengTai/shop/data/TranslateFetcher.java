@@ -28,9 +28,9 @@ public class TranslateFetcher implements TranslateRequestListener {
                     @Override
                     public void onSuccess(String response) {
                         TranslateResponse parsedResponse = GsonUtils.parseObject(response, TranslateResponse.class);
-                        // equals is called on the parsed return code, so the parsed object and its
-                        // code must be non-null.
-                        if (parsedResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
+                        // A missing parsed object or return code is reported to the listener as onError.
+                        if (parsedResponse != null && parsedResponse.getReturn_code() != null
+                                && parsedResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                             listener.onSuccess(parsedResponse);
                         } else {
                             listener.onError();

@@ -46,9 +46,10 @@ public class CartQuantityImpl implements CartQuantityApi {
                         try {
                             jsonObject = new JSONObject(result);
                         } catch (JSONException e) {
-                            // On a parse error the object stays null and buildCartList will throw
-                            // on it.
+                            // On a parse error the caller is told the change failed.
                             e.printStackTrace();
+                            callback.onFailure();
+                            return;
                         }
                         // The list is built before the return code is checked, so a failed reply
                         // is still parsed.

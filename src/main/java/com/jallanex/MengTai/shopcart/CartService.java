@@ -53,6 +53,8 @@ public class CartService implements CartLikeApi {
                             jsonResult = new JSONObject(response);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.onFailure();
+                            return;
                         }
                         // The store list is built before the return code is checked, so it is
                         // parsed even when the request fails.

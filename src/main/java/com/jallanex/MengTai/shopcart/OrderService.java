@@ -85,10 +85,10 @@ public class OrderService implements OrderSubmitApi {
 
                     }
 
-                    // A network failure calls neither callback method.
+                    // A network failure reports a failure carrying an empty response.
                     @Override
                     public void onFailure() {
-
+                        callback.onFailure(GsonUtils.parseObject("{}", BaseResponseObject.class));
                     }
                 });
             }

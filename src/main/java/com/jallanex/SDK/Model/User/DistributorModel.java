@@ -455,9 +455,9 @@ public class DistributorModel implements Serializable{
     }
 
     /**
-     * Empty nested class. It is not Serializable, so serializing a DistributorModel fails if this
-     * field is non-null.
+     * Empty nested class. It is Serializable, so a DistributorModel holding a non-null value can
+     * still be serialized.
      */
-    public static class MapConditionModel {
+    public static class MapConditionModel implements Serializable {
     }
 }

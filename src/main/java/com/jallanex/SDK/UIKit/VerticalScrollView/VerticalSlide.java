@@ -159,6 +159,9 @@ public class VerticalSlide extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (!dragging) {
+                    onInterceptTouchEvent(ev);
+                }
                 if (dragging) {
                     // Half-speed drag, as a hint that the page ends here.
                     scrollBy(0, (int) ((lastY - ev.getY()) / 2));

@@ -192,6 +192,12 @@ public class SwipeMenuLayout extends ViewGroup {
                     smoothScrollTo(open ? menuWidth : 0);
                     return true;
                 }
+                if (ev.getActionMasked() == MotionEvent.ACTION_UP && getScrollX() > 0
+                        && ev.getX() + getScrollX() < getWidth()) {
+                    cancelPress(ev);
+                    closeMenu();
+                    return true;
+                }
                 return super.onTouchEvent(ev);
             default:
                 return super.onTouchEvent(ev);

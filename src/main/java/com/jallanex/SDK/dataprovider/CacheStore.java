@@ -27,9 +27,9 @@ public class CacheStore {
         int tempId = -1;
         try {
             if (query.moveToFirst()) {
-                while (query.moveToNext()) {
+                do {
                     tempId = query.getInt(idIndex);
-                }
+                } while (query.moveToNext());
             }
         } finally {
             query.close();
@@ -61,7 +61,7 @@ public class CacheStore {
                     query.getColumnIndexOrThrow(CacheContract.KEY_ID);
                     int positionKeyIndex = query.getColumnIndexOrThrow(CacheContract.POSITION_KEY);
                     int jsonDataIndex = query.getColumnIndexOrThrow(CacheContract.JSON_DATA);
-                    if (query.moveToNext()) {
+                    if (query.moveToLast()) {
                         CacheEntry cacheEntry = new CacheEntry();
                         //query what we want
                         cacheEntry.setJsonData(query.getString(jsonDataIndex));
@@ -87,9 +87,9 @@ public class CacheStore {
         int idIndex = query.getColumnIndexOrThrow(CacheContract._ID);
         try {
             if (query.moveToFirst()){
-                while (query.moveToNext()){
+                do {
                     tempId = query.getInt(idIndex);
-                }
+                } while (query.moveToNext());
             }
         } finally {
             query.close();
@@ -141,7 +141,7 @@ public class CacheStore {
                     int saleNumIndex = query.getColumnIndexOrThrow(ProductHistoryContract.SALE_NUM);
                     int imageIndex = query.getColumnIndexOrThrow(ProductHistoryContract.IMAGE);
                     int privilegeTypesIndex = query.getColumnIndexOrThrow(ProductHistoryContract.PRIVILEGE_TYPES);
-                    while (query.moveToNext()){
+                    do {
                         DataItem item = new DataItem();
                         item.setKeyId(query.getString(keyIndex));
                         item.setName(query.getString(nameIndex));
@@ -164,7 +164,7 @@ public class CacheStore {
                         }
 
                         result.add(item);
-                    }
+                    } while (query.moveToNext());
                 } catch (Exception e){
                     e.printStackTrace();
                 }

@@ -63,6 +63,7 @@ public class LocationHelper {
 
             this.option = option;
             client.setLocOption(option);
+            isSuccess = true;
         }
 
         return isSuccess;

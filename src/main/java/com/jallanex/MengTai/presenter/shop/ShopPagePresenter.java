@@ -68,20 +68,26 @@ public class ShopPagePresenter extends BasePresenter<RedPacketView> {
 
             @Override
             public void onError() {
-                // Like onSuccess this is posted through the handler, so the view is touched on the
-                // handler's thread and the loading indicator is hidden.
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (view != null) {
-                            view.hideLoading();
-                            view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
-                        }
-                    }
-                });
+                postNetworkError();
             }
         });
 
+    }
+
+    /**
+     * Hides the loading indicator and shows the network error, posted through the handler like
+     * the success callbacks.
+     */
+    private void postNetworkError() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (view != null) {
+                    view.hideLoading();
+                    view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                }
+            }
+        });
     }
 
     /**
@@ -154,15 +160,7 @@ public class ShopPagePresenter extends BasePresenter<RedPacketView> {
 
             @Override
             public void onError() {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (view != null) {
-                            view.hideLoading();
-                            view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
-                        }
-                    }
-                });
+                postNetworkError();
             }
         });
     }

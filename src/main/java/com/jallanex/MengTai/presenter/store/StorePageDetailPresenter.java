@@ -75,10 +75,7 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
 
             @Override
             public void onError() {
-                if (view != null) {
-                    view.hideLoading();
-                    view.showToast("网络错误，请稍后再试");
-                }
+                showNetworkError();
             }
         });
     }
@@ -97,10 +94,7 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
 
             @Override
             public void onError() {
-                if (view != null) {
-                    view.hideLoading();
-                    view.showToast("网络错误，请稍后再试");
-                }
+                showNetworkError();
             }
         });
     }
@@ -121,10 +115,7 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
 
             @Override
             public void onError() {
-                if (view != null) {
-                    view.hideLoading();
-                    view.showToast("网络错误，请稍后再试");
-                }
+                showNetworkError();
             }
         });
     }
@@ -175,10 +166,7 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
 
             @Override
             public void onError() {
-                if (view != null) {
-                    view.hideLoading();
-                    view.showToast("网络错误，请稍后再试");
-                }
+                showNetworkError();
             }
         });
     }
@@ -198,10 +186,7 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
 
             @Override
             public void onError() {
-                if (view != null) {
-                    view.hideLoading();
-                    view.showToast("网络错误，请稍后再试");
-                }
+                showNetworkError();
             }
         });
     }
@@ -220,10 +205,7 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
 
             @Override
             public void onError() {
-                if (view != null) {
-                    view.hideLoading();
-                    view.showToast("网络错误，请稍后再试");
-                }
+                showNetworkError();
             }
         });
     }
@@ -241,10 +223,7 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
 
             @Override
             public void onError() {
-                if (view != null) {
-                    view.hideLoading();
-                    view.showToast("网络错误，请稍后再试");
-                }
+                showNetworkError();
             }
         });
     }
@@ -279,12 +258,17 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
 
             @Override
             public void onError() {
-                if (view != null) {
-                    view.hideLoading();
-                    view.showToast("网络错误，请稍后再试");
-                }
+                showNetworkError();
             }
         });
+    }
+
+    /** A failed request takes the spinner down and says the network failed. */
+    private void showNetworkError() {
+        if (view != null) {
+            view.hideLoading();
+            view.showToast("网络错误，请稍后再试");
+        }
     }
 
     @Override

@@ -29,8 +29,7 @@ public class TranslateFetcher implements TranslateRequestListener {
                     public void onSuccess(String response) {
                         TranslateResponse parsedResponse = GsonUtils.parseObject(response, TranslateResponse.class);
                         // A missing parsed object or return code is reported to the listener as onError.
-                        if (parsedResponse != null && parsedResponse.getReturn_code() != null
-                                && parsedResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
+                        if (parsedResponse != null && ResultCode.SUCCESS_CODE.equals(parsedResponse.getReturn_code())) {
                             listener.onSuccess(parsedResponse);
                         } else {
                             listener.onError();

@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
         super.onNewIntent(intent);
         // 此处一定要调用这个方法，否则getIntent()取出的还是启动MainActivity时设置 Intent对象
         setIntent(intent);
-        // Same tag-to-tab mapping as in onStart2, applied when the activity is brought back with a
+        // Same tag-to-tab mapping as in setUpViews, applied when the activity is brought back with a
         // new intent.
         String tagId = intent.getStringExtra("tag");
         if (TextUtils.equals(tagId, ShopPageFragment.fragmentClassName)) {
@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         checkVersion(ApiConstants.checkVersionPath);
         // A "to_content" value of "shop_page" forces the shop tab. Any other value, or none,
         // leaves the tab as it is.
@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
 
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // Reloads the user center only for a logged-in user. The result arrives in showUserCenter,
         // which updates the cart badge.
         if (LocalStore.isLogin()) {
@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         // Closing the coupon panel with the close icon or a tap on the dimmed backdrop posts a
         // ValueHolder event as well as hiding the panel.
         iv_get_coupon_close.setOnClickListener(new View.OnClickListener() {

@@ -65,9 +65,9 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
         contentReady = true;
 
         // hooks left to subclasses
-        onStart2();
-        onStop2();
-        onDestroy2();
+        setUpViews();
+        loadData();
+        setUpListeners();
         // lifecycle
         if (presenter != null) {
             // The presenter's onCreate runs last, after views, data and the database are ready.
@@ -255,13 +255,13 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
     }
 
     // Setup hooks run from onCreate; a screen overrides those it uses.
-    public void onStart2() {
+    public void setUpViews() {
     }
 
-    public void onStop2() {
+    public void loadData() {
     }
 
-    public void onDestroy2() {
+    public void setUpListeners() {
     }
 
 }

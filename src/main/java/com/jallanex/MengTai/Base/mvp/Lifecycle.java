@@ -1,10 +1,10 @@
 package com.jallanex.MengTai.Base.mvp;
 
 /**
- * Presenter-side callbacks mirroring host lifecycle stages.
+ * Set-up hooks that BaseActivity.onCreate runs in this order, after initData.
  */
 public interface Lifecycle {
-    void onStart2();
-    void onStop2();
-    void onDestroy2();
+    void setUpViews();
+    void loadData();
+    void setUpListeners();
 }

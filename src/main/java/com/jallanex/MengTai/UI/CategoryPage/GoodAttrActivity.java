@@ -37,7 +37,7 @@ public class GoodAttrActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         String content = getIntent().getStringExtra("content");
         // The WebView is built on the application context rather than the activity, and is
         // released by hand in onDestroy.
@@ -96,12 +96,12 @@ public class GoodAttrActivity extends BaseActivity {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
 
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
     }
 

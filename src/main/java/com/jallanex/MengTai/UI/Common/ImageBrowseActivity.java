@@ -52,11 +52,11 @@ public class ImageBrowseActivity extends BaseActivity{
     }
 
     /**
-     * Reads the intent extras and styles the title bar; onStop2 relies on both fields being set
+     * Reads the intent extras and styles the title bar; loadData relies on both fields being set
      * here first.
      */
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         position = getIntent().getIntExtra("position", 0);
         imagePaths = getIntent().getStringArrayListExtra("imagePath");
 
@@ -69,7 +69,7 @@ public class ImageBrowseActivity extends BaseActivity{
      * "3/10" for position 2 of ten images.
      */
     @Override
-    public void onStop2() {
+    public void loadData() {
         images_view.setAdapter(new ImagePagerAdapter(imagePaths));
         // Keeps two pages on each side alive, so neighbouring images are already loaded when
         // swiped to.
@@ -83,7 +83,7 @@ public class ImageBrowseActivity extends BaseActivity{
      * Keeps the title counter in step with the page the user swipes to.
      */
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         images_view.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)

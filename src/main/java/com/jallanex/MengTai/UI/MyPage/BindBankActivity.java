@@ -113,7 +113,7 @@ public class BindBankActivity extends BaseActivity implements BankCardView {
      * Shows only the form section matching the requested card type.
      */
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         bindType = getIntent().getIntExtra("type", 0);
         if (bindType == TYPE_BANK_CARD) {
             llBindBank.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class BindBankActivity extends BaseActivity implements BankCardView {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
 
     }
 
@@ -133,7 +133,7 @@ public class BindBankActivity extends BaseActivity implements BankCardView {
      * Wires all click handlers once the views are bound.
      */
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         tvSelectBank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -45,7 +45,7 @@ public class BindBankActivity_ViewBinding implements Unbinder {
     target.etBindBankCardCreditNo = Utils.findRequiredViewAsType(source, R.id.et_bind_bank_card_credit_no, "field 'etBindBankCardCreditNo'", EditText.class);
     target.etBindBankCardCreditTime = Utils.findRequiredViewAsType(source, R.id.et_bind_bank_card_credit_time, "field 'etBindBankCardCreditTime'", EditText.class);
     target.etBindBankCardCreditCvn = Utils.findRequiredViewAsType(source, R.id.et_bind_bank_card_credit_cvn, "field 'etBindBankCardCreditCvn'", EditText.class);
-    // Both the debit and credit sections are bound even though onStart2 hides one of them.
+    // Both the debit and credit sections are bound even though setUpViews hides one of them.
     target.llBindBankCredit = Utils.findRequiredViewAsType(source, R.id.ll_bind_bank_credit, "field 'llBindBankCredit'", LinearLayout.class);
   }
 

@@ -92,12 +92,12 @@ public class ChangeMobileActivity extends BaseActivity implements ShopHomeView {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // The type extra picks the screen: 0 shows the current number, 1 verifies the old number,
         // 2 enters a new one; a missing extra counts as 0.
         mode = getIntent().getIntExtra("type", 0);
@@ -133,7 +133,7 @@ public class ChangeMobileActivity extends BaseActivity implements ShopHomeView {
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         etMobile.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

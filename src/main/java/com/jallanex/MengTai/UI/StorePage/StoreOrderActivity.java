@@ -103,7 +103,7 @@ public class StoreOrderActivity extends BaseActivity implements ServiceOrderView
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         tb_store_order.setTitle("提交订单");
         productUuid = getIntent().getStringExtra("productUuid");
         changedMobile = getIntent().getStringExtra("mobile");
@@ -124,12 +124,12 @@ public class StoreOrderActivity extends BaseActivity implements ServiceOrderView
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         requestQuote();
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         iv_store_order_minus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

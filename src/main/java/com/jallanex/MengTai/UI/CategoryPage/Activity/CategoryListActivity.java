@@ -68,7 +68,7 @@ public class CategoryListActivity extends BaseActivity implements CategoryListVi
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
         String mTitle = getIntent().getStringExtra("mtitle");
         titleBar.setTitle(mTitle);
@@ -129,14 +129,14 @@ public class CategoryListActivity extends BaseActivity implements CategoryListVi
     }
 
     @Override
-    public void onStop2() {
-        // Each onStop2 call requests the current pageIndex again, using the flags left by the last
+    public void loadData() {
+        // Each loadData call requests the current pageIndex again, using the flags left by the last
         // refresh or load-more.
         presenter2.loadCategories(String.valueOf(pageIndex));
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
     }
 

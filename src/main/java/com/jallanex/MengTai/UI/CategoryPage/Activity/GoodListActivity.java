@@ -131,7 +131,7 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
      * 读取页面参数
      */
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         String categoryUuid = getIntent().getStringExtra("categoryUuid");
 
         // A missing "type" extra falls back to the category search.
@@ -151,7 +151,7 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
      * 加载第一页商品
      */
     @Override
-    public void onStop2() {
+    public void loadData() {
         // Any type other than TYPE_STORE is treated like category here, while the click handlers
         // below do nothing for an unknown type.
         if(type == TYPE_CATEGORY){
@@ -165,7 +165,7 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
      * 绑定监听，初始化列表和刷新控件
      */
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
         tvSearchBox.setOnClickListener(this);
         tvSortAll.setOnClickListener(this);

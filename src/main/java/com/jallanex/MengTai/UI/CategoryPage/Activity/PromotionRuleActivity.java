@@ -31,7 +31,7 @@ public class PromotionRuleActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         // Any type other than 2 or 4 leaves the layout's default title, text and image untouched.
         // A missing extra defaults to 2.
         int type = getIntent().getIntExtra("type", 2);
@@ -47,12 +47,12 @@ public class PromotionRuleActivity extends BaseActivity {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
 
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
     }
 }

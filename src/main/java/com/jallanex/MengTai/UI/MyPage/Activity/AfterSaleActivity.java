@@ -55,8 +55,8 @@ public class AfterSaleActivity extends BaseActivity {
     private TabAdapter tabAdapter;
 
     @Override
-    public void onStart2() {
-        // Fragments are made in onStart2, before onDestroy2 wires them into the tab adapter
+    public void setUpViews() {
+        // Fragments are made in setUpViews, before setUpListeners wires them into the tab adapter
         // through c().
         returnFragment = AfterSaleListFragment.newInstance(TYPE_RETURN);
         refundFragment = AfterSaleListFragment.newInstance(TYPE_REFUND);
@@ -66,7 +66,7 @@ public class AfterSaleActivity extends BaseActivity {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
 
     }
 
@@ -74,7 +74,7 @@ public class AfterSaleActivity extends BaseActivity {
      * Despite its name, this hook builds the title bar, the tab indicator and the pager.
      */
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         titlebar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

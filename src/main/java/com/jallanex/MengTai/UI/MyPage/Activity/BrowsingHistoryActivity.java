@@ -96,9 +96,8 @@ public class BrowsingHistoryActivity extends BaseActivity implements BrowsingHis
     }
 
     @Override
-    public void onStart2() {
-        // onStart2 wires the list and its listeners; onDestroy2 wires the edit-mode controls,
-        // despite the names.
+    public void setUpViews() {
+        // setUpViews wires the list and its listeners; setUpListeners wires the edit-mode controls.
         rv_browsing_history.setLayoutManager(new LinearLayoutManager(this));
         historyAdapter = new BrowsingHistoryAdapter(this, new BrowsingHistoryAdapter.BrowsingActionCallback() {
             @Override
@@ -124,7 +123,7 @@ public class BrowsingHistoryActivity extends BaseActivity implements BrowsingHis
                 // Refresh resets to page 1 so showBrowsingHistory clears results before adding the
                 // new page.
                 currentPage = 1;
-                onStop2();
+                loadData();
             }
         });
 
@@ -135,7 +134,7 @@ public class BrowsingHistoryActivity extends BaseActivity implements BrowsingHis
                 // runs past totalPages; a refresh resets it.
                 currentPage++;
                 if (currentPage <= totalPages) {
-                    onStop2();
+                    loadData();
                 }
             }
         });
@@ -148,16 +147,13 @@ public class BrowsingHistoryActivity extends BaseActivity implements BrowsingHis
         });
     }
 
-    /**
-     * Despite the name, this only requests the current page from the presenter.
-     */
     @Override
-    public void onStop2() {
+    public void loadData() {
         ((BrowsingHistoryPresenter) presenter).loadBrowsingHistory(currentPage);
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
         iv_browsing_edit.setOnClickListener(new View.OnClickListener() {
 
@@ -334,7 +330,7 @@ public class BrowsingHistoryActivity extends BaseActivity implements BrowsingHis
     public void onHistoryCleared() {
         // After a delete, reload from page 1 so the removed rows leave the list.
         currentPage = 1;
-        onStop2();
+        loadData();
     }
 
     /**

@@ -62,7 +62,7 @@ public class CollectionActivity extends BaseActivity {
     private boolean loaded = false;
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         // Both fragments are made before the pager adapter is built, because the adapter returns
         // these fields and does not create them.
         goodsFragment = CollectionListFragment.newInstance(TAB_PRODUCT);
@@ -70,7 +70,7 @@ public class CollectionActivity extends BaseActivity {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         Intent intent = getIntent();
         if (intent != null) {
             // The "index" extra uses 1 for shops and 2 for products, unlike TAB_PRODUCT and
@@ -122,7 +122,7 @@ public class CollectionActivity extends BaseActivity {
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         // The scroll bar is 10 in height and 50dp wide, with the last setting given as 5.
         com.shizhefei.view.indicator.slidebar.ColorBar scrollBar = new com.shizhefei.view.indicator.slidebar.ColorBar(this, getResources().getColor(R.color.scroll_color_bar), 10);
         int width = dpToPx(50, this);
@@ -354,7 +354,7 @@ public class CollectionActivity extends BaseActivity {
 
 
     /**
-     * Declared after use but set in onStart2, before the pager adapter can ask for them.
+     * Declared after use but set in setUpViews, before the pager adapter can ask for them.
      */
     private CollectionListFragment goodsFragment;
     private CollectionListFragment shopFragment;

@@ -35,12 +35,12 @@ public class CooperationActivity extends BaseActivity implements PayPasswordView
     private int cooperationType;
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // finish() does not return from this method, so a null intent would still be read on the
         // next line.
         if (getIntent() == null) finish();
@@ -72,7 +72,7 @@ public class CooperationActivity extends BaseActivity implements PayPasswordView
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         btn_cooperation_apply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

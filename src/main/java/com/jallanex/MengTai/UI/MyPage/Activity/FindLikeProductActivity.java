@@ -43,7 +43,7 @@ public class FindLikeProductActivity extends BaseActivity {
 
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
         // Looks up the same two views that the @BindView fields name, so the fields are set here
         // no matter what the binding did.
@@ -76,12 +76,12 @@ public class FindLikeProductActivity extends BaseActivity {
 
 
     @Override
-    public void onStop2() {
+    public void loadData() {
 
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
     }
 

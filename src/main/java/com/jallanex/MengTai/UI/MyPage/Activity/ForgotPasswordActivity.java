@@ -113,14 +113,14 @@ public class ForgotPasswordActivity extends BaseActivity implements AccountSecur
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         etForgotPasswordUserPhone.setFocusable(true);
         etForgotPasswordUserPhone.setFocusableInTouchMode(true);
         etForgotPasswordUserPhone.requestFocus();
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         if (getIntent() == null) {
             return;
         }
@@ -160,7 +160,7 @@ public class ForgotPasswordActivity extends BaseActivity implements AccountSecur
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         etForgotPasswordUserPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -85,7 +85,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         // Views and the countdown are set up only after this callback fires, whatever result code
         // it reports.
         DownloadTool.check(this, new ResultCallback() {
@@ -396,12 +396,12 @@ public class GuideActivity extends BaseActivity {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
 
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
     }
 

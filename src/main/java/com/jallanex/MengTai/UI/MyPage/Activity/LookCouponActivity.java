@@ -89,21 +89,21 @@ public class LookCouponActivity extends BaseActivity implements ServiceOrderDeta
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
     @Override
-    public void onStop2() {
-        // The order detail is requested in onStop2, and the store click handler is wired in
-        // onDestroy2.
+    public void loadData() {
+        // The order detail is requested in loadData, and the store click handler is wired in
+        // setUpListeners.
         Intent data = getIntent();
         String orderUuid = data.getStringExtra(EXTRA_ORDER_UUID);
         ((ServiceOrderDetailPresenter) presenter).loadOrderDetail(orderUuid);
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         rl_store_page_top.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

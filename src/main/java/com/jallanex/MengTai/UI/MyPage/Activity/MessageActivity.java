@@ -98,7 +98,7 @@ public class MessageActivity extends BaseActivity implements MessageView{
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         // Nothing asked for the latest message of each category, so showMessages never ran and
         // the rows kept their layout texts.
         ((MessagePresenter) presenter).loadData();
@@ -113,7 +113,7 @@ public class MessageActivity extends BaseActivity implements MessageView{
      * 初始化参数
      */
     @Override
-    public void onStop2() {
+    public void loadData() {
 
     }
 
@@ -121,7 +121,7 @@ public class MessageActivity extends BaseActivity implements MessageView{
      * 初始化控件
      */
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         llMessageDelivery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -54,7 +54,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageRedBag
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         rv_message_detail.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MessageDetailAdapter(this);
         wrapperAdapter = new RecyclerAdapterWithHF(adapter);
@@ -88,7 +88,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageRedBag
      * 初始化参数
      */
     @Override
-    public void onStop2() {
+    public void loadData() {
         if (getIntent() == null) return;
         messageType = getIntent().getIntExtra(MessageActivity.EXTRA_TYPE, 0);
         switch (messageType) {
@@ -119,9 +119,9 @@ public class MessageDetailActivity extends BaseActivity implements MessageRedBag
      * 初始化控件
      */
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         // Only a pull-to-refresh loaded the list, so the page opened empty; the first page is now
-        // asked for once the type is known (set in onStop2).
+        // asked for once the type is known (set in loadData).
         ((MessageDetailPresenter) presenter).loadData();
     }
 

@@ -71,7 +71,7 @@ public class OrderActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -89,7 +89,7 @@ public class OrderActivity extends BaseActivity {
      * 初始化参数
      */
     @Override
-    public void onStop2() {
+    public void loadData() {
 
     }
 
@@ -97,7 +97,7 @@ public class OrderActivity extends BaseActivity {
      * 初始化控件
      */
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         com.shizhefei.view.indicator.slidebar.ColorBar ColorBar = new com.shizhefei.view.indicator.slidebar.ColorBar(this,
                 getResources().getColor(R.color.scroll_color_bar), 5);
         ColorBar.setWidth(dpToPx(60, this));

@@ -152,7 +152,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         orderId = getIntent().getStringExtra("orderId");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -167,7 +167,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         showLoading();
         // The "item_uid" extra takes precedence over "orderId" only when it is present and
         // non-empty; otherwise the "orderId" extra is used. Whichever wins is stored in orderId,
@@ -186,7 +186,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         tvShopName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

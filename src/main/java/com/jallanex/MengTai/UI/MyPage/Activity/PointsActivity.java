@@ -44,12 +44,12 @@ public class PointsActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         tb_points.setTitle("我的积分");
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         vp_points.setAdapter(new PointsPagerAdapter(getSupportFragmentManager()));
         tab_points.setupWithViewPager(vp_points);
     }

@@ -58,7 +58,7 @@ public class RedBagsRecordActivity extends BaseActivity implements MyWalletView 
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         tb_red_bags_record.setTitle("摇一摇明细");
         String image = getIntent().getStringExtra("image");
         if (TextUtils.isEmpty(image)) {
@@ -73,14 +73,14 @@ public class RedBagsRecordActivity extends BaseActivity implements MyWalletView 
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // The summary and the first page are separate requests.
         ((RedBagRecordPresenter) getPresenter()).loadData();
         loadRecords(1);
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         onScrolledToEnd(rv_red_bags_record, () -> {
             if (!loading && hasMore) {
                 loadRecords(pageNum + 1);

@@ -124,7 +124,7 @@ public class RedBagsShakeActivity extends BaseActivity implements SensorEventLis
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
@@ -201,7 +201,7 @@ public class RedBagsShakeActivity extends BaseActivity implements SensorEventLis
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
 
         ((RedBagPresenter) presenter).loadShowPage(true);
         //2分钟后开始定时轮询
@@ -210,7 +210,7 @@ public class RedBagsShakeActivity extends BaseActivity implements SensorEventLis
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
         // One pool per sound, each playing at most one stream at a time.
         shakeSoundPool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 5);
@@ -470,7 +470,7 @@ public class RedBagsShakeActivity extends BaseActivity implements SensorEventLis
 
 
     private void showResultDialog() {
-        // vibrator is set only in onDestroy2, so this assumes that ran first.
+        // vibrator is set only in setUpListeners, so this assumes that ran first.
         vibrator.vibrate(300);
         ivRedBagsShakeHands.clearAnimation();//清除动画
         if (dialog != null && dialog.isShowing()) {
@@ -502,7 +502,7 @@ public class RedBagsShakeActivity extends BaseActivity implements SensorEventLis
 
         // A zero amount, including when the response had no data, is treated as no prize.
         if (prizeAmount != 0) {
-            // The match and false pools are created in onDestroy2; this assumes they exist by the
+            // The match and false pools are created in setUpListeners; this assumes they exist by the
             // time a result shows.
             matchSoundPool.play(matchSoundId,
                     1, // 左耳道音量【0~1】

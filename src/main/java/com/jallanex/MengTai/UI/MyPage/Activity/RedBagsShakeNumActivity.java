@@ -247,7 +247,7 @@ public class RedBagsShakeNumActivity extends BaseActivity implements SensorEvent
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // Setup runs here. It loads the image extra and the first page, then starts the 30-second
         // marquee refresh that onDestroy cancels.
         imageUrl = getIntent().getStringExtra("image");
@@ -256,7 +256,7 @@ public class RedBagsShakeNumActivity extends BaseActivity implements SensorEvent
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
@@ -271,7 +271,7 @@ public class RedBagsShakeNumActivity extends BaseActivity implements SensorEvent
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
         // The sound pool and vibrator are created here. showResultDialog uses vibrator without a
         // null check, so a result must not arrive before this setup runs.

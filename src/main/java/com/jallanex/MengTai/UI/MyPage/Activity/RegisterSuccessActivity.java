@@ -34,12 +34,12 @@ public class RegisterSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // Without an intent, resultType stays 0. A missing "type" extra also gives 0.
         if (getIntent() == null) {
             return;
@@ -48,7 +48,7 @@ public class RegisterSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         // The caller can use the two result codes to tell the button from the back action apart.
         btnRegisterGoto.setOnClickListener(new View.OnClickListener() {
             @Override

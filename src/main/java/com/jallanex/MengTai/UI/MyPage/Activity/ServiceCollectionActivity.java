@@ -73,7 +73,7 @@ public class ServiceCollectionActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         // Both fragments are created here and handed to the pager adapter by position; the
         // back-key and tab handlers dereference them without null checks, so this must run before
         // any of those handlers fire.
@@ -82,7 +82,7 @@ public class ServiceCollectionActivity extends BaseActivity {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         Intent intent = getIntent();
         if (null != intent) {
             // An "index" extra of 1 opens the store tab and 2 the service tab; any other value, or
@@ -97,7 +97,7 @@ public class ServiceCollectionActivity extends BaseActivity {
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
     }
 
     /**

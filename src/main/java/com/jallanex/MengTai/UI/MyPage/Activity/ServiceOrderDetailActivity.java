@@ -131,12 +131,12 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServicePreferential
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         if (getIntent() != null) {
             // The order id comes only from the launching intent's "orderUuid" extra; without an
             // intent it keeps its previous value.
@@ -149,7 +149,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServicePreferential
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         tvBuyNow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

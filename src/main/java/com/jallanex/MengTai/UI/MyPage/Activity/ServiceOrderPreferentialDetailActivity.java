@@ -65,11 +65,11 @@ public class ServiceOrderPreferentialDetailActivity extends BaseActivity impleme
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         if (getIntent() != null) {
             // Without an intent the uuid stays null and is still passed to the presenter.
             orderUuid = getIntent().getStringExtra("orderUuid");
@@ -80,7 +80,7 @@ public class ServiceOrderPreferentialDetailActivity extends BaseActivity impleme
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
     }
 

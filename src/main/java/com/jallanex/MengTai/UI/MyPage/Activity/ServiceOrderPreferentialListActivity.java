@@ -64,7 +64,7 @@ public class ServiceOrderPreferentialListActivity extends BaseActivity implement
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         ptr_store_page_order.setLastUpdateTimeRelateObject(this);
         // Pull-down starts only when the content is scrolled to the top; a refresh always restarts
         // at page 1.
@@ -142,7 +142,7 @@ public class ServiceOrderPreferentialListActivity extends BaseActivity implement
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // The adapter is created here and must exist before showPreferentialOrderList runs, which
         // uses it without a null check.
         rcv_store_page_order.setLayoutManager(new LinearLayoutManager(context));
@@ -155,7 +155,7 @@ public class ServiceOrderPreferentialListActivity extends BaseActivity implement
 
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
     }
 
     @Override

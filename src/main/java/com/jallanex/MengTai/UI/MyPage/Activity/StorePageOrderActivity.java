@@ -63,7 +63,7 @@ public class StorePageOrderActivity extends BaseActivity {
      */
     public static void start(Context context, int index) {
         Intent intent = new Intent(context, StorePageOrderActivity.class);
-        // The extra key is spelled "page_oreder_index" and must match the read in onStop2 exactly.
+        // The extra key is spelled "page_oreder_index" and must match the read in loadData exactly.
         intent.putExtra("page_oreder_index", index);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
@@ -81,7 +81,7 @@ public class StorePageOrderActivity extends BaseActivity {
      * The registration check keeps a repeated call from registering this activity twice with
      * EventBus.
      */
-    @Override public void onStart2() {
+    @Override public void setUpViews() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -91,7 +91,7 @@ public class StorePageOrderActivity extends BaseActivity {
      * All five fragments are built before the adapter below, because the adapter's c() returns
      * these fields and would hand out null otherwise.
      */
-    @Override public void onStop2() {
+    @Override public void loadData() {
         allFragment = new StorePageOrderListFragment(this, TAB_ALL);
         unpaidFragment = new StorePageOrderListFragment(this, TAB_UNPAID);
         unusedFragment = new StorePageOrderListFragment(this, TAB_UNUSED);
@@ -123,7 +123,7 @@ public class StorePageOrderActivity extends BaseActivity {
         selectPage(pageIndex);
     }
 
-    @Override public void onDestroy2() {
+    @Override public void setUpListeners() {
         // The button opens the service order preferential list without passing any extras.
         iv_store_page_order_perferential.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {

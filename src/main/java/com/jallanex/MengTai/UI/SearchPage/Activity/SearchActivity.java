@@ -135,13 +135,13 @@ public class SearchActivity extends BaseActivity implements SearchKeywordView {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         ((SearchKeyPresenter) presenter).loadHotKeys();
     }
 
-    // Runs after initData (BaseActivity calls onStart2 after initData), as the history needs.
+    // Runs after initData (BaseActivity calls setUpViews after initData), as the history needs.
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         // Only the goods tab shows hot words. The shop and store tabs hide them, and the history
         // panel is hidden whenever the chosen tab has no entries.
         flGood.setOnClickListener(new View.OnClickListener() {

@@ -100,9 +100,9 @@ public class SearchListActivity extends BaseActivity {
         fragments.add(storeFragment);
     }
 
-    // Runs after initData (BaseActivity calls onStart2 after initData), which builds the fragments.
+    // Runs after initData (BaseActivity calls setUpViews after initData), which builds the fragments.
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         ColorBar slideBar = new ColorBar(this, getResources().getColor(R.color.red_color)
                 , DensityUtils.dp2px(2f, this));
         // The slide bar width is one third of the screen minus 20dp, to match three equal tabs.

@@ -19,12 +19,12 @@ public class ServiceProductInfoActivity extends BaseActivity {
     RecyclerView mRecyclerView;
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // The array is read from the launching Intent here rather than at creation, so it stays
         // null until this hook has run.
         serviceModels = (ServiceGoodProductModel[]) getIntent().getSerializableExtra("models");
@@ -32,9 +32,9 @@ public class ServiceProductInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
-        // The adapter is built from serviceModels, so this only shows data if onStop2 ran first;
+        // The adapter is built from serviceModels, so this only shows data if loadData ran first;
         // otherwise the adapter receives null.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(new ServiceProductInfoAdapter(this, serviceModels));

@@ -74,7 +74,7 @@ public class AddressManageActivity extends BaseActivity implements ConsigneeView
 	}
 
 	@Override
-	public void onStart2() {
+	public void setUpViews() {
 
 	}
 
@@ -83,7 +83,7 @@ public class AddressManageActivity extends BaseActivity implements ConsigneeView
 	 * requested each time this hook fires.
 	 */
 	@Override
-	public void onStop2() {
+	public void loadData() {
 		readIntentExtras();
 		deletePresenter = new CartCheckPresenter(this);
 		listPresenter = new ConsigneePresenter(this);
@@ -92,7 +92,7 @@ public class AddressManageActivity extends BaseActivity implements ConsigneeView
 	}
 
 	@Override
-	public void onDestroy2() {
+	public void setUpListeners() {
 		btn_add_address.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){

@@ -137,7 +137,7 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
         // The city field opens a picker instead of taking typed text, so the soft keyboard is
         // suppressed here and explicitly hidden again in the click handler.
@@ -146,7 +146,7 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // This must run before the pickers are built: it sets consignee and isNewAddress, and the
         // town request and onTownAddressLoaded both read them.
         loadIntentData();               //加载跳转数据，没有数据就是新建
@@ -265,7 +265,7 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
 
         // Click listeners are registered in this hook; streetPicker is created only after town

@@ -189,7 +189,7 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         mTitleBar.setTitle("确认订单");
         tvSendTime.setText(sendTime);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -218,12 +218,12 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         loadOrder(LOAD_FIRST);
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         rlConsigneeContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

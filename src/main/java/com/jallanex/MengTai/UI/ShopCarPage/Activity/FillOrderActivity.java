@@ -86,7 +86,7 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
 
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         //获取item的uuid
         Intent intent = getIntent();
         // With no intent the presenters are never created and no order data is requested, so every
@@ -231,7 +231,7 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
                 if (!payEnabled) {
                     payEnabled = true;
                     btn_payment.setEnabled(true);
-                    onDestroy2();
+                    setUpListeners();
                 } else {
                     payEnabled = false;
                     btn_payment.setEnabled(false);
@@ -600,7 +600,7 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
                 if (!payEnabled) {
                     payEnabled = true;
                     btn_payment.setEnabled(true);
-                    onDestroy2();
+                    setUpListeners();
                 } else {
                     payEnabled = false;
                     btn_payment.setEnabled(false);
@@ -966,12 +966,12 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
     }
 }

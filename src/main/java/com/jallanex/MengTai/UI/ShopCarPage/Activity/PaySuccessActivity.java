@@ -44,7 +44,7 @@ public class PaySuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         // The intent extra wins; only when it is absent does the stored "type" apply, falling back
         // to "1" (order list).
         actionType = getIntent().getStringExtra("type");
@@ -54,12 +54,12 @@ public class PaySuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
 
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         //返回首页
         tvHome.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class PaySuccessActivity extends BaseActivity {
     }
     //按支付类型跳转到对应页面并关闭当前页
     public void getCategoryId(){
-        // A null actionType would throw here; onStart2 fills it before any click handler can fire.
+        // A null actionType would throw here; setUpViews fills it before any click handler can fire.
         // Any value other than "1" to "4" does nothing, leaving the page open and back ignored.
         switch (actionType){
             case "1":

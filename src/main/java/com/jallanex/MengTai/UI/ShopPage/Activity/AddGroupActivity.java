@@ -113,14 +113,14 @@ public class AddGroupActivity extends BaseActivity implements AddGroupView {
      */
     // The load hook BaseActivity runs after initData.
     @Override
-    public void onStop2() {
+    public void loadData() {
         ((GroupCartPresenter) presenter).addGroup(skuNo, grouponNo, promotionUuid);
         ((GroupCartPresenter) presenter).loadGroupProducts(String.valueOf(pageIndex), pageSize);
     }
 
-    // Runs after initData (BaseActivity calls onStart2 after initData), as the adapter needs.
+    // Runs after initData (BaseActivity calls setUpViews after initData), as the adapter needs.
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);

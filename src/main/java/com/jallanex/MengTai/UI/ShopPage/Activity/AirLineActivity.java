@@ -75,7 +75,7 @@ public class AirLineActivity extends BaseActivity {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         webView = (WebView)findViewById(R.id.webview);
         backButton = (ImageView)findViewById(R.id.back);
         closeButton = (ImageView)findViewById(R.id.close_back);
@@ -106,7 +106,7 @@ public class AirLineActivity extends BaseActivity {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         if (getIntent() != null) {
             title = getIntent().getStringExtra(KEY_WEB_TITLE);
             loadType = getIntent().getIntExtra(KEY_LOAD_TYPE, LOAD_TYPE_URL);
@@ -130,7 +130,7 @@ public class AirLineActivity extends BaseActivity {
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

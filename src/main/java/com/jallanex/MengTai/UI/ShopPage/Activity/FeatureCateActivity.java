@@ -53,7 +53,7 @@ public class FeatureCateActivity extends BaseActivity implements FeatureView {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         channelType = toChannelType(getIntent().getStringExtra(EXTRA_ACTION_CODE));
         stationUuid = getSharedPreferences("share_location", MODE_PRIVATE).getString("stationUuid", "");
         String title = channelTitle(channelType);
@@ -64,7 +64,7 @@ public class FeatureCateActivity extends BaseActivity implements FeatureView {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         ((FeatureCatePresenter) getPresenter()).loadFeatureCates();
     }
 

@@ -44,12 +44,12 @@ public class FightGroupsActivity extends BaseActivity implements FightGroupsCate
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         tb_fight_groups.setTitle("拼团");
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         ((FightGroupsCatePresenter) getPresenter()).loadFightGroupsCates();
     }
 

@@ -42,12 +42,12 @@ public class FightSearchActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         tb_fight_search.setTitle("拼团");
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         String categoryUuid = getIntent().getStringExtra(EXTRA_CATEGORY_UUID);
         FightGroupsListFragment fragment = FightGroupsListFragment.newInstance(categoryUuid == null ? "" : categoryUuid, null);
         getSupportFragmentManager().beginTransaction()

@@ -136,7 +136,7 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
 
     // The load hook BaseActivity runs after initData.
     @Override
-    public void onStop2() {
+    public void loadData() {
         // The ad slot is "o2oAdd" for O2O and "b2cAdd" for every other type. The real detail load
         // is chained from showAds.
         if(type==TYPE_O2O){

@@ -56,7 +56,7 @@ public class GoodDetailTGListActivity extends BaseActivity implements GroupBuyLi
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         tb_good_detail_tg_list.setTitle("正在拼团");
         promotionUuid = getIntent().getStringExtra("promotionUuid");
         skuNo = getIntent().getStringExtra("skuNo");
@@ -79,7 +79,7 @@ public class GoodDetailTGListActivity extends BaseActivity implements GroupBuyLi
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         showLoading();
         ((GroupBuyPresenter) getPresenter()).loadGroupBuyList(promotionUuid, "1", PAGE_SHOW);
     }

@@ -57,7 +57,7 @@ public class MoreGoodsActivity extends BaseActivity implements MoreRecommendView
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         tb_more_goods.setTitle("分类商品");
         storeUuid = getIntent().getStringExtra("storeUuid");
         categoryUuid = getIntent().getStringExtra("categoryUuid");
@@ -77,12 +77,12 @@ public class MoreGoodsActivity extends BaseActivity implements MoreRecommendView
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         loadPage(1);
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         rv_more_goods.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -49,7 +49,7 @@ public class MoreProductActivity extends BaseActivity implements MoreProductView
     }
 
     /**
-     * The compCode travels under the "dataCompCode" extra, which onStop2 reads back as the
+     * The compCode travels under the "dataCompCode" extra, which loadData reads back as the
      * category sent with the product request.
      */
     public static void start(Context context, String compCode) {
@@ -59,7 +59,7 @@ public class MoreProductActivity extends BaseActivity implements MoreProductView
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         rcvMoreProduct.setLayoutManager(new LinearLayoutManager(this));
         adapter = new StoreAllProductAdapter(this);
         rcvMoreProduct.setAdapter(adapter);
@@ -79,7 +79,7 @@ public class MoreProductActivity extends BaseActivity implements MoreProductView
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // Extras and the saved station are read here, right before the load, so both getters
         // return the values the presenter needs; before this runs they are null.
         compCode = getIntent().getStringExtra("dataCompCode");
@@ -91,7 +91,7 @@ public class MoreProductActivity extends BaseActivity implements MoreProductView
 
     @Override
     public void showMoreProducts(MoreProductResponse response) {
-        // Needs onStart2 to have created the adapter first, or this throws a NullPointerException.
+        // Needs setUpViews to have created the adapter first, or this throws a NullPointerException.
         adapter.setProducts(response.getData());
     }
 
@@ -105,7 +105,7 @@ public class MoreProductActivity extends BaseActivity implements MoreProductView
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
     }
 

@@ -47,14 +47,14 @@ public class MorePromotionActivity extends BaseActivity implements MorePromotion
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         storeId = getIntent().getStringExtra("store_id");
         ptr_more_promotion.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // Refresh resets to page 1 and reloads through onStop2.
+                // Refresh resets to page 1 and reloads through loadData.
                 pageIndex = 1;
-                onStop2();
+                loadData();
             }
         });
         ptr_more_promotion.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -63,20 +63,20 @@ public class MorePromotionActivity extends BaseActivity implements MorePromotion
                 // pageIndex is bumped before the request and is replaced by the server's current
                 // page in showMorePromotion.
                 pageIndex++;
-                onStop2();
+                loadData();
             }
         });
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // Page size is fixed at "5".
         presenter.loadMorePromotions(storeId, String.valueOf(pageIndex), "5");
     }
 
     @Override
-    public void onDestroy2() {
-        // The layout manager is set here, not in onStart2.
+    public void setUpListeners() {
+        // The layout manager is set here, not in setUpViews.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setAutoMeasureEnabled(true);
         rv_more_promotion.setLayoutManager(layoutManager);

@@ -46,7 +46,7 @@ public class MoreStoreActivity extends BaseActivity implements StoreRecommendVie
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         rcv_more_store.setLayoutManager(new LinearLayoutManager(this));
         rcv_more_store.setHasFixedSize(true);
         arv_more_store.setARefreshViewListener(new ARefreshView.RefreshListener() {
@@ -75,7 +75,7 @@ public class MoreStoreActivity extends BaseActivity implements StoreRecommendVie
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // Reads the store number and saved station before loading, so the getters return them.
         compNo = getIntent().getStringExtra("mobCompNo");
         preferences = getSharedPreferences("share_location", MODE_PRIVATE);
@@ -89,7 +89,7 @@ public class MoreStoreActivity extends BaseActivity implements StoreRecommendVie
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
     }
 

@@ -42,12 +42,12 @@ public class PreSaleActivity extends BaseActivity implements TranslateView {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         ((TranslatePresenter) getPresenter()).loadTranslation();
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         rcv_pre_sale.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PreSaleListAdapter(this);
         // The wrapper is what the list shows; items go through the inner adapter.
@@ -57,7 +57,7 @@ public class PreSaleActivity extends BaseActivity implements TranslateView {
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
     }
 

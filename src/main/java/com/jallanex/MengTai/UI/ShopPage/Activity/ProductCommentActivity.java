@@ -131,7 +131,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
         // The preview manager is needed before any image click in onImagesClick, so it is created
         // here.
@@ -140,7 +140,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // The "all" tab is highlighted first, though commentType stays null until a tab is
         // clicked.
         selectTab(0);
@@ -190,7 +190,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         // Every tab follows the same steps: clear the list, restyle, reset to page 1, set the
         // type, re-enable load more, then request. The type must be set before the request reads
         // it.
@@ -258,7 +258,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
             }
         });
 
-        // The adapter is created in onStop2, so this must run after it or this line throws.
+        // The adapter is created in loadData, so this must run after it or this line throws.
         adapter.setImageListener(new ProductCommentAdapter.CommentImageListener() {
             @Override
             public void onClick(View view) {

@@ -123,7 +123,7 @@ public class SeckillActivity extends BaseActivity implements SeckillListView {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         // Saved before the list is cleared and reloaded; showSeckillList resets it to 0 if the new
         // list is shorter.
         currentIndex = vp_seckill.getCurrentItem();
@@ -134,7 +134,7 @@ public class SeckillActivity extends BaseActivity implements SeckillListView {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
 
     }
 
@@ -190,7 +190,7 @@ public class SeckillActivity extends BaseActivity implements SeckillListView {
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         // The five tab click listeners are attached here; each index matches both the pager page
         // and the highlighted tab.
         ll_indicator_top_1.setOnClickListener(new View.OnClickListener() {

@@ -43,25 +43,25 @@ public class StoreCouponListActivity extends BaseActivity implements StoreCoupon
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         storeId = getIntent().getStringExtra("store_id");
     }
 
     /**
-     * Created at field initialization, before onStart2 sets storeId, so the presenter must not
+     * Created at field initialization, before setUpViews sets storeId, so the presenter must not
      * read storeId itself; it is passed on every call.
      */
     StoreCouponPresenter storeCouponPresenter = new StoreCouponPresenter(this);
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // Requests one page of 10 coupons for the store, using whatever currentPage holds now;
         // both the refresh and load-more handlers go through here.
         storeCouponPresenter.loadCoupons(storeId, String.valueOf(currentPage), "10");
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         // The list, adapter and pull handlers are all set up here; showStoreCoupons assumes
         // couponAdapter already exists.
         rv_store_coupon_list.setLayoutManager(new LinearLayoutManager(this));
@@ -81,7 +81,7 @@ public class StoreCouponListActivity extends BaseActivity implements StoreCoupon
                 // A pull-to-refresh resets to the first page so showStoreCoupons replaces the list
                 // instead of appending.
                 currentPage = 1;
-                onStop2();
+                loadData();
             }
         });
         ptr_store_coupon.setOnLoadMoreListener(new com.chanven.lib.cptr.loadmore.OnLoadMoreListener() {
@@ -91,7 +91,7 @@ public class StoreCouponListActivity extends BaseActivity implements StoreCoupon
                 // currentPage is already 3, it becomes 4 and no request is sent.
                 currentPage ++;
                 if (currentPage <= totalPage) {
-                    onStop2();
+                    loadData();
                 }
             }
         });

@@ -127,7 +127,7 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         storeId = getIntent().getStringExtra("store_id");
         actionType = getIntent().getStringExtra("actionType");
         // The order here fixes the tab positions used everywhere by fragments.get(n) casts. It
@@ -144,7 +144,7 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // The station uuid comes from saved location prefs. An empty string is sent when none is
         // stored.
         sharedPreferences = getSharedPreferences("share_location", MODE_PRIVATE);
@@ -153,7 +153,7 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
         //初始化滑动indicator
         com.shizhefei.view.indicator.slidebar.ColorBar slideBar = new com.shizhefei.view.indicator.slidebar.ColorBar(this,

@@ -51,7 +51,7 @@ public class TodayPickActivity extends BaseActivity implements TodayPickView {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         // Reads the station chosen elsewhere in the app; when none has been saved, stationUuid is
         // an empty string.
         sharedPreferences = getSharedPreferences("share_location", MODE_PRIVATE);
@@ -60,7 +60,7 @@ public class TodayPickActivity extends BaseActivity implements TodayPickView {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // The adapter is created here, so showTodayPick would fail if data arrived before this
         // runs.
         RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -73,7 +73,7 @@ public class TodayPickActivity extends BaseActivity implements TodayPickView {
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
     }
 

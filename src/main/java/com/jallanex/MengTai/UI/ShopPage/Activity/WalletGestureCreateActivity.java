@@ -75,7 +75,7 @@ public class WalletGestureCreateActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         title_titlbar.setTitle("设置手势密码");
         qbUrl = getIntent().getStringExtra("wallet_qbUrl");
         staffNumber = getIntent().getStringExtra("wallet_staffNumber");
@@ -84,7 +84,7 @@ public class WalletGestureCreateActivity extends BaseActivity {
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         mGestureLockView.setOnGestureListener(new GestureLockView.OnGestureListener() {
             @Override
             public void onGestureStart() {

@@ -62,7 +62,7 @@ public class WalletGestureVerifyActivity extends BaseActivity{
     private String staffMobile;
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         prefs = getSharedPreferences("GestureLook",
                 Context.MODE_PRIVATE);
         storedGesture = prefs.getString("GestureLook_mWalletCode","");
@@ -177,12 +177,12 @@ public class WalletGestureVerifyActivity extends BaseActivity{
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
 
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
     }
 

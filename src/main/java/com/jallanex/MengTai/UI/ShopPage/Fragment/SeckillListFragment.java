@@ -118,7 +118,7 @@ public class SeckillListFragment extends NoButterKnifeBaseFragment implements Se
                 // ClassCastException here.
                 SeckillActivity activity = (SeckillActivity) context;
                 if (activity != null) {
-                    activity.onStart2();
+                    activity.setUpViews();
                 }
             }
         });

@@ -107,7 +107,7 @@ public class LocationSearchActivity extends BaseActivity {
     private PoiSearch poiSearch;
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         recordDao = daoSession.getBaiDuMapModelDao();
         locationPrefs = getSharedPreferences("share_location", MODE_PRIVATE);
         currentAddress = locationPrefs.getString("current_address", "");
@@ -151,13 +151,13 @@ public class LocationSearchActivity extends BaseActivity {
         suggestionSearch.setOnGetSuggestionResultListener(suggestionListener);
     }
     @Override
-    public void onStop2() {
+    public void loadData() {
         //设置搜索栏上的地址
         tv_search_location.setText(currentLocation);
         // 读取搜索记录
         List<BaiDuMapModel> mapList = recordDao.queryBuilder().build().list();
         if (mapList != null && mapList.size() > 0) {
-            // Runs on every onStop2 without clearing recordAddresses, so entries pile up again
+            // Runs on every loadData without clearing recordAddresses, so entries pile up again
             // each time.
             for (int i = 0; i < mapList.size(); i++) {
                 recordAddresses.add(mapList.get(i).getRecordAddress());
@@ -182,7 +182,7 @@ public class LocationSearchActivity extends BaseActivity {
         }
     }
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         // 点击返回
         tv_go_search_location.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -461,7 +461,7 @@ public class LocationSearchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // These calls are paired with registerListener and start() in onStart2.
+        // These calls are paired with registerListener and start() in setUpViews.
         locationClient.unregisterListener(bdLocationListener); // 注销掉监听
         locationClient.stop(); // 关闭定位服务
         suggestionSearch.destroy();

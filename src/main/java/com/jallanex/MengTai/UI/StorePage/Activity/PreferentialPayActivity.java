@@ -175,7 +175,7 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         // The 14sp size span makes the hint smaller than the typed text. The same hint is set on
         // both fields.
         SpannableString ss = new SpannableString("请询问服务员后输入");//定义hint的值
@@ -191,7 +191,7 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // The intent extras are read here, before the title and adapters are set up. The first
         // reload runs with the switch off and the starting amounts of "0".
         storeUuid = getIntent().getStringExtra("storeUuid");
@@ -225,7 +225,7 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
 
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
         discountAdapter.setOnSelectListener(new PreferentialDiscountListAdapter.PreferentialDiscountSelectListener() {
             @Override

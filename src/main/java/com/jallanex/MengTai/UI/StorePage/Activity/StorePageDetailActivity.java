@@ -225,7 +225,7 @@ public class StorePageDetailActivity extends BaseActivity implements StorePageDe
     }
 
     /**
-     * The "storeUuid" extra is the only input this screen reads from its intent, in onStart2.
+     * The "storeUuid" extra is the only input this screen reads from its intent, in setUpViews.
      */
     public static void start4(Context context, String storeUuid) {
         Intent intent = new Intent(context, StorePageDetailActivity.class);
@@ -243,7 +243,7 @@ public class StorePageDetailActivity extends BaseActivity implements StorePageDe
      * getCurrentLatitude and getCurrentLongitude.
      */
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         storeUuid = getIntent().getStringExtra("storeUuid");
         locationPrefs = getSharedPreferences("share_location", MODE_PRIVATE);
         currentLatitude = locationPrefs.getString("current_latitude", "");
@@ -274,7 +274,7 @@ public class StorePageDetailActivity extends BaseActivity implements StorePageDe
      * responses arrive.
      */
     @Override
-    public void onStop2() {
+    public void loadData() {
 
         /**
          * 连营活动
@@ -324,7 +324,7 @@ public class StorePageDetailActivity extends BaseActivity implements StorePageDe
      * Wires every click and scroll listener on the screen.
      */
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         /**
          * 店铺详情页面的更多事件
          */

@@ -65,9 +65,9 @@ public class StoreRefundActivity extends BaseActivity implements EditServiceRefu
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
-        // This must run before onStop2, because onStop2 sends orderUuid to the presenter.
+        // This must run before loadData, because loadData sends orderUuid to the presenter.
         orderUuid = getIntent().getStringExtra("orderUuid");
 
     }
@@ -76,12 +76,12 @@ public class StoreRefundActivity extends BaseActivity implements EditServiceRefu
      * Starts loading the refund detail. The result comes back through showRefundEditResult.
      */
     @Override
-    public void onStop2() {
+    public void loadData() {
         ((ServiceRefundPresenter) presenter).loadRefundDetail(orderUuid);
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
         // The adapter is created here, so showRefundEditResult can only fill it after this method
         // has run.

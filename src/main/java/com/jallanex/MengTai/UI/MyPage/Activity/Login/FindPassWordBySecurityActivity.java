@@ -77,12 +77,12 @@ public class FindPassWordBySecurityActivity extends BaseActivity implements Regi
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         // The security questions come from the presenter's start(), which nothing else calls.
         ((SecurityPresenter) presenter).start();
     }
 
-    @Override public void onStop2() {
+    @Override public void loadData() {
 
     }
 
@@ -90,7 +90,7 @@ public class FindPassWordBySecurityActivity extends BaseActivity implements Regi
      * All listeners are wired here, so the button does nothing and the colour does not change
      * until this method has run.
      */
-    @Override public void onDestroy2() {
+    @Override public void setUpListeners() {
         btnFindPasswordNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -136,13 +136,13 @@ public class RegisterUserInfoActivity extends BaseActivity implements RegisterUs
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         // The security questions come from the presenter's start(), which nothing else calls.
         ((ProfilePresenter) presenter).start();
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         if (getIntent() == null) {
             return;
         }
@@ -159,7 +159,7 @@ public class RegisterUserInfoActivity extends BaseActivity implements RegisterUs
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         ll_user_info_sex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -59,7 +59,7 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         etRegisterPassword.setFocusable(true);
         etRegisterPassword.setFocusableInTouchMode(true);
         etRegisterPassword.requestFocus();
@@ -72,10 +72,10 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
 
     /**
      * The extras are read here, not in onCreate. So mobile, captcha, sessionId, requestCode and
-     * type hold only what onStop2 last stored.
+     * type hold only what loadData last stored.
      */
     @Override
-    public void onStop2() {
+    public void loadData() {
         Intent intent = getIntent();
         mobile = intent.getStringExtra("mobile");
         captcha = intent.getStringExtra("captcha");
@@ -102,7 +102,7 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
 
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         // Both fields are trimmed before checking. Empty, then length, then equality is tested,
         // and each failure shows a toast and sends nothing.
         btnRegisterSure.setOnClickListener(new View.OnClickListener() {

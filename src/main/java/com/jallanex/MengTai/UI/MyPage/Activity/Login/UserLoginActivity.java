@@ -130,14 +130,14 @@ public class UserLoginActivity extends BaseActivity implements LoginView {
      * Gives the account field focus each time this hook runs.
      */
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         et_login_user.setFocusable(true);
         et_login_user.setFocusableInTouchMode(true);
         et_login_user.requestFocus();
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // The launch extras are read here, not at creation, so the fields stay null or false until
         // this hook has run.
         isFromSetting = getIntent().getBooleanExtra("isFromSetting", false);
@@ -162,7 +162,7 @@ public class UserLoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         // Nothing else asks the presenter for the login ad (its start() was never called), so it is
         // requested here, once the views are bound.
         ((LoginPresenter) presenter).start();

@@ -83,10 +83,10 @@ public class UserRegisterActivity extends BaseActivity implements LoginCredentia
     }
 
     /**
-     * Both buttons start disabled; the text watchers set up in onDestroy2 enable them.
+     * Both buttons start disabled; the text watchers set up in setUpListeners enable them.
      */
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         // 初始下按钮不可选
         btn_register_goto.setBackgroundResource(R.drawable.shape_login_ring_full_gray);
         btn_register_goto.setEnabled(false);
@@ -99,7 +99,7 @@ public class UserRegisterActivity extends BaseActivity implements LoginCredentia
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // distributorUuid comes from the launching intent and is forwarded to the password page
         // only when non-empty.
         distributorUuid = getIntent().getStringExtra("distributorUuid");
@@ -111,7 +111,7 @@ public class UserRegisterActivity extends BaseActivity implements LoginCredentia
      * All listeners are attached in this hook; BaseActivity decides when it runs.
      */
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         //监听输入文字改变
         et_register_user_phone.addTextChangedListener(new TextWatcher() {
             @Override

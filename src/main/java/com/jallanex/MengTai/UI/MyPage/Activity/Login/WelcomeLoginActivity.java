@@ -20,17 +20,17 @@ public class WelcomeLoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
 
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
     }
 }

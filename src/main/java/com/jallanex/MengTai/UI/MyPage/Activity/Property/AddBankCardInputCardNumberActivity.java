@@ -26,17 +26,17 @@ public class AddBankCardInputCardNumberActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
 
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         // Next only opens the phone step. Nothing entered here is passed along.
         tv_add_bank_card_card_number_next.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -59,7 +59,7 @@ public class AddBankCardInputCodeActivity extends BaseActivity implements BindBa
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         // The "model" extra must be a BindBankModel whose mobile has at least four characters, or
         // subSequence throws. Example: 13812345678 shows as 13****5678.
         bindBankModel = (BindBankModel) getIntent().getSerializableExtra("model");
@@ -77,12 +77,12 @@ public class AddBankCardInputCodeActivity extends BaseActivity implements BindBa
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
 
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         etVerifyCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {

@@ -26,17 +26,17 @@ public class AddBankCardInputPhoneActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
 
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         // Next opens the code step with an empty intent. That step reads a "model" extra, which
         // this intent does not carry.
         tv_add_bank_card_phone_number_next.setOnClickListener(new View.OnClickListener() {

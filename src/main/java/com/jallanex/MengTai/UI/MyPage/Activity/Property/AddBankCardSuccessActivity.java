@@ -25,12 +25,12 @@ public class AddBankCardSuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
 
     }
 
@@ -38,7 +38,7 @@ public class AddBankCardSuccessActivity extends BaseActivity {
      * The title bar listeners are wired here, so taps do nothing until this hook has run.
      */
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         tb_add_bank_card_success.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

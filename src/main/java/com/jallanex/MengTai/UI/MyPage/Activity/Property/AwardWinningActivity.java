@@ -61,7 +61,7 @@ public class AwardWinningActivity extends BaseActivity implements AwardWinningVi
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         ptr_award_winning.setLastUpdateTimeRelateObject(this);
         ptr_award_winning.setPtrHandler(new PtrDefaultHandler() {
             @Override
@@ -98,7 +98,7 @@ public class AwardWinningActivity extends BaseActivity implements AwardWinningVi
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // Two columns. The lookup below lets a single child span both columns while the list is
         // empty, such as an empty-state view.
         GridLayoutManager mLayoutManager = new GridLayoutManager(AwardWinningActivity.this,2);
@@ -170,7 +170,7 @@ public class AwardWinningActivity extends BaseActivity implements AwardWinningVi
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
     }
 

@@ -57,16 +57,16 @@ public class CheckBankCardActivity extends BaseActivity implements ICheckBankCar
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         ((BankCardCheckPresenter) presenter).loadBankInfo();
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         ll_check_bank_card_add_card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

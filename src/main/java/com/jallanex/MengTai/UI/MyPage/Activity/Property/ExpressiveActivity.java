@@ -62,7 +62,7 @@ public class ExpressiveActivity extends BaseActivity implements SettingView {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         // Only builds the dialog here. It is shown later, in onCacheCleared.
         showSuccessDialog();
         keyboard.setKeyboardKeys(keyboardKeys);
@@ -113,7 +113,7 @@ public class ExpressiveActivity extends BaseActivity implements SettingView {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         if (getIntent() != null) {
             amount = getIntent().getStringExtra("amount");
             bankNo = getIntent().getStringExtra("bankNo");
@@ -132,7 +132,7 @@ public class ExpressiveActivity extends BaseActivity implements SettingView {
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
     }
 

@@ -93,7 +93,7 @@ public class ExpressiveRecordActivity extends BaseActivity implements RedBagsDet
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         adapter = new PropertyRecordAdapter(this);
         rcv_expressive_record.setLayoutManager(new LinearLayoutManager(this));
         rcv_expressive_record.setHasFixedSize(true);
@@ -102,12 +102,12 @@ public class ExpressiveRecordActivity extends BaseActivity implements RedBagsDet
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         ((RedBagsDetailPresenter) presenter).loadRedBagsDetail(pageIndex, selectedMonth);
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         tv_expressive_make_money.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -95,12 +95,12 @@ public class InviteActivity extends BaseActivity implements CollectionView {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         getDialog();
         presenter5.loadDistributorUuid();
     }
@@ -158,7 +158,7 @@ public class InviteActivity extends BaseActivity implements CollectionView {
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         tvInviteShareQq.setOnClickListener(new ShareClickListener(TYPE_QQ));
         tvInviteShareWechat.setOnClickListener(new ShareClickListener(TYPE_WECHAT));
         tvInviteShareSina.setOnClickListener(new ShareClickListener(TYPE_SINA));

@@ -53,7 +53,7 @@ public class LookAdsActivity extends BaseActivity implements LookAdsView {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         tb_look_ads.setTitle("看广告");
         adapter = new LookAdsAdapter(this);
         rv_look_ads.setLayoutManager(new LinearLayoutManager(this));
@@ -61,12 +61,12 @@ public class LookAdsActivity extends BaseActivity implements LookAdsView {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         loadPage(1);
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         // At the bottom and with pages left, ask for the next one; loading keeps repeated
         // scroll events from sending it twice.
         RedBagsRecordActivity.onScrolledToEnd(rv_look_ads, () -> {

@@ -61,7 +61,7 @@ public class MakeMoneyActivity extends BaseActivity implements MakeMoneyView {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         tb_make_money.setTitle("赚钱");
         taskAdapter = new MakeMoneyAdapter(this, TYPE_TASK);
         rv_make_money_task.setLayoutManager(new LinearLayoutManager(this));
@@ -74,7 +74,7 @@ public class MakeMoneyActivity extends BaseActivity implements MakeMoneyView {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         ((MakeMoneyPresenter) getPresenter()).loadData();
     }
 

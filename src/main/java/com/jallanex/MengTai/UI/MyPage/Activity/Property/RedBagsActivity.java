@@ -52,14 +52,14 @@ public class RedBagsActivity extends BaseActivity implements RedBagsListView {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         tb_red_bags.setTitle("我的红包");
         vp_red_bags.setAdapter(new RecordPagerAdapter(getSupportFragmentManager()));
         tab_red_bags.setupWithViewPager(vp_red_bags);
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         ((RedBagsPresenter3) getPresenter()).loadRedBagsSummary();
     }
 

@@ -38,12 +38,12 @@ public class ShareListActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         tb_share_list.setTitle("分享商品/网店");
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         vp_share_list.setAdapter(new SharePagerAdapter(getSupportFragmentManager()));
         tab_share_list.setupWithViewPager(vp_share_list);
     }

@@ -87,14 +87,14 @@ public class SignInActivity extends BaseActivity implements SignView {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         // Nothing else asks the presenter for the sign-in state (its loadData() hook is never
         // called by the base), so it is requested here, once the views are bound.
         ((SignPresenter) presenter).loadData();
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         //重置连续签到天数并显示初始背景
         loopSignCount = 0;
         // Leaving the screen shows the first background again; showSign() restores the real count
@@ -103,7 +103,7 @@ public class SignInActivity extends BaseActivity implements SignView {
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         // Click listeners are attached here rather than at creation, so the buttons only respond
         // after this callback has run.
         iv_text.setOnClickListener(new View.OnClickListener() {

@@ -143,7 +143,7 @@ public class SmallChangeActivity extends BaseActivity<RedBagsHomeView, RedBagsPr
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
@@ -266,8 +266,7 @@ public class SmallChangeActivity extends BaseActivity<RedBagsHomeView, RedBagsPr
 
 
     @Override
-    public void onDestroy2() {
-        // The month selectors get their click listeners here, in onDestroy2, not in onStart2.
+    public void setUpListeners() {
         tv_select_month_top.setOnClickListener(view -> showTimePicker());
 
         tv_select_month_bottom.setOnClickListener(view -> showTimePicker());
@@ -449,7 +448,7 @@ public class SmallChangeActivity extends BaseActivity<RedBagsHomeView, RedBagsPr
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // Nothing else asks the presenter for the balances and the first page of records (its
         // loadData() hook is never called by the base), so both are requested here.
         presenter.loadData();

@@ -74,14 +74,14 @@ public class SmallChangeExpressiveActivity extends BaseActivity implements IChec
 
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
     }
 
     /**
      * Each stop triggers a reload of the bank info, which calls getBankInfo again on return.
      */
     @Override
-    public void onStop2() {
+    public void loadData() {
         ((BankCardCheckPresenter) presenter).loadBankInfo();
     }
 
@@ -92,7 +92,7 @@ public class SmallChangeExpressiveActivity extends BaseActivity implements IChec
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         // Checks run in order: bound card, card type "1", typed amount below minPrice, balance
         // below minPrice. The first one that fails shows its toast and stops. An empty amount
         // skips the minPrice check. If every check passes, the amount and bankNo go to

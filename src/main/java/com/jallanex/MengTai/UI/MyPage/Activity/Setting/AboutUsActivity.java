@@ -85,7 +85,7 @@ public class AboutUsActivity extends BaseActivity {
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
@@ -94,7 +94,7 @@ public class AboutUsActivity extends BaseActivity {
      * shown.
      */
     @Override
-    public void onStop2() {
+    public void loadData() {
         Intent intent = getIntent();
         if (intent == null) return;
         type = intent.getIntExtra("type", 0);
@@ -207,7 +207,7 @@ public class AboutUsActivity extends BaseActivity {
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
 
     }
 

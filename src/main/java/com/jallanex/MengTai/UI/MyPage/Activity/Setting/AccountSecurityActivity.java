@@ -71,7 +71,7 @@ public class AccountSecurityActivity extends BaseActivity implements AccountSecu
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
@@ -84,7 +84,7 @@ public class AccountSecurityActivity extends BaseActivity implements AccountSecu
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // Nothing else asks the presenter for the safety level (its loadData() hook is never
         // called by the base), so it is requested here.
         ((AccountSecurityPresenter) presenter).loadData();
@@ -98,7 +98,7 @@ public class AccountSecurityActivity extends BaseActivity implements AccountSecu
      * All click listeners are registered here.
      */
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         // Changing the login password reuses ForgotPasswordActivity with type 1. Type 2 is
         // forgot-payment-password and type 3 is set-payment-password.
         ll_cccount_security_change_password.setOnClickListener(new View.OnClickListener() {

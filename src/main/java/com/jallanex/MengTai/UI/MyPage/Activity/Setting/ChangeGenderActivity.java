@@ -43,12 +43,12 @@ public class ChangeGenderActivity extends BaseActivity implements AccountActionV
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         //              1 男   2 女   3保密
         gender = "1";
         nickName = "";
@@ -56,7 +56,7 @@ public class ChangeGenderActivity extends BaseActivity implements AccountActionV
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         //选男
         line_man.setOnClickListener(new View.OnClickListener() {
             @Override

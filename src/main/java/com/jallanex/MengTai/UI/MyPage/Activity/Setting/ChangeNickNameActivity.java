@@ -31,12 +31,12 @@ public class ChangeNickNameActivity extends BaseActivity implements AccountActio
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
 
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         Intent intent = getIntent();
         gender = intent.getStringExtra("gender");
         nickName = intent.getStringExtra("nickName");
@@ -46,7 +46,7 @@ public class ChangeNickNameActivity extends BaseActivity implements AccountActio
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         //确定
         tvChangeNickNameSure.setOnClickListener(new View.OnClickListener() {
             @Override

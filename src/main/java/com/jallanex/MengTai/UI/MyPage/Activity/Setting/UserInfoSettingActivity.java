@@ -167,16 +167,16 @@ public class UserInfoSettingActivity extends BaseActivity implements UserInfoVie
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         ((UserInfoPresenter) presenter).loadUserInfo();
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         // Each dialog and picker is created on its first click and reused afterwards, so any text
         // or selection set at creation time appears only the first time it opens.
         nicknameBar.setOnClickListener(new View.OnClickListener() {

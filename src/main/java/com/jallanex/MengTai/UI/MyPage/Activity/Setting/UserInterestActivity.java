@@ -67,7 +67,7 @@ public class UserInterestActivity extends BaseActivity implements UserInterestVi
     }
 
     @Override
-    public void onStart2() {
+    public void setUpViews() {
         rcy_user_interest_content.setLayoutManager(new LinearLayoutManager(this));
         adapter = new UserInterestListAdapter(this);
         rcy_user_interest_content.setAdapter(adapter);
@@ -97,14 +97,14 @@ public class UserInterestActivity extends BaseActivity implements UserInterestVi
     }
 
     @Override
-    public void onStop2() {
+    public void loadData() {
         // Nothing else asks the presenter for the tags (its start() hook is never called by the
-        // base), so they are requested here, after onStart2 has set up the list.
+        // base), so they are requested here, after setUpViews has set up the list.
         ((InterestPresenter) presenter).start();
     }
 
     @Override
-    public void onDestroy2() {
+    public void setUpListeners() {
         tv_user_interest_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -482,7 +482,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

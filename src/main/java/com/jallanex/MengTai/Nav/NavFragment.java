@@ -258,7 +258,7 @@ public class NavFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

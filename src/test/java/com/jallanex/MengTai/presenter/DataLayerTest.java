@@ -38,7 +38,7 @@ public class DataLayerTest {
             }
 
             @Override
-            public Context getContext2() {
+            public Context getViewContext() {
                 return RuntimeEnvironment.getApplication();
             }
 

@@ -6,7 +6,7 @@ import android.content.Context;
  * Common contract for views driven by a presenter.
  */
 public interface BaseView {
-    Context getContext2();
+    Context getViewContext();
     void showToast(String info);
     void showLoading();
     void hideLoading();

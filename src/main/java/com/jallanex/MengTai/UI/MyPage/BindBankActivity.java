@@ -105,7 +105,7 @@ public class BindBankActivity extends BaseActivity implements BankCardView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

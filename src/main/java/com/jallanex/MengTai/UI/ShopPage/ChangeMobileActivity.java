@@ -237,8 +237,8 @@ public class ChangeMobileActivity extends BaseActivity implements ShopHomeView {
     }
 
     @Override
-    public Context getContext2() {
-        // Returns null, so callers of getContext2 get no context from this activity.
+    public Context getViewContext() {
+        // Returns null, so callers of getViewContext get no context from this activity.
         return null;
     }
 

@@ -302,7 +302,7 @@ public class StoreOrderActivity extends BaseActivity implements ServiceOrderView
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

@@ -10,7 +10,7 @@ public interface LoginView2 {
 
     void disableGetCodeButton();
 
-    Context getContext2();
+    Context getViewContext();
 
     void initListener();
 

@@ -352,7 +352,7 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

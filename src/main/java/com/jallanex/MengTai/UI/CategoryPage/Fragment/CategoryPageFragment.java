@@ -64,7 +64,7 @@ public class CategoryPageFragment extends BaseFragment implements CategoryView {
 
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         // Always returns null, so callers of the view interface get no context from this fragment.
         return null;
     }

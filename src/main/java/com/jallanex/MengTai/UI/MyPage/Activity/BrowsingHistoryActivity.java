@@ -91,7 +91,7 @@ public class BrowsingHistoryActivity extends BaseActivity implements BrowsingHis
      * Returns null, so callers of this view must not rely on it for a Context.
      */
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -145,7 +145,7 @@ public class CooperationActivity extends BaseActivity implements PayPasswordView
      * This always returns null.
      */
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

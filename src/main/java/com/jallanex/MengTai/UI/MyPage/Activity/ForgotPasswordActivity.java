@@ -271,7 +271,7 @@ public class ForgotPasswordActivity extends BaseActivity implements AccountSecur
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -164,7 +164,7 @@ public class LookCouponActivity extends BaseActivity implements ServiceOrderDeta
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

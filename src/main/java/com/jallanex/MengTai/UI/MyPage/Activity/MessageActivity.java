@@ -105,7 +105,7 @@ public class MessageActivity extends BaseActivity implements MessageView{
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -80,7 +80,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageRedBag
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -132,7 +132,7 @@ public class RedBagsRecordActivity extends BaseActivity implements MyWalletView 
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

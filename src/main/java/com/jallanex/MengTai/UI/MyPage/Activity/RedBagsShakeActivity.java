@@ -119,7 +119,7 @@ public class RedBagsShakeActivity extends BaseActivity implements SensorEventLis
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

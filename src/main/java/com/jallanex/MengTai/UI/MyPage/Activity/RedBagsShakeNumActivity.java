@@ -266,7 +266,7 @@ public class RedBagsShakeNumActivity extends BaseActivity implements SensorEvent
 
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

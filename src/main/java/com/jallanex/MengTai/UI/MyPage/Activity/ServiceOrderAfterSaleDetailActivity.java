@@ -136,7 +136,7 @@ public class ServiceOrderAfterSaleDetailActivity extends BaseActivity implements
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -219,7 +219,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServicePreferential
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

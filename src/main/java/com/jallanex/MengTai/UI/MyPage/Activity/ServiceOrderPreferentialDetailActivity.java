@@ -85,8 +85,8 @@ public class ServiceOrderPreferentialDetailActivity extends BaseActivity impleme
     }
 
     @Override
-    public Context getContext2() {
-        // Returns null, so callers of getContext2 on this view receive no context.
+    public Context getViewContext() {
+        // Returns null, so callers of getViewContext on this view receive no context.
         return null;
     }
 

@@ -159,8 +159,8 @@ public class ServiceOrderPreferentialListActivity extends BaseActivity implement
     }
 
     @Override
-    public Context getContext2() {
-        // Returns null, so callers of getContext2 receive no context.
+    public Context getViewContext() {
+        // Returns null, so callers of getViewContext receive no context.
         return null;
     }
 

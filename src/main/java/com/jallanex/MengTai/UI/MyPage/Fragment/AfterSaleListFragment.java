@@ -428,7 +428,7 @@ public class AfterSaleListFragment extends BaseFragment implements
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -361,7 +361,7 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

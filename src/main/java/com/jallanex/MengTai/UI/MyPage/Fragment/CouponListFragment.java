@@ -274,7 +274,7 @@ public class CouponListFragment extends BaseFragment implements CouponView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 }

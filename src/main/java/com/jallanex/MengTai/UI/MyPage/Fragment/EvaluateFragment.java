@@ -376,7 +376,7 @@ public class EvaluateFragment extends BaseFragment implements OrderEvaluateView 
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -131,7 +131,7 @@ public class MakeMoneyRecordFragment extends BaseFragment implements RedBagsList
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

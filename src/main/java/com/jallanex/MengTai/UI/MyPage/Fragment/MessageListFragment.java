@@ -64,7 +64,7 @@ public class MessageListFragment extends BaseFragment {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

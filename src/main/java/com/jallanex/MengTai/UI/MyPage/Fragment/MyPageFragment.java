@@ -218,7 +218,7 @@ public class MyPageFragment extends BaseFragment implements MineView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -431,7 +431,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
     ToastUtils.show(getActivity(),msg);
   }
 
-  @Override public Context getContext2() {
+  @Override public Context getViewContext() {
     return null;
   }
 }

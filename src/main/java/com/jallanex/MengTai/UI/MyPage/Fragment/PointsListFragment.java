@@ -104,7 +104,7 @@ public class PointsListFragment extends BaseFragment implements PointsHistoryVie
             .show();
   }
 
-  @Override public Context getContext2() {
+  @Override public Context getViewContext() {
     return null;
   }
 }

@@ -69,7 +69,7 @@ public class ServiceCollectionListFragment extends BaseFragment implements ShopC
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -95,7 +95,7 @@ public class ShareListFragment extends BaseFragment implements CollectionView{
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -258,7 +258,7 @@ public class StorePageOrderListFragment extends BaseFragment implements StorePag
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -107,7 +107,7 @@ public class SearchActivity extends BaseActivity implements SearchKeywordView {
     };
 
     @Override
-    public Context getContext2(){
+    public Context getViewContext(){
         return null;
     }
 

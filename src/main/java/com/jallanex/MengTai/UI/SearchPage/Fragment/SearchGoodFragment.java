@@ -121,8 +121,8 @@ public class SearchGoodFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public Context getContext2() {
-        // Always returns null, so callers of getContext2 get no context from this fragment.
+    public Context getViewContext() {
+        // Always returns null, so callers of getViewContext get no context from this fragment.
         return null;
     }
 

@@ -108,7 +108,7 @@ public class SearchShopFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         // Returns null, so a caller of this view method gets no context from it.
         return null;
     }

@@ -570,7 +570,7 @@ public class SearchStoreFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         // Always returns null, so callers of getViewContext get no Context from this view.
         return null;
     }

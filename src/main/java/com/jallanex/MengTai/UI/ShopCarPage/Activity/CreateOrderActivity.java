@@ -655,7 +655,7 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

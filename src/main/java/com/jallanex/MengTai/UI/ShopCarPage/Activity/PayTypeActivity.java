@@ -159,7 +159,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         // Returns null, so presenter code that asks this view for a Context gets nothing back.
         return null;
     }

@@ -859,7 +859,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -375,7 +375,7 @@ public class AddGroupActivity extends BaseActivity implements AddGroupView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -118,7 +118,7 @@ public class FeatureCateActivity extends BaseActivity implements FeatureView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

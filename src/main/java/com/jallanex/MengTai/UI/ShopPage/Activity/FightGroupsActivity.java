@@ -63,7 +63,7 @@ public class FightGroupsActivity extends BaseActivity implements FightGroupsCate
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

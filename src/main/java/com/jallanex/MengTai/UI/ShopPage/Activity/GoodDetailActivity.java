@@ -468,7 +468,7 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -107,7 +107,7 @@ public class GoodDetailTGListActivity extends BaseActivity implements GroupBuyLi
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

@@ -146,7 +146,7 @@ public class MoreProductActivity extends BaseActivity implements MoreProductView
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -97,7 +97,7 @@ public class PreSaleActivity extends BaseActivity implements TranslateView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

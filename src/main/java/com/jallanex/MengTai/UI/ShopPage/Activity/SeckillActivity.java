@@ -118,7 +118,7 @@ public class SeckillActivity extends BaseActivity implements SeckillListView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

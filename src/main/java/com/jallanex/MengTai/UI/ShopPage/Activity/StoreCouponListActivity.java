@@ -159,8 +159,8 @@ public class StoreCouponListActivity extends BaseActivity implements StoreCoupon
     }
 
     @Override
-    public Context getContext2() {
-        // Returns null, so callers of getContext2 on this view get no Context.
+    public Context getViewContext() {
+        // Returns null, so callers of getViewContext on this view get no Context.
         return null;
     }
 }

@@ -578,7 +578,7 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

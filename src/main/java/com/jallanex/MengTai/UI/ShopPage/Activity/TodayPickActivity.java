@@ -99,7 +99,7 @@ public class TodayPickActivity extends BaseActivity implements TodayPickView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -406,7 +406,7 @@ public class AfterSaleDetailFirstFragment extends BaseFragment {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -67,7 +67,7 @@ public class AfterSaleDetailSecondFragment extends BaseFragment {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

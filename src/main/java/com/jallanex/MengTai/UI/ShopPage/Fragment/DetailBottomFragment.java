@@ -125,7 +125,7 @@ public class DetailBottomFragment extends BaseFragment {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 }

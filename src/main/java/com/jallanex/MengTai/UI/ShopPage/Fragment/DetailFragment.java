@@ -1048,7 +1048,7 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -269,7 +269,7 @@ public class DetailTopFragment extends BaseFragment implements ProductDetailView
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return context;
     }
 

@@ -189,7 +189,7 @@ public class FightGroupsListFragment extends BaseFragment implements FightGroups
      * This fragment supplies no context through this method and always returns null.
      */
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

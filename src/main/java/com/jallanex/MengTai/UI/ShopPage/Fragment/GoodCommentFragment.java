@@ -349,7 +349,7 @@ public class GoodCommentFragment extends BaseFragment implements ServiceCommentV
     public void hideLoading() {}
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

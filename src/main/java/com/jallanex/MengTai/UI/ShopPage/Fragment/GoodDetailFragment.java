@@ -162,7 +162,7 @@ public class GoodDetailFragment extends BaseFragment {
     public void hideLoading() {}
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 }

@@ -187,7 +187,7 @@ public class SeckillListFragment extends NoButterKnifeBaseFragment implements Se
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
 
         return null;
     }

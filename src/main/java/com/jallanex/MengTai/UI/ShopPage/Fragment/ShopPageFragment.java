@@ -444,7 +444,7 @@ public class ShopPageFragment extends BaseFragment implements RedPacketView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
 
         return context;
     }

@@ -148,7 +148,7 @@ public class SkuFragment extends BaseFragment implements SpecView{
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

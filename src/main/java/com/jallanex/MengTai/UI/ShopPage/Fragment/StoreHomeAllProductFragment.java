@@ -598,7 +598,7 @@ public class StoreHomeAllProductFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -99,7 +99,7 @@ public class StoreHomeCategoriesFragment extends BaseFragment implements StoreCa
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

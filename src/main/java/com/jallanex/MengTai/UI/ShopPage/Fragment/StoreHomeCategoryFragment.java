@@ -117,7 +117,7 @@ public class StoreHomeCategoryFragment extends BaseFragment implements ShopCateg
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -104,7 +104,7 @@ public class StoreHomeIndexPageFragment extends BaseFragment implements ShopRefr
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

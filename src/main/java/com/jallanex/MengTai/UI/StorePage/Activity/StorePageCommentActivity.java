@@ -185,7 +185,7 @@ public class StorePageCommentActivity extends BaseActivity implements StorePageD
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         // This returns null, so callers of getViewContext get no context.
         return null;
     }

@@ -127,7 +127,7 @@ public class StoreRefundActivity extends BaseActivity implements EditServiceRefu
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

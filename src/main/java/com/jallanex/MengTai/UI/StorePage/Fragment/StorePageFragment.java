@@ -256,7 +256,7 @@ public class StorePageFragment extends BaseFragment implements StorePageHomeView
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return getContext();
     }
 

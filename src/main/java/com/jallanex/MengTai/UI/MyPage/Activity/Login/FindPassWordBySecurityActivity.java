@@ -159,8 +159,8 @@ public class FindPassWordBySecurityActivity extends BaseActivity implements Regi
     }
 
     @Override
-    public Context getContext2() {
-        // Returns null, so any caller of getContext2 must not rely on a context from this view.
+    public Context getViewContext() {
+        // Returns null, so any caller of getViewContext must not rely on a context from this view.
         return null;
     }
 

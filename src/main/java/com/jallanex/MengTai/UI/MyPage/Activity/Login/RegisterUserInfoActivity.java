@@ -349,7 +349,7 @@ public class RegisterUserInfoActivity extends BaseActivity implements RegisterUs
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

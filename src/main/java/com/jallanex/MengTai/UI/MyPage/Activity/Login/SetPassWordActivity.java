@@ -458,7 +458,7 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -139,7 +139,7 @@ public class ThirdLoginActivity extends BaseActivity implements LoginView2 {
 
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

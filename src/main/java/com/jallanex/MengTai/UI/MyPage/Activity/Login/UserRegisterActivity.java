@@ -215,7 +215,7 @@ public class UserRegisterActivity extends BaseActivity implements LoginCredentia
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

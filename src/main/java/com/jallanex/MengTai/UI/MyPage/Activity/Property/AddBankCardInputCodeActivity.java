@@ -54,7 +54,7 @@ public class AddBankCardInputCodeActivity extends BaseActivity implements BindBa
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -165,7 +165,7 @@ public class AwardWinningActivity extends BaseActivity implements AwardWinningVi
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -47,7 +47,7 @@ public class CheckBankCardActivity extends BaseActivity implements ICheckBankCar
     private AlertView alertView;
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

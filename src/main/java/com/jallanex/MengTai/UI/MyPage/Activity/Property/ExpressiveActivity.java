@@ -52,7 +52,7 @@ public class ExpressiveActivity extends BaseActivity implements SettingView {
     public static final int RESULT_DIALOG_CONFIRMED = 101;
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

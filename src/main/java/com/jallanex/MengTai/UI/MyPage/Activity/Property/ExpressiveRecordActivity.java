@@ -274,7 +274,7 @@ public class ExpressiveRecordActivity extends BaseActivity implements RedBagsDet
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -102,7 +102,7 @@ public class LookAdsActivity extends BaseActivity implements LookAdsView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

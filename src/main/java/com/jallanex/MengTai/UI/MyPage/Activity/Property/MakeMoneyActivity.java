@@ -115,7 +115,7 @@ public class MakeMoneyActivity extends BaseActivity implements MakeMoneyView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

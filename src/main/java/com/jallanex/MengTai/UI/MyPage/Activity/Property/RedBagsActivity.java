@@ -102,7 +102,7 @@ public class RedBagsActivity extends BaseActivity implements RedBagsListView {
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return this;
     }
 

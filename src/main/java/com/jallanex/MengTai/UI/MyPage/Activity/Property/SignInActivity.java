@@ -82,7 +82,7 @@ public class SignInActivity extends BaseActivity implements SignView {
 
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

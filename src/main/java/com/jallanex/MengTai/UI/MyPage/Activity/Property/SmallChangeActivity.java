@@ -311,7 +311,7 @@ public class SmallChangeActivity extends BaseActivity<RedBagsHomeView, RedBagsPr
 
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

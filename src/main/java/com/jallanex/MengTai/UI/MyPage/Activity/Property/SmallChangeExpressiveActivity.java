@@ -86,7 +86,7 @@ public class SmallChangeExpressiveActivity extends BaseActivity implements IChec
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         // Returns null, so callers must not rely on this method for a Context.
         return null;
     }

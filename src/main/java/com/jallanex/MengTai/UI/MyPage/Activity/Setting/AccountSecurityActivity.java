@@ -76,10 +76,10 @@ public class AccountSecurityActivity extends BaseActivity implements AccountSecu
     }
 
     /**
-     * This returns null, so callers of getContext2() get no context from this view.
+     * This returns null, so callers of getViewContext() get no context from this view.
      */
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

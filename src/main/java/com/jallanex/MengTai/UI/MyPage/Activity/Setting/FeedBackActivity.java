@@ -205,7 +205,7 @@ public class FeedBackActivity extends TakePhotoActivity implements View.OnClickL
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

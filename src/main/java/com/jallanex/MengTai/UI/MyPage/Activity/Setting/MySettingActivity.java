@@ -134,8 +134,8 @@ public class MySettingActivity extends BaseActivity implements BindPhoneView {
     }
 
     @Override
-    public Context getContext2() {
-        // Returns null, so callers of getContext2 on this view get no context from here.
+    public Context getViewContext() {
+        // Returns null, so callers of getViewContext on this view get no context from here.
         return null;
     }
 

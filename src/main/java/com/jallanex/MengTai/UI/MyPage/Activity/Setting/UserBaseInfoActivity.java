@@ -205,7 +205,7 @@ public class UserBaseInfoActivity extends TakePhotoActivity implements CustomerS
 
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -162,7 +162,7 @@ public class UserInfoSettingActivity extends BaseActivity implements UserInfoVie
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -62,7 +62,7 @@ public class UserInterestActivity extends BaseActivity implements UserInterestVi
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return null;
     }
 

@@ -61,7 +61,7 @@ import org.json.JSONObject;
 
 public class WebJsBridge {
     /**
-     * Tag string used for logging; kept as the single letter it is.
+     * Tag string used for logging.
      */
     private static final String TAG = "k";
     private final Gson gson;

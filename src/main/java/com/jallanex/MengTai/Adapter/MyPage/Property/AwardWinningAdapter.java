@@ -52,7 +52,8 @@ public class AwardWinningAdapter extends RecyclerView.Adapter {
 
     /**
      * Appends the new entries and records the old size first, so the range passed on starts at the
-     * first new row. Example: 10 existing entries plus 5 new ones give c(10, 5).
+     * first new row. Example: 10 existing entries plus 5 new ones give
+     * notifyItemRangeInserted(10, 5).
      */
     public void appendAwards(ArrayList<AwardWinningListModel> awards) {
         int pos = this.awards.size();

@@ -57,7 +57,7 @@ public class AfterSaleActivity extends BaseActivity {
     @Override
     public void setUpViews() {
         // Fragments are made in setUpViews, before setUpListeners wires them into the tab adapter
-        // through c().
+        // through getFragmentForPage().
         returnFragment = AfterSaleListFragment.newInstance(TYPE_RETURN);
         refundFragment = AfterSaleListFragment.newInstance(TYPE_REFUND);
         exchangeFragment = AfterSaleListFragment.newInstance(TYPE_EXCHANGE);

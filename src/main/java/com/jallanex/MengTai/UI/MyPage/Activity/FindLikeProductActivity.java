@@ -53,7 +53,7 @@ public class FindLikeProductActivity extends BaseActivity {
         ptrClassicFrameLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // A pull only calls d() on the layout and reloads no data.
+                // A pull only calls refreshComplete() on the layout and reloads no data.
                 ptrClassicFrameLayout.refreshComplete();
             }
         });
@@ -69,7 +69,7 @@ public class FindLikeProductActivity extends BaseActivity {
         adapter = new FindLikeAdapter(FindLikeProductActivity.this);
         wrapperAdapter = new RecyclerAdapterWithHF(adapter);
         // The RecyclerView holds the wrapper, not FindLikeAdapter. Code reading the view's adapter
-        // gets the a_2 instance.
+        // gets the RecyclerAdapterWithHF instance.
         rv_find_like_product.setAdapter(wrapperAdapter);
 
     }

@@ -292,8 +292,8 @@ public class ServiceCollectionActivity extends BaseActivity {
 
     private class ServiceCollectionPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         /**
-         * The order of these titles must match the positions returned by c() and the TAB_
-         * constants.
+         * The order of these titles must match the positions returned by getFragmentForPage()
+         * and the TAB_ constants.
          */
         private String[] titles = new String[]{"服务", "门店"};
 
@@ -343,8 +343,8 @@ public class ServiceCollectionActivity extends BaseActivity {
                 case 1:
                     return storeFragment;
             }
-            // Positions other than 0 and 1 give no fragment; b() limits the count to two, so those
-            // positions should not be requested.
+            // Positions other than 0 and 1 give no fragment; getCount() limits the count to two, so
+            // those positions should not be requested.
             return null;
         }
 

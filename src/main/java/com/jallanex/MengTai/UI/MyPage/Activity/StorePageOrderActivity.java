@@ -88,8 +88,8 @@ public class StorePageOrderActivity extends BaseActivity {
     }
 
     /**
-     * All five fragments are built before the adapter below, because the adapter's c() returns
-     * these fields and would hand out null otherwise.
+     * All five fragments are built before the adapter below, because the adapter's
+     * getFragmentForPage() returns these fields and would hand out null otherwise.
      */
     @Override public void loadData() {
         allFragment = new StorePageOrderListFragment(this, TAB_ALL);
@@ -156,7 +156,7 @@ public class StorePageOrderActivity extends BaseActivity {
 
     /**
      * Tab order follows the titles array and must stay aligned with the TAB_ constants used in
-     * c().
+     * getFragmentForPage().
      */
     public class TabPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
         private String[] titles = new String[] { "全部", "待付款", "未使用", "待评价", "退款" };

@@ -212,8 +212,8 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
             // Passes false for a non-empty list and true for an empty one; the flag's meaning is
             // defined in CollectionActivity.
             editActivity.updateEditVisibility(false, type);
-            // Finishes whichever of refresh or load-more is running. c(boolean) reports whether
-            // another page exists, e.g. pageNo 2 of 3 gives true.
+            // Finishes whichever of refresh or load-more is running. loadMoreComplete(boolean)
+            // reports whether another page exists, e.g. pageNo 2 of 3 gives true.
             if( ptr_collection!= null && ptr_collection.isRefreshing( )) {
                 ptr_collection.refreshComplete();
             }

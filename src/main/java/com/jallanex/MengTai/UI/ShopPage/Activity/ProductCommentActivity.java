@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Screen listing a product's comments, five filter tabs, pull to refresh and paging. The presenter
  * reads its query from the CommentView getters, so pageIndex and commentType must be set before
- * each commentPresenter.a() call.
+ * each commentPresenter.loadComments() call.
  */
 public class ProductCommentActivity extends BaseActivity implements CommentView {
 

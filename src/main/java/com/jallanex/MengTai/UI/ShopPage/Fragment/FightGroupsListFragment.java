@@ -78,7 +78,7 @@ public class FightGroupsListFragment extends BaseFragment implements FightGroups
         categoryUuid = getArguments().getString("categoryUuid");
         cateModels = (FightGroupsCateModel[]) getArguments().getSerializable("cate_models");
         // Two-column grid. Position 0 spans both columns, as does every position from
-        // wrapperAdapter.i() onward, so only the items in between sit two per row.
+        // wrapperAdapter.getItemCountHF() onward, so only the items in between sit two per row.
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

@@ -178,8 +178,8 @@ public class StoreHomeAllProductFragment extends BaseFragment implements View.On
             public int getSpanSize(int position) {
                 // An empty list shows a single placeholder row, which must span both columns.
                 if (productAdapter.isEmpty()) return 2;
-                // Product rows take one column each; any position at or past the wrapper's i()
-                // value (the footer) takes the full width of 2.
+                // Product rows take one column each; any position at or past the wrapper's
+                // getItemCountHF() value (the footer) takes the full width of 2.
                 return position < wrapperAdapter.getItemCountHF() ? 1 : 2;
             }
         });

@@ -60,7 +60,7 @@ import com.jallanex.SDK.Utils.CommonParams;
 import com.jallanex.SDK.Utils.CryptoUtils;
 
 /**
- * The my-page, account and settings jobs (issue 15), run against the in-process stand-in server
+ * The my-page, account and settings jobs, run against the in-process stand-in server
  * with a customer who registered and signed in the way the app does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,7 +117,7 @@ public class AccountJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // G19: apply for business cooperation as an O2O merchant.
+    // Apply for business cooperation as an O2O merchant.
     @Test
     public void cooperationApplicationReachesTheServer() {
         AppRunner app = new AppRunner();
@@ -134,7 +134,7 @@ public class AccountJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    // G19 rules: each field is checked in turn and nothing is sent while one fails.
+    // Each field is checked in turn and nothing is sent while one fails.
     @Test
     public void cooperationFormChecksItsFields() {
         AppRunner app = new AppRunner();
@@ -154,7 +154,7 @@ public class AccountJobsTest {
         assertFalse(screen.isFinishing());
     }
 
-    // G14: the sign-in rules page opened from the sign-in screen.
+    // The sign-in rules page opened from the sign-in screen.
     @Test
     public void aboutUsShowsTheSignInRules() {
         AppRunner app = new AppRunner();
@@ -165,7 +165,7 @@ public class AccountJobsTest {
         assertTrue(app.texts().contains(RuntimeEnvironment.getApplication().getString(com.fulijingpin.xxxx.R.string.sign_1)));
     }
 
-    // G13: send feedback (text and phone, no photos).
+    // Send feedback (text and phone, no photos).
     @Test
     public void feedbackIsSent() {
         AppRunner app = new AppRunner();
@@ -178,7 +178,7 @@ public class AccountJobsTest {
         assertTrue(screen.isFinishing());
     }
 
-    // G13 rule: empty feedback is refused on the device.
+    // Empty feedback is refused on the device.
     @Test
     public void emptyFeedbackIsRefused() {
         AppRunner app = new AppRunner();
@@ -189,7 +189,7 @@ public class AccountJobsTest {
         assertFalse(screen.isFinishing());
     }
 
-    // G22: change the nickname on its own screen; the server holds the new one.
+    // Change the nickname on its own screen; the server holds the new one.
     @Test
     public void nicknameChangeIsSaved() {
         AppRunner app = new AppRunner();
@@ -208,7 +208,7 @@ public class AccountJobsTest {
         assertTrue(info, info.contains("新昵称"));
     }
 
-    // G5: pick interest tags; the count shows in the title and the server keeps the choice.
+    // Pick interest tags; the count shows in the title and the server keeps the choice.
     @Test
     public void interestTagsAreSaved() {
         AppRunner app = new AppRunner();
@@ -226,7 +226,7 @@ public class AccountJobsTest {
                 .matches("(?s).*\\{[^{}]*\"uuid\":\"IT02\"[^{}]*\"isSelect\":true[^{}]*}.*"));
     }
 
-    // G4: edit the height in its dialog; it is saved at once and the row shows the server's value.
+    // Edit the height in its dialog; it is saved at once and the row shows the server's value.
     @Test
     public void detailedInfoHeightIsSaved() {
         AppRunner app = new AppRunner();
@@ -242,7 +242,7 @@ public class AccountJobsTest {
         assertTrue(call(app, "getCustomerInfo", new HashMap<>()).contains("\"stature\":\"176\""));
     }
 
-    // G15: a product the customer looked at is in the browsing history.
+    // A product the customer looked at is in the browsing history.
     @Test
     public void browsingHistoryListsAViewedProduct() {
         AppRunner app = new AppRunner();
@@ -254,7 +254,7 @@ public class AccountJobsTest {
         assertTrue(app.until(() -> app.texts().contains("烟台红富士苹果"), 5000));
     }
 
-    // G16: a favourite product shows on the favourites screen until it is unfollowed there.
+    // A favourite product shows on the favourites screen until it is unfollowed there.
     @Test
     public void favouritesListAFollowedProductUntilUnfollowed() {
         AppRunner app = new AppRunner();
@@ -269,7 +269,7 @@ public class AccountJobsTest {
         assertTrue(app.until(() -> !app.texts().contains("烟台红富士苹果"), 5000));
     }
 
-    // G10: turning message notifications off is saved on the server.
+    // Turning message notifications off is saved on the server.
     @Test
     public void notificationsCanBeTurnedOff() {
         AppRunner app = new AppRunner();
@@ -289,7 +289,7 @@ public class AccountJobsTest {
         assertTrue(app.until(() -> !sw.isChecked(), 5000));
     }
 
-    // G11: log out after confirming; the session is gone and the login screen opens.
+    // Log out after confirming; the session is gone and the login screen opens.
     @Test
     public void logOutAfterConfirming() {
         AppRunner app = new AppRunner();
@@ -303,7 +303,7 @@ public class AccountJobsTest {
         assertEquals("com.jallanex.MengTai.UI.MyPage.Activity.Login.UserLoginActivity", app.current().getClass().getName());
     }
 
-    // G7 + G8 start: account security shows the bound phone; with no pay password its menu
+    // Account security shows the bound phone; with no pay password its menu
     // offers to set one, which opens the SMS step for setting it (type 3).
     @Test
     public void accountSecurityOffersToSetAPayPassword() {
@@ -320,7 +320,7 @@ public class AccountJobsTest {
         assertEquals(3, app.current().getIntent().getIntExtra("type", 0));
     }
 
-    // G8: once the pay password is set, the same account-security screen offers to change it.
+    // Once the pay password is set, the same account-security screen offers to change it.
     @Test
     public void payPasswordSheetOffersAChangeOnceSet() {
         AppRunner app = new AppRunner();
@@ -338,7 +338,7 @@ public class AccountJobsTest {
         assertTrue(app.until(() -> app.dialogTexts().contains("修改支付密码"), 5000));
     }
 
-    // G9: create the wallet gesture from account security's "钱包手势": draw it, draw a different
+    // Create the wallet gesture from account security's "钱包手势": draw it, draw a different
     // one (refused), draw the first again; it is kept in the "GestureLook" preferences.
     @Test
     public void walletGestureIsCreated() {
@@ -362,7 +362,7 @@ public class AccountJobsTest {
                 .getString("GestureLook_mWalletCode", "").isEmpty());
     }
 
-    // G18: the unused tab lists the welcome coupons (the screen has room for the first); a code exchanged in the popup adds the shop's
+    // The unused tab lists the welcome coupons (the screen has room for the first); a code exchanged in the popup adds the shop's
     // coupon, whose "立即使用" opens that shop.
     @Test
     public void couponIsExchangedAndUsed() {
@@ -381,7 +381,7 @@ public class AccountJobsTest {
         assertEquals("S02", app.current().getIntent().getStringExtra("store_id"));
     }
 
-    // G18 rules: a refused code shows the server's message and the popup stays; only the unused
+    // A refused code shows the server's message and the popup stays; only the unused
     // tab has the exchange bar, and a platform coupon's "use" opens the shop tab.
     @Test
     public void couponExchangeRefusalsAndPlatformUse() {
@@ -412,7 +412,7 @@ public class AccountJobsTest {
         assertTrue(app.until(() -> app.texts().contains(name), 8000));
     }
 
-    // G1: the My tab shows the customer's red packet and small change balances from the server.
+    // The My tab shows the customer's red packet and small change balances from the server.
     @Test
     public void myPageShowsTheCustomersBalances() {
         AppRunner app = new AppRunner();
@@ -422,7 +422,7 @@ public class AccountJobsTest {
         assertEquals(View.GONE, app.view("badge_order_unpay").getVisibility());
     }
 
-    // G2: the customer service icon starts the chat, which the stand-in says is not available.
+    // The customer service icon starts the chat, which the stand-in says is not available.
     @Test
     public void platformChatSaysItIsNotAvailable() {
         AppRunner app = new AppRunner();
@@ -431,7 +431,7 @@ public class AccountJobsTest {
         assertEquals("在线客服暂不可用", toast());
     }
 
-    // G20: "my distribution" and "my shop" open the customer's distribution pages in the web view.
+    // "my distribution" and "my shop" open the customer's distribution pages in the web view.
     @Test
     public void distributionPagesOpenInTheWebView() {
         AppRunner app = new AppRunner();
@@ -448,7 +448,7 @@ public class AccountJobsTest {
         assertTrue(shop, shop.contains("/order/distribution-order.html?" + customer));
     }
 
-    // G21: the heating bill page opens with the session; its pay call opens the payment screen.
+    // The heating bill page opens with the session; its pay call opens the payment screen.
     @Test
     public void heatingBillPageLeadsToPayment() {
         AppRunner app = new AppRunner();
@@ -468,7 +468,7 @@ public class AccountJobsTest {
         assertEquals("128.50", app.current().getIntent().getStringExtra("total"));
     }
 
-    // G3: the avatar opens the profile; a picture picked from the gallery is uploaded and becomes
+    // The avatar opens the profile; a picture picked from the gallery is uploaded and becomes
     // the customer's head image on the server.
     @Test
     public void avatarIsPickedAndUploaded() throws Exception {
@@ -489,7 +489,7 @@ public class AccountJobsTest {
         assertFalse(call(app, "getCustomerInfo", new HashMap<>()).contains("\"image\":\"\""));
     }
 
-    // G6: the profile's security-question row opens the question screen (type 1); the answers
+    // The profile's security-question row opens the question screen (type 1); the answers
     // are saved and the profile counts them.
     @Test
     public void securityQuestionsAreSet() {
@@ -510,7 +510,7 @@ public class AccountJobsTest {
         assertTrue(call(app, ApiConstants.customerInfoIndexPath, new HashMap<>()).contains("\"securityQuestionCompleteNum\":3"));
     }
 
-    // G12: settings -> system settings shows the cache size; clearing it deletes the files.
+    // Settings -> system settings shows the cache size; clearing it deletes the files.
     @Test
     public void cacheIsCleared() throws Exception {
         AppRunner app = new AppRunner();
@@ -528,7 +528,7 @@ public class AccountJobsTest {
         assertEquals(android.text.format.Formatter.formatFileSize(context, 0), size.getText().toString());
     }
 
-    // G17: the service favourites list a followed O2O package and, on the store tab, a store.
+    // The service favourites list a followed O2O package and, on the store tab, a store.
     @Test
     public void serviceFavouritesListPackageAndStore() {
         AppRunner app = new AppRunner();
@@ -545,7 +545,7 @@ public class AccountJobsTest {
         assertTrue(app.until(() -> app.texts().contains("老北京涮肉"), 5000));
     }
 
-    // G23: change the bound mobile from the service checkout: show the current number, verify it by
+    // Change the bound mobile from the service checkout: show the current number, verify it by
     // SMS, then the new number by SMS; the server then signs the customer in by the new number, and
     // the checkout comes back showing it.
     @Test

@@ -40,7 +40,7 @@ import com.jallanex.MengTai.UI.ShopCarPage.Activity.ShopCarPageActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Fragment.ShopCarPageFragment;
 
 /**
- * The cart, checkout and payment jobs (issue 12), run against the in-process stand-in server with
+ * The cart, checkout and payment jobs, run against the in-process stand-in server with
  * a customer who registered and signed in the way the app does. The screen is tall so that the
  * lists lay out all their rows.
  */
@@ -109,7 +109,7 @@ public class CartJobsTest {
         app.settle(500);
     }
 
-    // E7 + E1: the card button of a product list puts the product in the cart, which the cart tab shows.
+    // The card button of a product list puts the product in the cart, which the cart tab shows.
     @Test
     public void quickAddThenTheCartShowsTheProduct() {
         AppRunner app = new AppRunner();
@@ -125,7 +125,7 @@ public class CartJobsTest {
         assertTrue(tab.until(() -> shows(tab, "赣南脐橙"), 5000));
     }
 
-    // E3: "+" raises the line's count on the server.
+    // "+" raises the line's count on the server.
     @Test
     public void plusRaisesTheQuantity() {
         AppRunner app = cartWith("13912347002", "P005", "每日坚果混合装");
@@ -133,7 +133,7 @@ public class CartJobsTest {
         assertTrue(app.until(() -> cart(app).contains("\"buyNum\":\"2\""), 5000));
     }
 
-    // E10: a new address is entered in the form (region from the picker) and the list shows it.
+    // A new address is entered in the form (region from the picker) and the list shows it.
     @Test
     public void addressIsAddedThroughTheForm() {
         AppRunner app = new AppRunner();
@@ -156,7 +156,7 @@ public class CartJobsTest {
         assertTrue(reopened.until(() -> shows(reopened, "王小明"), 5000));
     }
 
-    // E10 rules: the form checks its fields in turn and sends nothing while one fails.
+    // The form checks its fields in turn and sends nothing while one fails.
     @Test
     public void addressFormChecksItsFields() {
         AppRunner app = new AppRunner();
@@ -177,7 +177,7 @@ public class CartJobsTest {
         assertFalse(AccountJobsTest.call(app, "getCustomerAddress", new HashMap<>()).contains("王小明"));
     }
 
-    // E2 + E8: the cart's checkout confirms the order with the address, submits it, and the bought line
+    // The cart's checkout confirms the order with the address, submits it, and the bought line
     // leaves the cart; the order waits for payment.
     @Test
     public void checkoutCreatesAnUnpaidOrder() {
@@ -188,7 +188,7 @@ public class CartJobsTest {
         addAddress(app, "李收货");
         openCart(app);
         assertTrue(app.until(() -> shows(app, "黄油曲奇饼干"), 5000));
-        // E2: the cart opens with nothing chosen; "select all" chooses the line and the total follows.
+        // The cart opens with nothing chosen; "select all" chooses the line and the total follows.
         app.click("all_chekbox");
         assertTrue(app.until(() -> shows(app, "去结算(1)"), 5000));
         app.click("tv_promptly_order");
@@ -199,19 +199,19 @@ public class CartJobsTest {
         assertNotNull(AppRunner.server().state().lastOrderId(mobile));
         assertFalse(cart(app).contains("黄油曲奇饼干"));
 
-        // E11, E12: the server signs the order and Alipay's stand-in takes no money (6001): the app says so.
+        // The server signs the order and Alipay's stand-in takes no money (6001): the app says so.
         assertTrue(app.until(() -> app.view("ll_pay_type_ali").getVisibility() == View.VISIBLE, 5000));
         app.click("ll_pay_type_ali");
         assertTrue(app.until(() -> "支付取消".equals(toast()), 5000));
         assertTrue(app.current() instanceof PayTypeActivity);
 
-        // E13: the bank-card quick pay needs a bound card; the sheet offers to bind one.
+        // The bank-card quick pay needs a bound card; the sheet offers to bind one.
         app.click("ll_pay_type_xy");
         assertTrue(app.until(() -> ShadowDialog.getLatestDialog() != null
                 && AccountJobsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银行卡") != null, 5000));
     }
 
-    // E8 rule: checkout with nothing selected says so and stays in the cart.
+    // Checkout with nothing selected says so and stays in the cart.
     @Test
     public void checkoutOfAnEmptyCartIsRefused() {
         AppRunner app = new AppRunner();
@@ -223,7 +223,7 @@ public class CartJobsTest {
         assertTrue(app.current() instanceof MainActivity);
     }
 
-    // E14: an order the small change balance pays in full (after the pay password) goes straight to the
+    // An order the small change balance pays in full (after the pay password) goes straight to the
     // payment-success page, whose button leads to the orders waiting for shipment; the server holds it paid.
     @Test
     public void orderPaidByTheBalanceReachesThePaySuccessPage() {
@@ -300,7 +300,7 @@ public class CartJobsTest {
         app.settle(800);
     }
 
-    // E4: in edit mode "删除" asks first; cancelling keeps the ticked line, confirming deletes it on the server.
+    // In edit mode "删除" asks first; cancelling keeps the ticked line, confirming deletes it on the server.
     @Test
     public void editModeDeletesTheTickedLinesAfterTheConfirm() {
         AppRunner app = cartWith("13912347008", "P004", "琯溪蜜柚");
@@ -318,7 +318,7 @@ public class CartJobsTest {
         assertTrue(app.until(() -> !cart(app).contains("琯溪蜜柚"), 5000));
     }
 
-    // E4 rule: ticks of an earlier edit session are gone; "删除" deletes only the line ticked now.
+    // Ticks of an earlier edit session are gone; "删除" deletes only the line ticked now.
     @Test
     public void editModeDeletesOnlyTheLineTickedThisTime() {
         AppRunner app = new AppRunner();
@@ -340,7 +340,7 @@ public class CartJobsTest {
         assertTrue(cart(app).contains("琯溪蜜柚") != cart(app).contains("黄油曲奇饼干"));
     }
 
-    // E5: the store's promotion row opens the promotion list; the one picked and confirmed becomes the store's.
+    // The store's promotion row opens the promotion list; the one picked and confirmed becomes the store's.
     @Test
     public void promotionPickedInTheCartBecomesTheStores() {
         AppRunner app = cartWith("13912347009", "P001", "烟台红富士苹果");
@@ -358,7 +358,7 @@ public class CartJobsTest {
         assertTrue(app.until(() -> ((TextView) app.view("tv_store_prom1_item")).getText().toString().startsWith("满200减40"), 5000));
     }
 
-    // E6: the store's coupon link opens the coupon panel; receiving a coupon puts it in my coupons.
+    // The store's coupon link opens the coupon panel; receiving a coupon puts it in my coupons.
     @Test
     public void couponReceivedFromTheCartIsMine() {
         AppRunner app = cartWith("13912347010", "P002", "阿克苏冰糖心苹果");
@@ -373,7 +373,7 @@ public class CartJobsTest {
         assertTrue(AccountJobsTest.call(app, "getCouponList", p).contains("满99减10"));
     }
 
-    // E15: the legacy cart shows the server's cart; its edit mode deletes the ticked line there.
+    // The legacy cart shows the server's cart; its edit mode deletes the ticked line there.
     @Test
     public void legacyCartDeletesTheTickedLine() {
         AppRunner app = new AppRunner();
@@ -388,7 +388,7 @@ public class CartJobsTest {
         assertTrue(app.until(() -> !cart(app).contains("赣南脐橙"), 5000));
     }
 
-    // E9: the legacy cart's order button opens the fill-order checkout, whose payment button places
+    // The legacy cart's order button opens the fill-order checkout, whose payment button places
     // the order (unpaid) and opens the payment choice; the bought line leaves the cart.
     @Test
     public void legacyCheckoutPlacesTheOrder() {

@@ -35,7 +35,7 @@ import com.jallanex.MengTai.UI.ShopPage.Activity.ProductCommentActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
 
 /**
- * The product-detail jobs (issue 11): the detail in its sale modes, spec and quantity, cart,
+ * The product-detail jobs: the detail in its sale modes, spec and quantity, cart,
  * favourites and reviews, each screen started with the Intent its caller in the app builds,
  * against the in-process stand-in server.
  */
@@ -122,20 +122,20 @@ public class DetailJobsTest {
         return v;
     }
 
-    // D1: a normal product shows its name, price and shop.
+    // A normal product shows its name, price and shop.
     @Test
     public void normalProductShowsItsDetail() {
         AppRunner app = new AppRunner();
         app.start(GoodDetailActivity.class, detail(0, "P001", null));
         assertTrue(app.until(() -> shows(app, "烟台红富士苹果"), 5000));
         assertTrue(shows(app, "鲜果优选旗舰店"));
-        // D9: the shop entry of the bottom bar opens the shop's home page.
+        // The shop entry of the bottom bar opens the shop's home page.
         app.click("ll_good_detail_shop");
         assertTrue(app.current() instanceof StoreHomeActivity);
         assertEquals("S01", app.current().getIntent().getStringExtra("store_id"));
     }
 
-    // D6: the review preview leads to the reviews tab, which counts the product's reviews.
+    // The review preview leads to the reviews tab, which counts the product's reviews.
     @Test
     public void reviewsTabShowsTheProductsReviews() {
         AppRunner app = new AppRunner();
@@ -145,7 +145,7 @@ public class DetailJobsTest {
         assertTrue(app.until(() -> shows(app, "全部(") && shows(app, "好评("), 5000));
     }
 
-    // D1: the pre-sale, flash-sale and group-buy modes show the promotion's product.
+    // The pre-sale, flash-sale and group-buy modes show the promotion's product.
     @Test
     public void promotionModesShowTheirProduct() {
         AppRunner app = new AppRunner();
@@ -157,7 +157,7 @@ public class DetailJobsTest {
         assertTrue(app.until(() -> shows(app, "单独购买"), 5000));
     }
 
-    // D2 + D3: the signed-in customer opens the spec panel from "add to cart" and adds the product;
+    // The signed-in customer opens the spec panel from "add to cart" and adds the product;
     // the server's cart holds it.
     @Test
     public void addToCartFromTheSpecPanel() {
@@ -173,7 +173,7 @@ public class DetailJobsTest {
         assertTrue(AccountJobsTest.call(app, "getCart", new HashMap<>()).contains("K00301"));
     }
 
-    // D3 + D5 rule: without a sign-in "add to cart" and the heart open the login screen.
+    // Without a sign-in "add to cart" and the heart open the login screen.
     @Test
     public void cartAndFavouriteNeedASignIn() {
         AppRunner app = new AppRunner();
@@ -186,12 +186,12 @@ public class DetailJobsTest {
         app.click("iv_good_detail_favor");
         assertTrue(app.current() instanceof UserLoginActivity);
         app.back();
-        // D10 rule: so does the delivery area.
+        // So does the delivery area.
         app.click("ll_good_detail_address");
         assertTrue(app.current() instanceof UserLoginActivity);
     }
 
-    // D5: the heart favourites the product and a second tap takes it back; the server follows.
+    // The heart favourites the product and a second tap takes it back; the server follows.
     @Test
     public void favouriteAndUnfavouriteAProduct() {
         AppRunner app = new AppRunner();
@@ -205,7 +205,7 @@ public class DetailJobsTest {
         assertTrue(app.until(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 
-    // D8: the attributes entry opens the product's spec table.
+    // The attributes entry opens the product's spec table.
     @Test
     public void attributesOpenTheSpecTable() {
         AppRunner app = new AppRunner();
@@ -216,7 +216,7 @@ public class DetailJobsTest {
         assertNotNull(app.current().getIntent().getStringExtra("content"));
     }
 
-    // D11: the older detail shows the product by its uuid.
+    // The older detail shows the product by its uuid.
     @Test
     public void legacyDetailShowsTheProduct() {
         AppRunner app = new AppRunner();
@@ -226,7 +226,7 @@ public class DetailJobsTest {
         assertTrue(app.until(() -> shows(app, "烟台红富士苹果"), 5000));
     }
 
-    // D7: the group list of a group-buy shows the open groups; a signed-in customer joins one,
+    // The group list of a group-buy shows the open groups; a signed-in customer joins one,
     // which opens the group's page with its product.
     @Test
     public void joinAnOpenGroup() {
@@ -251,7 +251,7 @@ public class DetailJobsTest {
         assertTrue(app.until(() -> shows(app, "¥19.90"), 5000));
     }
 
-    // D4: "buy now" takes the chosen quantity through the spec panel to the checkout, which quotes
+    // "buy now" takes the chosen quantity through the spec panel to the checkout, which quotes
     // the product.
     @Test
     @Config(qualifiers = TALL)
@@ -271,7 +271,7 @@ public class DetailJobsTest {
         assertTrue(app.until(() -> shows(app, "骨瓷餐具套装"), 5000));
     }
 
-    // D4: pre-sale, seckill (after the server's eligibility check), start a group and buy alone
+    // Pre-sale, seckill (after the server's eligibility check), start a group and buy alone
     // each open the checkout with their promotion's product.
     @Test
     @Config(qualifiers = TALL)
@@ -303,7 +303,7 @@ public class DetailJobsTest {
                 && app.current().getIntent().hasExtra("customerModel"), 5000));
     }
 
-    // D4 rule: a seckill session that is not running (not yet, or over) shows so and cannot be bought.
+    // A seckill session that is not running (not yet, or over) shows so and cannot be bought.
     @Test
     public void seckillOutsideItsSessionCannotBeBought() {
         String[] other = seckill(1) != null ? seckill(1) : seckill(-1);
@@ -314,8 +314,8 @@ public class DetailJobsTest {
         assertTrue(!app.view("tv_good_detail_ms").isEnabled());
     }
 
-    // D1: the service package (type 1) shows its package, store and notices, two tabs and the
-    // service buy button in place of the cart; D9: its store's phone opens the dialer.
+    // The service package (type 1) shows its package, store and notices, two tabs and the
+    // service buy button in place of the cart; its store's phone opens the dialer.
     @Test
     public void serviceModeShowsThePackageAndCallsTheStore() {
         AppRunner app = new AppRunner();
@@ -331,7 +331,7 @@ public class DetailJobsTest {
         assertEquals("tel:010-60005555", dial.getData().toString());
     }
 
-    // D9: the chat entry tells the user the chat service is not available here.
+    // The chat entry tells the user the chat service is not available here.
     @Test
     public void chatWithTheSellerIsNotAvailable() {
         AppRunner app = new AppRunner();
@@ -341,7 +341,7 @@ public class DetailJobsTest {
         assertEquals("在线客服暂不可用", ShadowToast.getTextOfLatestToast());
     }
 
-    // D10: the signed-in customer picks another of their addresses as the delivery area.
+    // The signed-in customer picks another of their addresses as the delivery area.
     @Test
     public void chooseTheDeliveryArea() {
         AppRunner app = new AppRunner();
@@ -360,7 +360,7 @@ public class DetailJobsTest {
         assertTrue(shows(app, "上地十街10号"));
     }
 
-    // D12: the comment list opens on all of the product's reviews and each tab filters them.
+    // The comment list opens on all of the product's reviews and each tab filters them.
     @Test
     @Config(qualifiers = TALL)
     public void productCommentTabsFilterTheReviews() {

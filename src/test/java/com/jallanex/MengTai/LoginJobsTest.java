@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 14: log in, the login ad, third-party sign-in and phone binding, register, reset passwords. */
+/** Log in, the login ad, third-party sign-in and phone binding, register, reset passwords. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -44,7 +44,7 @@ public class LoginJobsTest {
         AppRunner.startServer();
     }
 
-    // ---- O1 log in with phone and password
+    // ---- log in with phone and password
 
     @Test
     public void loginWithPhoneAndPasswordStoresTheSessionAndCloses() throws Exception {
@@ -83,7 +83,7 @@ public class LoginJobsTest {
         assertFalse(LocalStore.isLogin());
     }
 
-    // ---- O2 the login-page ad
+    // ---- the login-page ad
 
     @Test
     public void loginAdOpensWhatTheServersBannerNames() {
@@ -94,7 +94,7 @@ public class LoginJobsTest {
         assertNotNull("the ad opens its target", next);
     }
 
-    // ---- O3 third-party sign-in (the Umeng stand-in)
+    // ---- third-party sign-in (the Umeng stand-in)
 
     @Test
     public void thirdPartyLoginWithoutTheAppShowsNothingAndStaysSignedOut() {
@@ -116,7 +116,7 @@ public class LoginJobsTest {
         assertFalse(LocalStore.isLogin());
     }
 
-    // ---- O4 bind a phone after a third-party sign-in
+    // ---- bind a phone after a third-party sign-in
 
     @Test
     public void bindPhoneAfterThirdPartyLoginCreatesTheBindingAndLogsIn() throws Exception {
@@ -158,7 +158,7 @@ public class LoginJobsTest {
         assertFalse(LocalStore.isLogin());
     }
 
-    // ---- O5 register with an SMS code and set a password
+    // ---- register with an SMS code and set a password
 
     @Test
     public void registerWithSmsCodeThenSetPasswordOpensAnAccount() throws Exception {
@@ -219,7 +219,7 @@ public class LoginJobsTest {
         return set;
     }
 
-    // ---- O6 complete the profile after registering
+    // ---- complete the profile after registering
 
     @Test
     public void completeTheProfileAfterRegisteringSavesItOnTheServer() throws Exception {
@@ -270,7 +270,7 @@ public class LoginJobsTest {
         return r.has("isTrue") && r.get("isTrue").getAsBoolean();
     }
 
-    // ---- O7 reset a forgotten password by SMS code
+    // ---- reset a forgotten password by SMS code
 
     @Test
     public void forgottenPasswordBySmsLeadsToTheResetScreen() throws Exception {
@@ -296,7 +296,7 @@ public class LoginJobsTest {
         passwordScreenOpenedBy(forgot);
     }
 
-    // ---- O9 the register-success screen
+    // ---- the register-success screen
 
     @Test
     public void registerSuccessScreenReturnsItsChoice() {
@@ -310,7 +310,7 @@ public class LoginJobsTest {
         assertTrue(code == 101 || code == 102);
     }
 
-    // ---- O8 reset a forgotten password with security questions
+    // ---- reset a forgotten password with security questions
 
     /** A registered customer who has answered the first three security questions. */
     private static String withAnswers() throws Exception {
@@ -389,7 +389,7 @@ public class LoginJobsTest {
         assertEquals(null, shadowOf(find).getNextStartedActivity());
     }
 
-    // ---- O6 complete the profile after registering
+    // ---- complete the profile after registering
 
     @Test
     public void profileScreenShowsTheServersSecurityQuestionsAndAsksForAName() throws Exception {

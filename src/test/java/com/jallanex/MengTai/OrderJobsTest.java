@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Issue 13: order lists and detail, cancel, receive, delete, logistics, reviews and after-sale. */
+/** Order lists and detail, cancel, receive, delete, logistics, reviews and after-sale. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -169,7 +169,7 @@ public class OrderJobsTest {
         return uuid;
     }
 
-    // ---- F1 my orders by status
+    // ---- my orders by status
 
     @Test
     public void orderTabsListTheServersOrdersByState() throws Exception {
@@ -191,7 +191,7 @@ public class OrderJobsTest {
         assertEquals("1", state(c, unpaid));
     }
 
-    // ---- F2 an order's detail
+    // ---- an order's detail
 
     @Test
     public void tappingAnOrderOpensItsDetailWithTheServersData() throws Exception {
@@ -216,7 +216,7 @@ public class OrderJobsTest {
         detailShowing(next, "已申请退款");
     }
 
-    // ---- F3 pay an unpaid order
+    // ---- pay an unpaid order
 
     @Test
     public void payingFromTheListOpensThePaymentChoiceAndTheOrderStaysUnpaid() throws Exception {
@@ -247,7 +247,7 @@ public class OrderJobsTest {
         assertEquals("1", state(c, uuid));
     }
 
-    // E14: the server signs the order for Alipay and the app hands it to the pay task; answering paid
+    // The server signs the order for Alipay and the app hands it to the pay task; answering paid
     // (the test's own switch) opens the pay-success page, while the order stays unpaid until the notice.
     @Test
     public void alipayAnsweringPaidOpensThePaySuccessPage() throws Exception {
@@ -267,7 +267,7 @@ public class OrderJobsTest {
         assertEquals("1", state(c, uuid));
     }
 
-    // ---- F4 cancel an order
+    // ---- cancel an order
 
     @Test
     public void cancellingFromTheListClosesTheOrderOnTheServer() throws Exception {
@@ -286,14 +286,14 @@ public class OrderJobsTest {
         tapInDetail(list, "取消订单");
         dialogButton(1);
         assertTrue(shows(tab(list, 0), "已关闭"));
-        // F6 from the detail: the deleted order leaves the list behind.
+        // Deleting from the detail: the deleted order leaves the list behind.
         clickText(tab(list, 0), "已关闭");
         tapInDetail(list, "删除订单");
         dialogButton(1);
         assertTrue(idle(() -> !texts(tab(list, 0)).contains("已关闭"), 5000));
     }
 
-    // ---- F5 confirm receipt
+    // ---- confirm receipt
 
     @Test
     public void confirmingReceiptCompletesTheShippedOrder() throws Exception {
@@ -315,7 +315,7 @@ public class OrderJobsTest {
         assertTrue(idle(() -> !texts(tab(list, 3)).contains("确认收货"), 5000));
     }
 
-    // ---- F6 delete an order
+    // ---- delete an order
 
     @Test
     public void deletingACompletedOrderRemovesItFromTheList() throws Exception {
@@ -326,7 +326,7 @@ public class OrderJobsTest {
         assertTrue(idle(() -> orders(c, "0").size() == 0, 5000));
     }
 
-    // ---- F7 track logistics
+    // ---- track logistics
 
     @Test
     public void logisticsShowsTheCarrierOfTheShippedOrder() throws Exception {
@@ -390,7 +390,7 @@ public class OrderJobsTest {
         dialogButton(1);
     }
 
-    // ---- F8 review an order, F9 view my reviews
+    // ---- review an order, view my reviews
 
     @Test
     public void reviewingAReceivedOrderSavesTheReviewShownInMyReviews() throws Exception {
@@ -425,7 +425,7 @@ public class OrderJobsTest {
         assertEquals(1, orders(c, "waitcomment").size());
     }
 
-    // ---- F11 apply for a refund, F14 the after-sale list and cancelling an application
+    // ---- apply for a refund, the after-sale list and cancelling an application
 
     @Test
     public void refundApplicationReachesTheServerAndShowsInTheAfterSaleList() throws Exception {
@@ -456,7 +456,7 @@ public class OrderJobsTest {
         assertFalse(refund.isFinishing());
     }
 
-    // ---- F20 the deal-success screen
+    // ---- the deal-success screen
 
     @Test
     public void dealSuccessEvaluateReturnsItsResultAndDetailOpensTheOrder() {
@@ -489,7 +489,7 @@ public class OrderJobsTest {
         assertTrue(idle(() -> "11".equals(afterSaleState(c, "2")), 5000));
     }
 
-    // ---- F15 an after-sale detail
+    // ---- an after-sale detail
 
     @Test
     public void afterSaleDetailShowsTheCaseTheServerKeeps() throws Exception {
@@ -506,7 +506,7 @@ public class OrderJobsTest {
         assertTrue(texts(detail).contains("拍错了"));
     }
 
-    // ---- F19 a complaint's detail
+    // ---- a complaint's detail
 
     @Test
     public void complaintDetailShowsTheComplaintTheServerKeeps() throws Exception {
@@ -526,7 +526,7 @@ public class OrderJobsTest {
         assertTrue(texts(detail).contains(orderNo(c, uuid)));
     }
 
-    // ---- F12 apply for an exchange
+    // ---- apply for an exchange
 
     @Test
     public void exchangeApplicationReachesTheServerWithTheContactGiven() throws Exception {
@@ -553,7 +553,7 @@ public class OrderJobsTest {
                 .getAsJsonArray("afterServiceList").size() == 1, 5000));
     }
 
-    // ---- F17 ship returned goods back
+    // ---- ship returned goods back
 
     @Test
     public void shippingReturnedGoodsBackRecordsTheWaybill() throws Exception {
@@ -580,7 +580,7 @@ public class OrderJobsTest {
         assertTrue(idle(() -> "6".equals(afterSaleState(c, "1")), 5000));
     }
 
-    // ---- F13 file a complaint about an order line
+    // ---- file a complaint about an order line
 
     @Test
     public void complaintAboutAnOrderLineIsFiledAndTheComplaintListOpens() throws Exception {
@@ -607,7 +607,7 @@ public class OrderJobsTest {
         assertTrue(listed.toString(), listed.toString().contains("客服不回消息") || listed.toString().contains(orderNo(c, uuid)));
     }
 
-    // ---- F10 append a follow-up review
+    // ---- append a follow-up review
 
     @Test
     public void followUpReviewIsAddedToMyEarlierReview() throws Exception {
@@ -636,7 +636,7 @@ public class OrderJobsTest {
                 .contains("用了一周还不错"), 5000));
     }
 
-    // ---- F18 request platform arbitration
+    // ---- request platform arbitration
 
     @Test
     public void arbitrationOfARefusedRefundReachesThePlatform() throws Exception {
@@ -668,7 +668,7 @@ public class OrderJobsTest {
         assertEquals("3", afterSaleState(c, "2"));
     }
 
-    // ---- F19 complaints: list, cancel, delete
+    // ---- complaints: list, cancel, delete
 
     @Test
     public void complaintIsCancelledThenDeletedFromTheComplaintList() throws Exception {
@@ -692,7 +692,7 @@ public class OrderJobsTest {
                 .getAsJsonArray("complaintList").size() == 0, 5000));
     }
 
-    // ---- F14 confirm receipt of exchanged goods
+    // ---- confirm receipt of exchanged goods
 
     @Test
     public void confirmingReceiptOfTheExchangedGoodsCompletesTheExchange() throws Exception {
@@ -719,7 +719,7 @@ public class OrderJobsTest {
         assertEquals("10", afterSaleState(c, "3"));
     }
 
-    // ---- F16 edit an after-sale application
+    // ---- edit an after-sale application
 
     @Test
     public void editingARefundApplicationUpdatesItOnTheServer() throws Exception {

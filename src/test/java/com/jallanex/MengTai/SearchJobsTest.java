@@ -37,7 +37,7 @@ import com.jallanex.MengTai.UI.SearchPage.Activity.SearchListActivity;
 import com.jallanex.MengTai.Utils.SearchHistoryUtils;
 
 /**
- * The category and search jobs (issue 10), run against the in-process stand-in server. The screen
+ * The category and search jobs, run against the in-process stand-in server. The screen
  * is tall so that the lists lay out all their rows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +110,7 @@ public class SearchJobsTest {
         return intent;
     }
 
-    // B1: the category tab lists the first-level categories and the chosen one's sub-categories.
+    // The category tab lists the first-level categories and the chosen one's sub-categories.
     @Test
     public void categoryTabShowsTheCategoryTree() {
         AppRunner app = new AppRunner();
@@ -120,7 +120,7 @@ public class SearchJobsTest {
         assertTrue(app.until(() -> shows(app, "新鲜水果") && shows(app, "苹果"), 5000));
     }
 
-    // B2: a sub-category opens its product list, which can be sorted by price.
+    // A sub-category opens its product list, which can be sorted by price.
     @Test
     public void categoryProductListShowsAndSortsTheCategorysProducts() {
         AppRunner app = new AppRunner();
@@ -134,7 +134,7 @@ public class SearchJobsTest {
         assertTrue(shows(app, "烟台红富士苹果"));
     }
 
-    // B2: a brand ticked and unticked again in the filter panel leaves the products unfiltered.
+    // A brand ticked and unticked again in the filter panel leaves the products unfiltered.
     @Test
     public void categoryProductFilterWithTheBrandUntickedShowsAllProducts() {
         AppRunner app = new AppRunner();
@@ -150,7 +150,7 @@ public class SearchJobsTest {
         assertTrue(shows(app, "烟台红富士苹果") && shows(app, "阿克苏冰糖心苹果"));
     }
 
-    // B3: the category product list of CategoryListActivity.
+    // The category product list of CategoryListActivity.
     @Test
     public void categoryListShowsTheCategorysProducts() {
         AppRunner app = new AppRunner();
@@ -162,7 +162,7 @@ public class SearchJobsTest {
         assertTrue(app.until(() -> shows(app, "赣南脐橙") && shows(app, "琯溪蜜柚"), 5000));
     }
 
-    // C1 + C2: hot words, suggestions while typing, then the product results of the keyword.
+    // Hot words, suggestions while typing, then the product results of the keyword.
     @Test
     public void searchShowsHotWordsSuggestionsAndProductResults() {
         AppRunner app = new AppRunner();
@@ -178,7 +178,7 @@ public class SearchJobsTest {
         assertFalse(shows(app, "蚕丝补水面膜"));
     }
 
-    // C1: the searched words are kept on the device, newest first, and cleared when the user asks.
+    // The searched words are kept on the device, newest first, and cleared when the user asks.
     @Test
     public void searchHistoryIsKeptAndCleared() {
         AppRunner app = new AppRunner();
@@ -201,7 +201,7 @@ public class SearchJobsTest {
         assertEquals(0, SearchHistoryUtils.loadSearchKeys(RuntimeEnvironment.getApplication(), 0).size());
     }
 
-    // C2: the price tab sorts the results by price, cheapest first, then dearest first on a second
+    // The price tab sorts the results by price, cheapest first, then dearest first on a second
     // tap; the sort popup's "new first" shows the newest products first.
     @Test
     public void productResultsFollowTheChosenSort() {
@@ -224,7 +224,7 @@ public class SearchJobsTest {
         assertTrue(shows(app, "新品"));
     }
 
-    // C2: the filter panel narrows the results to the brands left chosen (all are chosen at first;
+    // The filter panel narrows the results to the brands left chosen (all are chosen at first;
     // a tap takes one out), then to the typed price range as well.
     @Test
     public void productResultsFollowTheChosenFilter() {
@@ -245,7 +245,7 @@ public class SearchJobsTest {
                 .equals(titles(app)), 5000));
     }
 
-    // C2: a result's cart button adds one to a signed-in customer's cart; signed out it opens the
+    // A result's cart button adds one to a signed-in customer's cart; signed out it opens the
     // login screen instead.
     @Test
     public void quickAddFromTheResultsNeedsASignIn() {
@@ -270,7 +270,7 @@ public class SearchJobsTest {
         return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id(app, "iv_store_all_linear_cart"));
     }
 
-    // C3: the online-shop tab lists the shops that match the keyword.
+    // The online-shop tab lists the shops that match the keyword.
     @Test
     public void shopSearchListsMatchingShops() {
         AppRunner app = new AppRunner();
@@ -282,7 +282,7 @@ public class SearchJobsTest {
         assertFalse(shows(app, "水润美妆专营店"));
     }
 
-    // C4: the store tab lists the O2O stores.
+    // The store tab lists the O2O stores.
     @Test
     public void storeSearchListsO2oStores() {
         AppRunner app = new AppRunner();
@@ -293,7 +293,7 @@ public class SearchJobsTest {
         assertTrue(app.until(() -> shows(app, "老北京涮肉"), 5000));
     }
 
-    // C4: the store tab's sort, area and category choices reorder and narrow the stores shown;
+    // The store tab's sort, area and category choices reorder and narrow the stores shown;
     // each choice keeps the others.
     @Test
     public void storeSearchFollowsTheChosenSortAreaAndCategory() {

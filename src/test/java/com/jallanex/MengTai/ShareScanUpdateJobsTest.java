@@ -63,7 +63,7 @@ import com.jallanex.SDK.Common.LocalStore;
 import com.jallanex.ZXing.ZxingCameraManager;
 
 /**
- * The share, scan and app-update jobs of issue 19. Sharing goes through the Umeng stand-in, which
+ * The share, scan and app-update jobs. Sharing goes through the Umeng stand-in, which
  * answers that sharing is not available; the camera is a device, so a run hands the scan screen a
  * preview frame holding a code that zxing encodes from the run's own text.
  */
@@ -94,7 +94,6 @@ public class ShareScanUpdateJobsTest {
                 java.util.Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
-    // L3
     @Test
     public void shareAStoreWithItsQrCodeAndLink() throws Exception {
         Steps.appLogin(Steps.registered());
@@ -212,7 +211,6 @@ public class ShareScanUpdateJobsTest {
         return ((ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
     }
 
-    // L1
     @Test
     public void shareAProductWithItsRewardAndQrPoster() throws Exception {
         Steps.appLogin(Steps.registered());
@@ -253,7 +251,6 @@ public class ShareScanUpdateJobsTest {
         assertTrue(!poster.isShowing());
     }
 
-    // L2
     @Test
     public void shareAnOnlineShopWithItsQrCodeAndLink() throws Exception {
         Steps.appLogin(Steps.registered());
@@ -285,7 +282,6 @@ public class ShareScanUpdateJobsTest {
         assertEquals("UserLoginActivity", app.current().getClass().getSimpleName());
     }
 
-    // L4
     @Test
     public void shareAGroupBuyWithItsQrCodeAndLink() throws Exception {
         Steps.appLogin(Steps.registered());
@@ -314,7 +310,7 @@ public class ShareScanUpdateJobsTest {
         assertEquals(link, copyLink(app, app.dialog()));
     }
 
-    // L5: an H5 page calls the bridge the web screen gives it ("android"), on the WebView's own thread.
+    // An H5 page calls the bridge the web screen gives it ("android"), on the WebView's own thread.
     static void callFromPage(AppRunner app, String json) throws Exception {
         android.webkit.WebView web = app.view("webview");
         WebJsBridge bridge = (WebJsBridge) shadowOf(web).getJavascriptInterface("android");
@@ -360,7 +356,6 @@ public class ShareScanUpdateJobsTest {
         assertTrue(until(app, () -> app.dialog() != null && in(app.dialog(), "ll_share_code") != null, 8000));
     }
 
-    // L6
     @Test
     public void weChatCallbackPageClosesWhenWeChatStartsIt() {
         AppRunner app = new AppRunner();
@@ -394,7 +389,7 @@ public class ShareScanUpdateJobsTest {
         return intent;
     }
 
-    // L6: a paid order comes back from WeChat
+    // A paid order comes back from WeChat
     @Test
     public void weChatPayResultOpensThePaySuccessPage() {
         Activity page = Steps.start(WXPayEntryActivity.class, payResultFromWeChat(0, null));
@@ -507,7 +502,6 @@ public class ShareScanUpdateJobsTest {
         return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
     }
 
-    // M1
     @Test
     public void scanAStoreQrCodeOpensTheStore() throws Exception {
         AppRunner app = new AppRunner();
@@ -531,7 +525,6 @@ public class ShareScanUpdateJobsTest {
         assertEquals("https://example.org/elsewhere", shadowOf(scan).getResultIntent().getStringExtra("result"));
     }
 
-    // M2
     @Test
     public void scanAProductBarcodeOpensTheProduct() throws Exception {
         AppRunner app = new AppRunner();
@@ -555,7 +548,6 @@ public class ShareScanUpdateJobsTest {
         assertEquals("6911111111119", shadowOf(scan).getResultIntent().getStringExtra("result"));
     }
 
-    // M3
     @Test
     public void scanAStaffPayCodeOpensDiscountPayForThatStore() throws Exception {
         Steps.appLogin(Steps.registered());
@@ -569,7 +561,7 @@ public class ShareScanUpdateJobsTest {
         assertEquals("EMP01", next.getStringExtra("employeeUuid"));
     }
 
-    // M4 (the flashlight)
+    // The flashlight.
     @Test
     public void theFlashButtonTurnsTheTorchOnAndOff() throws Exception {
         AppRunner app = new AppRunner();
@@ -601,7 +593,6 @@ public class ShareScanUpdateJobsTest {
         return null;
     }
 
-    // N1
     @Test
     public void aForcedUpdateIsOfferedAtStart() throws Exception {
         AppRunner.server().publishVersion(20, "2.0", 20, "本版本必须更新");
@@ -621,7 +612,6 @@ public class ShareScanUpdateJobsTest {
         }
     }
 
-    // N3, N2
     @Test
     public void checkForAnUpdateByHandThenDownloadAndInstallIt() throws Exception {
         AppRunner.server().publishVersion(15, "1.5", 0, "修复了一些问题");

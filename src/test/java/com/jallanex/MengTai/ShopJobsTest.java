@@ -41,7 +41,7 @@ import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
 import com.jallanex.MengTai.UI.ShopPage.Fragment.ShopPageFragment;
 
 /**
- * The online-shop jobs of the home area (issue 9): the promotion channels, the recommended shops
+ * The online-shop jobs of the home area: the promotion channels, the recommended shops
  * and a shop's own pages, each started with the Intent its caller in the app builds, against the
  * in-process stand-in server.
  */
@@ -82,7 +82,7 @@ public class ShopJobsTest {
         assertTrue(app.until(() -> app.current() == screen, 3000));
     }
 
-    // A1: the splash shows the server's welcome ads with a skip countdown; tapping an ad opens the
+    // The splash shows the server's welcome ads with a skip countdown; tapping an ad opens the
     // home at once and follows the ad's action (IN_0: the home tab).
     @Test
     public void splashShowsTheWelcomeAdsAndATapFollowsTheAd() {
@@ -102,7 +102,7 @@ public class ShopJobsTest {
         assertTrue(app.current() instanceof MainActivity);
     }
 
-    // A2: the home tab shows the server's banner pages and its navigation grid.
+    // The home tab shows the server's banner pages and its navigation grid.
     @Test
     public void homeShowsTheServersBannerAndNavigation() {
         AppRunner app = home();
@@ -111,7 +111,7 @@ public class ShopJobsTest {
         assertEquals(3, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
     }
 
-    // A3: the location in the home header lists the server's stations; picking one shows it in the
+    // The location in the home header lists the server's stations; picking one shows it in the
     // header and keeps it for the next start.
     @Test
     public void choosingAStationShowsAndKeepsIt() {
@@ -126,7 +126,7 @@ public class ShopJobsTest {
         assertEquals("ST02", app.current().getSharedPreferences("share_location", 0).getString("stationUuid", ""));
     }
 
-    // A4: a banner, a nav-grid entry and a promotion window open the screens their action codes
+    // A banner, a nav-grid entry and a promotion window open the screens their action codes
     // name: P_0 the product, P_L_C_0 the category's product list, Y_S_0 the pre-sales.
     @Test
     public void bannerNavAndWindowOpenTheirActionsScreens() {
@@ -149,7 +149,7 @@ public class ShopJobsTest {
         assertTrue(app.current() instanceof PreSaleActivity);
     }
 
-    // A4 rule: a nav entry for a customer's own pages (M_C_0, the coupons) opens the login screen
+    // A nav entry for a customer's own pages (M_C_0, the coupons) opens the login screen
     // for a signed-out user.
     @Test
     public void customerNavEntryAsksASignedOutUserToLogIn() {
@@ -158,7 +158,7 @@ public class ShopJobsTest {
         assertTrue(app.current() instanceof UserLoginActivity);
     }
 
-    // A5: the recommended online shops list the server's shops; a tap opens that shop's home page.
+    // The recommended online shops list the server's shops; a tap opens that shop's home page.
     @Test
     public void recommendedShopsOpenAShopsHomePage() {
         AppRunner app = new AppRunner();
@@ -172,7 +172,7 @@ public class ShopJobsTest {
         assertTrue(app.until(() -> shows(app, "好评率"), 5000));
     }
 
-    // A6: today's picks show the channel the server configures.
+    // Today's picks show the channel the server configures.
     @Test
     public void todaysPicksShowTheChannel() {
         AppRunner app = new AppRunner();
@@ -180,7 +180,7 @@ public class ShopJobsTest {
         assertTrue(app.until(() -> app.texts().size() > 3, 5000));
     }
 
-    // A7: the product component list shows the server's products.
+    // The product component list shows the server's products.
     @Test
     public void productComponentListShowsProducts() {
         AppRunner app = new AppRunner();
@@ -190,7 +190,7 @@ public class ShopJobsTest {
         assertTrue(app.until(() -> shows(app, "¥"), 5000));
     }
 
-    // A8 + A12: the pre-sale channel lists the running pre-sales; a pre-sale opens its H5 detail in
+    // The pre-sale channel lists the running pre-sales; a pre-sale opens its H5 detail in
     // the app's web view, whose buy button opens the product detail in pre-sale mode.
     @Test
     public void preSaleOpensItsH5DetailAndThenTheProduct() {
@@ -207,7 +207,7 @@ public class ShopJobsTest {
         assertEquals("PS01", app.current().getIntent().getStringExtra("promotionUuid"));
     }
 
-    // A9: the flash sale shows its time slots and the goods of the current one.
+    // The flash sale shows its time slots and the goods of the current one.
     @Test
     public void flashSaleShowsSlotsAndGoods() {
         AppRunner app = new AppRunner();
@@ -215,7 +215,7 @@ public class ShopJobsTest {
         assertTrue(app.until(() -> shows(app, "烟台红富士苹果"), 5000));
     }
 
-    // A10: the group-buy channel shows the group-buy goods.
+    // The group-buy channel shows the group-buy goods.
     @Test
     public void groupBuyChannelShowsGoods() {
         AppRunner app = new AppRunner();
@@ -223,7 +223,7 @@ public class ShopJobsTest {
         assertTrue(app.until(() -> shows(app, "¥"), 5000));
     }
 
-    // A11: a feature channel (ActionClickUtil M_R*) shows the server's channel.
+    // A feature channel (ActionClickUtil M_R*) shows the server's channel.
     @Test
     public void featureChannelShowsItsChannel() {
         AppRunner app = new AppRunner();
@@ -233,7 +233,7 @@ public class ShopJobsTest {
         assertTrue(app.until(() -> app.texts().size() > 3, 5000));
     }
 
-    // A14: a shop's home page shows the shop's name and rating from the server.
+    // A shop's home page shows the shop's name and rating from the server.
     @Test
     public void shopHomePageShowsTheShop() {
         AppRunner app = new AppRunner();
@@ -242,7 +242,7 @@ public class ShopJobsTest {
         assertTrue(shows(app, "好评率"));
     }
 
-    // A15: the search box of a shop's page searches that shop's products in its "all" tab.
+    // The search box of a shop's page searches that shop's products in its "all" tab.
     @Test
     public void searchAShopsProducts() {
         AppRunner app = new AppRunner();
@@ -254,7 +254,7 @@ public class ShopJobsTest {
         assertTrue(app.until(() -> shows(app, "赣南脐橙"), 5000));
     }
 
-    // A16: the categories tab lists the shop's own categories.
+    // The categories tab lists the shop's own categories.
     @Test
     public void shopCategoriesAreListed() {
         AppRunner app = new AppRunner();
@@ -264,7 +264,7 @@ public class ShopJobsTest {
         assertTrue(app.until(() -> shows(app, "当季水果") && shows(app, "坚果零食"), 5000));
     }
 
-    // A17: a signed-in customer favourites a shop and takes it back; the server holds the change.
+    // A signed-in customer favourites a shop and takes it back; the server holds the change.
     @Test
     public void favouriteAndUnfavouriteAShop() {
         AppRunner app = new AppRunner();
@@ -279,7 +279,7 @@ public class ShopJobsTest {
         assertTrue(!AccountJobsTest.call(app, "getStoreFavorite", new HashMap<>()).contains("S02"));
     }
 
-    // A17 rule: without a sign-in the favourite button opens the login screen and sends nothing.
+    // Without a sign-in the favourite button opens the login screen and sends nothing.
     @Test
     public void favouriteNeedsASignIn() {
         AppRunner app = new AppRunner();
@@ -289,7 +289,7 @@ public class ShopJobsTest {
         assertTrue(app.current() instanceof UserLoginActivity);
     }
 
-    // A18: a shop's coupons are listed and a signed-in customer receives one.
+    // A shop's coupons are listed and a signed-in customer receives one.
     @Test
     public void receiveAShopsCoupon() {
         AppRunner app = new AppRunner();
@@ -304,7 +304,7 @@ public class ShopJobsTest {
         assertTrue(AccountJobsTest.call(app, "getCouponList", new HashMap<>()).contains("满99减10"));
     }
 
-    // A19: a shop's timed promotions are listed.
+    // A shop's timed promotions are listed.
     @Test
     public void shopPromotionsAreListed() {
         AppRunner app = new AppRunner();

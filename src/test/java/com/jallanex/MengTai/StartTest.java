@@ -19,7 +19,7 @@ import com.jallanex.MengTai.UI.ShopCarPage.Fragment.ShopCarPageFragment;
 import com.jallanex.MengTai.UI.ShopPage.Fragment.ShopPageFragment;
 
 /**
- * The start of the app (issue 8): the splash opens MainActivity, whose home tab shows the stand-in
+ * The start of the app: the splash opens MainActivity, whose home tab shows the stand-in
  * server's home content; the category tab shows its categories; the cart and my-page tabs send a
  * signed-out user to the login screen first.
  */

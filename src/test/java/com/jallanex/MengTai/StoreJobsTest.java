@@ -55,7 +55,7 @@ import com.jallanex.MengTai.UI.StorePage.Activity.StorePageCommentActivity;
 import shopserver.ShopServer;
 
 /**
- * The O2O store jobs (I1-I20) of issue 17, against the in-process stand-in server. The Baidu
+ * The O2O store jobs, against the in-process stand-in server. The Baidu
  * suggestion search answers from the stand-in's place list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,6 @@ public class StoreJobsTest {
         return app;
     }
 
-    // I3
     @Test
     public void browseStoresOfACategoryAndOpenOne() {
         Intent intent = new Intent(app(), StorePageCategoryActivity.class);
@@ -93,7 +92,6 @@ public class StoreJobsTest {
         assertTrue(until(app, () -> app.current() instanceof StorePageDetailActivity, 5000));
     }
 
-    // I2
     @Test
     public void chooseALocationFromTheSuggestions() {
         Intent intent = new Intent(app(), LocationSearchActivity.class);
@@ -135,7 +133,6 @@ public class StoreJobsTest {
         assertTrue(!app.current().isFinishing());
     }
 
-    // I6
     @Test
     public void readAStoresReviewsByTab() {
         Intent intent = new Intent(app(), StorePageCommentActivity.class);
@@ -198,7 +195,6 @@ public class StoreJobsTest {
         throw new AssertionError("no button " + label + " in " + Steps.texts(d.getWindow().getDecorView()));
     }
 
-    // I4
     @Test
     public void viewAStoresDetail() {
         LocalStore.logout2();
@@ -216,7 +212,6 @@ public class StoreJobsTest {
         assertEquals(STORE, app.current().getIntent().getStringExtra("storeUuid"));
     }
 
-    // I5
     @Test
     public void favouriteAStoreAndTakeItBack() throws Exception {
         // Logged out, the heart asks for a login first.
@@ -236,7 +231,7 @@ public class StoreJobsTest {
         assertTrue(until(third, () -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()), 3000));
     }
 
-    // I5: with the server out of reach, the failed favourite takes its spinner down again.
+    // With the server out of reach, the failed favourite takes its spinner down again.
     @Test
     public void aFavouriteThatCannotReachTheServerTakesItsSpinnerDown() throws Exception {
         Steps.appLogin(Steps.registered());
@@ -258,7 +253,6 @@ public class StoreJobsTest {
         }
     }
 
-    // I7
     @Test
     public void callTheStoreOrGetDirections() {
         LocalStore.logout2();
@@ -285,7 +279,6 @@ public class StoreJobsTest {
         assertTrue(url, url.contains("store-to-here.html?lng=116.434&lat=39.9405"));
     }
 
-    // I8
     @Test
     public void buyAServicePackage() throws Exception {
         Steps.appLogin(Steps.registered());
@@ -323,7 +316,7 @@ public class StoreJobsTest {
         return app.current().getIntent().getStringExtra("orderId");
     }
 
-    // I14, E14: the change switched on pays a package it covers: the order is paid at once (the pay-success
+    // The change switched on pays a package it covers: the order is paid at once (the pay-success
     // page) and the change drops by the package's price; a refund gives that change back.
     @Test
     public void aServiceOrderTheChangeCoversOpensThePaySuccessPage() throws Exception {
@@ -366,7 +359,6 @@ public class StoreJobsTest {
         return Steps.call("customerMoneyPath", "customerUuid", me()).get("accountBlance").getAsString();
     }
 
-    // I10, I11
     @Test
     public void serviceOrdersListAndDetailShowTheBoughtPackage() throws Exception {
         Steps.appLogin(Steps.registered());
@@ -400,7 +392,6 @@ public class StoreJobsTest {
         app.settle(800);
     }
 
-    // I9
     @Test
     public void discountPayAtAStore() throws Exception {
         Steps.appLogin(Steps.registered());
@@ -428,7 +419,7 @@ public class StoreJobsTest {
         assertTrue(!pay.getStringExtra("payMainNo").isEmpty());
     }
 
-    // I9: pay tapped before a changed amount is committed asks to finish the input; once it is
+    // Pay tapped before a changed amount is committed asks to finish the input; once it is
     // committed the pay button works again.
     @Test
     public void payBeforeTheAmountIsCommittedCanBeTappedAgain() throws Exception {
@@ -446,7 +437,7 @@ public class StoreJobsTest {
         assertTrue(until(app, () -> app.current() instanceof PayTypeActivity, 5000));
     }
 
-    // I9, E14: ¥10.00 at 9.5折 with the change (¥20.00) switched on: the change pays the ¥9.50 due, no more,
+    // ¥10.00 at 9.5折 with the change (¥20.00) switched on: the change pays the ¥9.50 due, no more,
     // and the order is paid at once (支付成功, the pay-success page), never a negative pay.
     @Test
     public void aDiscountPayTheChangeCoversIsPaidAtOnce() throws Exception {
@@ -469,7 +460,7 @@ public class StoreJobsTest {
         assertTrue(!app.view("tv_pay_btn").isEnabled());
     }
 
-    // ---- service orders after the purchase (I1, I12-I19)
+    // ---- service orders after the purchase
 
     /** The signed-in customer's uuid, for the server's own requests. */
     static String me() {
@@ -541,7 +532,6 @@ public class StoreJobsTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    // I1
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void theStoreTabListsNearbyStoresThatOpenTheirDetail() {
@@ -567,7 +557,7 @@ public class StoreJobsTest {
         assertTrue(until(app, () -> store.equals(text(app, "tv_store_name_service")), 5000));
     }
 
-    // I1, I2: a location refresh and coming back to the store tab rebind its category pager,
+    // A location refresh and coming back to the store tab rebind its category pager,
     // which drops the pages it showed.
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
@@ -582,7 +572,6 @@ public class StoreJobsTest {
         assertTrue(until(app, () -> app.texts().contains("美食"), 8000));
     }
 
-    // I12
     @Test
     public void payForAServiceOrderFromTheList() throws Exception {
         Steps.appLogin(Steps.registered());
@@ -606,7 +595,6 @@ public class StoreJobsTest {
         assertEquals(View.GONE, detail.view("tv_store_order_detail_buy").getVisibility());
     }
 
-    // I13
     @Test
     public void cancelAnUnpaidServiceOrderThenDeleteIt() throws Exception {
         Steps.appLogin(Steps.registered());
@@ -634,7 +622,6 @@ public class StoreJobsTest {
         assertEquals("只有待付款的订单可以取消", refused.get("message").getAsString());
     }
 
-    // I14
     @Test
     public void showTheRedeemCodeAndItsQr() throws Exception {
         String mobile = Steps.registered();
@@ -651,7 +638,7 @@ public class StoreJobsTest {
         assertTrue("QR drawn", until(list, () -> qr.getDrawable() != null, 5000));
     }
 
-    // I15, E14: a package paid with the ¥20.00 of change and ¥138.00 by the pay service; the form tells both back.
+    // A package paid with the ¥20.00 of change and ¥138.00 by the pay service; the form tells both back.
     @Test
     public void applyForARefundThenWithdrawIt() throws Exception {
         Steps.appLogin(Steps.registered());
@@ -691,7 +678,6 @@ public class StoreJobsTest {
         assertEquals("待使用", stateOf(orderId));
     }
 
-    // I16
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void viewAServiceRefundsDetail() throws Exception {
@@ -708,7 +694,6 @@ public class StoreJobsTest {
         assertTrue(app.texts().toString(), until(app, () -> app.texts().contains("备注说明:\n买家申请退款：买多了"), 5000));
     }
 
-    // I17
     @Test
     public void askThePlatformToStepInWhenTheStoreRefusesTheRefund() throws Exception {
         Steps.appLogin(Steps.registered());
@@ -730,7 +715,7 @@ public class StoreJobsTest {
         assertEquals("3", refundState(refund));
     }
 
-    // I17: with the description typed and no reason chosen, 提交 asks for the reason and sends nothing.
+    // With the description typed and no reason chosen, 提交 asks for the reason and sends nothing.
     @Test
     public void thePlatformFormAsksForTheReasonFirst() throws Exception {
         Steps.appLogin(Steps.registered());
@@ -745,7 +730,6 @@ public class StoreJobsTest {
         assertEquals(refused, refundState(refund));
     }
 
-    // I18
     @Test
     public void reviewAUsedServiceOrder() throws Exception {
         Steps.appLogin(Steps.registered());
@@ -772,7 +756,6 @@ public class StoreJobsTest {
         assertEquals("已完成", stateOf(orderId));
     }
 
-    // I19
     @Test
     public void discountPayOrdersListAndDetail() throws Exception {
         Steps.appLogin(Steps.registered());
@@ -793,8 +776,8 @@ public class StoreJobsTest {
         assertEquals("待支付", text(app, "tv_aftersale_detail_status"));
     }
 
-    // I20: nothing in the app opens it, and its code loads nothing (initData and showComplaints are
-    // empty in the first commit): started by an Intent it shows its blank form.
+    // Nothing in the app opens it, and its code loads nothing (initData and showComplaints are
+    // empty): started by an Intent it shows its blank form.
     @Test
     public void theServiceComplaintDetailOpensBlankFromAnIntent() {
         AppRunner app = new AppRunner();

@@ -33,7 +33,7 @@ import com.jallanex.MengTai.UI.TakeOut.Activity.TakeOutCategoryActivity;
 import com.jallanex.MengTai.UI.TakeOut.Activity.TakeOutOrderActivity;
 
 /**
- * The take-out jobs (J1-J5) and the message jobs (K1-K5) of issue 18. Nothing in the app starts the
+ * The take-out jobs and the message jobs. Nothing in the app starts the
  * take-out screens: they run from an Intent, as their manifest entries let Android deliver it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,6 @@ public class TakeOutMessageJobsTest {
         return app.current().getWindow().getDecorView();
     }
 
-    // J1
     @Test
     public void browseTakeOutShopsByCategory() {
         AppRunner app = new AppRunner();
@@ -112,7 +111,6 @@ public class TakeOutMessageJobsTest {
         assertEquals(View.GONE, mask.getVisibility());
     }
 
-    // J2
     @Test
     public void pickItemsFromTheMenuCountsThemInTheCartBadge() {
         AppRunner app = new AppRunner();
@@ -141,7 +139,6 @@ public class TakeOutMessageJobsTest {
         assertEquals(View.GONE, badge.getVisibility());
     }
 
-    // J3
     @Test
     public void readTheShopsCommentsByTag() {
         AppRunner app = new AppRunner();
@@ -169,7 +166,6 @@ public class TakeOutMessageJobsTest {
         assertTrue(list.getAdapter().getItemCount() > 0);
     }
 
-    // J4
     @Test
     public void confirmATakeOutOrderFromTheCartBar() {
         AppRunner app = new AppRunner();
@@ -187,7 +183,6 @@ public class TakeOutMessageJobsTest {
         assertEquals("未选中", ShadowToast.getTextOfLatestToast());
     }
 
-    // J5
     @Test
     public void reportTheShopWithPhotoSlots() {
         AppRunner app = new AppRunner();
@@ -225,7 +220,6 @@ public class TakeOutMessageJobsTest {
         return ((TextView) app.view(idName)).getText().toString();
     }
 
-    // K1, K4
     @Test
     public void messageCentreShowsTheCategoriesAndTheirUnreadBadges() throws Exception {
         signIn();
@@ -245,7 +239,6 @@ public class TakeOutMessageJobsTest {
         assertEquals(9, RuntimeEnvironment.getApplication().getSharedPreferences("local_store", 0).getInt("messageNum", -1));
     }
 
-    // K2
     @Test
     public void readingACategoryListsItsMessagesAndMarksThemRead() throws Exception {
         signIn();
@@ -269,7 +262,6 @@ public class TakeOutMessageJobsTest {
         assertEquals(7, RuntimeEnvironment.getApplication().getSharedPreferences("local_store", 0).getInt("messageNum", -1));
     }
 
-    // K3
     @Test
     public void onlineChatOpensTheH5ChatPageAsTheCustomer() throws Exception {
         signIn();

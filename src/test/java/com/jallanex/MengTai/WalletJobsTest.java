@@ -60,7 +60,7 @@ import com.jallanex.MengTai.UI.MyPage.BindBankActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
 
 /**
- * The wallet, red-packet, points and bank-card jobs (issue 16), run against the in-process stand-in
+ * The wallet, red-packet, points and bank-card jobs, run against the in-process stand-in
  * server with a customer who registered and signed in the way the app does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -177,7 +177,7 @@ public class WalletJobsTest {
         tap(app, title);
     }
 
-    // H5 + H6: with no card the bank-card screen offers "添加"; the user binds a debit card through
+    // With no card the bank-card screen offers "添加"; the user binds a debit card through
     // the bind form and the SMS-code screen, and the card then shows on the bank-card screen.
     @Test
     public void bindADebitCardAndSeeIt() {
@@ -199,7 +199,7 @@ public class WalletJobsTest {
         assertTrue(Steps.texts(screen).contains("更换"));
     }
 
-    // H6 rules: the bind form reports the first missing or malformed field and sends nothing.
+    // The bind form reports the first missing or malformed field and sends nothing.
     @Test
     public void bindFormChecksItsFields() {
         AppRunner app = new AppRunner();
@@ -217,7 +217,7 @@ public class WalletJobsTest {
         assertTrue(app.current() == screen);
     }
 
-    // H6 refused: a wrong SMS code is refused by the server and its message shown; no card is bound.
+    // A wrong SMS code is refused by the server and its message shown; no card is bound.
     @Test
     public void wrongBankSmsCodeIsRefused() {
         AppRunner app = new AppRunner();
@@ -241,7 +241,7 @@ public class WalletJobsTest {
         assertTrue(app.current() instanceof AddBankCardInputCodeActivity);
     }
 
-    // H11 + H18: the daily sign-in; afterwards the button says it is done, and the points page
+    // The daily sign-in; afterwards the button says it is done, and the points page
     // lists the sign-in points.
     @Test
     public void signInThenSeeThePoints() {
@@ -259,7 +259,7 @@ public class WalletJobsTest {
         assertTrue(points.until(() -> points.texts().contains("签到"), 5000));
     }
 
-    // H9 + H10: the customer shakes the phone (accelerometer events) the required number of times,
+    // The customer shakes the phone (accelerometer events) the required number of times,
     // wins a red packet, and the shake records list it.
     @Test
     public void shakeForARedPacketThenSeeTheRecord() throws Exception {
@@ -304,7 +304,7 @@ public class WalletJobsTest {
         assertTrue(records.texts().contains("摇一摇个数:1"));
     }
 
-    // H13: invite friends; the screen shows the rewards and copies the customer's invite link.
+    // Invite friends; the screen shows the rewards and copies the customer's invite link.
     @Test
     public void inviteFriendsShowsTheRewardAndCopiesTheLink() {
         AppRunner app = new AppRunner();
@@ -317,7 +317,7 @@ public class WalletJobsTest {
         assertTrue(clipboard.getText().toString().matches(".*register_reg\\.html\\?shareDistributorUuid=\\w+"));
     }
 
-    // H2 + H3 rule: the small-change screen shows the balances and the records; withdrawing below
+    // The small-change screen shows the balances and the records; withdrawing below
     // the minimum is refused on the device.
     @Test
     public void smallChangeShowsBalanceAndRecords() {
@@ -330,7 +330,7 @@ public class WalletJobsTest {
         assertTrue(app.until(() -> app.texts().contains("注册红包"), 5000));
     }
 
-    // H3 + H4: the customer withdraws 15 of the 20 withdrawable to the bound card with the pay
+    // The customer withdraws 15 of the 20 withdrawable to the bound card with the pay
     // password; the server's balance drops, the withdrawal shows in this month's records, and
     // the 5 left is below the minimum, so "可提现" now refuses on the device.
     @Test
@@ -371,7 +371,7 @@ public class WalletJobsTest {
         assertTrue(change.texts().contains("中国工商银行(3446)"));
     }
 
-    // H3 rules: with no card the withdraw screen sends the customer to bind one; an amount below
+    // With no card the withdraw screen sends the customer to bind one; an amount below
     // the minimum is refused on the device; a wrong pay password is refused and nothing is taken.
     @Test
     public void withdrawRefusesNoCardSmallAmountAndWrongPassword() {
@@ -397,7 +397,7 @@ public class WalletJobsTest {
         assertTrue(AccountJobsTest.call(again, "bankInfoPath", new HashMap<>()).contains("\"accountBalance\":20.0"));
     }
 
-    // H3 rule: an amount above a balance with cents is cut back to the whole yuan below it.
+    // An amount above a balance with cents is cut back to the whole yuan below it.
     @Test
     public void amountAboveABalanceWithCentsIsCutToTheWholeYuanBelow() {
         AppRunner app = new AppRunner();
@@ -420,7 +420,7 @@ public class WalletJobsTest {
         assertEquals("最大提现金额为:9.50", toast());
     }
 
-    // H3: with no card the withdraw screen opens the bind form for a debit card; once it is bound
+    // With no card the withdraw screen opens the bind form for a debit card; once it is bound
     // the withdrawal goes on to the pay password instead of refusing a credit card.
     @Test
     public void withdrawingWithNoCardBindsADebitCard() {
@@ -438,7 +438,7 @@ public class WalletJobsTest {
         assertTrue(again.current() instanceof ExpressiveActivity);
     }
 
-    // H8 + H17: my red packets show the red-packet balance; the red-packet tab lists the
+    // My red packets show the red-packet balance; the red-packet tab lists the
     // registration packet and the small-change tab the registration bonus.
     @Test
     public void redPacketsShowTheBalanceAndRecords() {
@@ -451,7 +451,7 @@ public class WalletJobsTest {
         assertTrue(app.until(() -> app.texts().contains("新用户注册奖励"), 5000));
     }
 
-    // H12: the make-money hub shows both balances and opens the invite task.
+    // The make-money hub shows both balances and opens the invite task.
     @Test
     public void makeMoneyHubShowsBalancesAndOpensATask() {
         AppRunner app = new AppRunner();
@@ -465,7 +465,7 @@ public class WalletJobsTest {
         assertTrue(app.current() instanceof InviteActivity);
     }
 
-    // H14: the prize Q&A list shows the questionnaires and their rewards; one opens its page.
+    // The prize Q&A list shows the questionnaires and their rewards; one opens its page.
     @Test
     public void prizeQuestionnairesListAndOpen() {
         AppRunner app = new AppRunner();
@@ -480,7 +480,7 @@ public class WalletJobsTest {
         assertTrue(app.current().getIntent().getStringExtra("webActionUrl").contains("questionnaireUuid=QN01"));
     }
 
-    // H15: watching ads lists the ads with the reward and the views left; one opens its page.
+    // Watching ads lists the ads with the reward and the views left; one opens its page.
     @Test
     public void lookAdsListAndOpen() {
         AppRunner app = new AppRunner();
@@ -495,7 +495,7 @@ public class WalletJobsTest {
         assertTrue(app.current().getIntent().getStringExtra("webActionUrl").contains("storeAdUuid=LA01"));
     }
 
-    // H16: share to earn lists the customer's favourite products; sharing one copies its link,
+    // Share to earn lists the customer's favourite products; sharing one copies its link,
     // which carries the customer's distributor id.
     @Test
     public void shareListOffersFavouriteProducts() {

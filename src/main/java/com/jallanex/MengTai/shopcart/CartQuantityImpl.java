@@ -93,7 +93,7 @@ public class CartQuantityImpl implements CartQuantityApi {
             // Stores come from a HashMap, so their order is not the server's order.
             for (String key : stores.keySet()) {
                 JSONArray jsArra = jsonCarts.optJSONArray("cart_" + key);
-                ShopCarStoreModel storeModel = (ShopCarStoreModel) JsonUtil.fromJson(stores.get(key).toString(), ShopCarStoreModel.class);
+                ShopCarStoreModel storeModel = JsonUtil.fromJson(stores.get(key).toString(), ShopCarStoreModel.class);
                 // The list alternates: a store model, then that store's goods list, so even
                 // indexes are stores and odd ones lists.
                 mlist.add(storeModel);

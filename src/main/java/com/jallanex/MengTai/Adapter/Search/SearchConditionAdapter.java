@@ -335,7 +335,7 @@ public class SearchConditionAdapter extends RecyclerView.Adapter {
 		PriceInputViewHolder(View itemView) {
 			super(itemView);
 			// The price row is forced to the screen width minus 40dp.
-			itemView.setMinimumWidth(DensityUtils.getScreenWidth((Context) context) - DensityUtils.dp2px(40, context));
+			itemView.setMinimumWidth(DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(40, context));
 			minInput = itemView.findViewById(R.id.et_store_all_condition_min);
 			maxInput = itemView.findViewById(R.id.et_store_all_condition_max);
 

@@ -50,7 +50,7 @@ public class CouponPopupAdapter extends RecyclerView.Adapter<DiscountCouponViewH
 
     @Override
     public void onBindViewHolder(DiscountCouponViewHolder holder, final int position) {
-        final DiscountCouponViewHolder viewHolder = (DiscountCouponViewHolder) holder;
+        final DiscountCouponViewHolder viewHolder = holder;
         final CouponDetailsModel couponModels = coupons[position];
         viewHolder.getTvDiscountCouponMoney().setText(couponModels.getMoney() + "元");
         viewHolder.getTvCoupon().setText(couponModels.getCouponTypeName());

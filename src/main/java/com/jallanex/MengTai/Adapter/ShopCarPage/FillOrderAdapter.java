@@ -108,7 +108,7 @@ public class FillOrderAdapter extends SectionAdapter {
         }
 
         // 选择优惠券
-        final CartManagerModel cartModel = (CartManagerModel) cartModels[position];
+        final CartManagerModel cartModel = cartModels[position];
         headerViewHolder.getLlSelectCoupon().setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 if (headerListener != null){
@@ -164,7 +164,7 @@ public class FillOrderAdapter extends SectionAdapter {
     // 底部
     @Override protected void bindFooterViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final FillOrderFooterViewHolder footerViewHolder = (FillOrderFooterViewHolder) holder;
-        final CartManagerModel cartModel = (CartManagerModel) cartModels[position];
+        final CartManagerModel cartModel = cartModels[position];
 
         // 发票
         footerViewHolder.getLlBillType().setOnClickListener(new View.OnClickListener() {

@@ -833,12 +833,12 @@ public class ShopCarPageMsgAdapter extends BaseRecyclerAdapter implements View.O
                 if (listener != null) {
                     // The tag holds the item's position when it was bound. The same int is passed
                     // as the last argument, which the interface names buyNum.
-                    listener.onItemMinusClick(v, (ShopCarModel) getShopCarModel(((int) v.getTag())), (int) v.getTag());
+                    listener.onItemMinusClick(v, getShopCarModel(((int) v.getTag())), (int) v.getTag());
                 }
                 break;
             case R.id.iv_sku_plus: // 点击"+"
                 if (listener != null) {
-                    listener.onItemPlusClick(v, (ShopCarModel) getShopCarModel(((int) v.getTag())), (int) v.getTag());
+                    listener.onItemPlusClick(v, getShopCarModel(((int) v.getTag())), (int) v.getTag());
                 }
                 break;
             case R.id.tv_source_name: // 点击店铺名称

@@ -45,7 +45,7 @@ public class AfterSaleViewHolder extends RecyclerView.ViewHolder {
         stateText = (TextView) itemView.findViewById(R.id.tv_item_after_sale_state);
         moneyText = (TextView) itemView.findViewById(R.id.tv_item_after_sale_money);
         productList = (RecyclerView) itemView.findViewById(R.id.rv_item_after_sale_product);
-        extraView = (View) itemView.findViewById(R.id.v_item_after_sale_extra);
+        extraView = itemView.findViewById(R.id.v_item_after_sale_extra);
         buttonLayout = (LinearLayout) itemView.findViewById(R.id.ll_item_after_sale_button);
         applyButton = (TextView) itemView.findViewById(R.id.btn_item_after_sale_apply);
         afterSaleButton = (TextView) itemView.findViewById(R.id.btn_item_after_sale_after_sale);

@@ -38,14 +38,14 @@ extends BasePresenter<GroupBuyListView> {
                 // The view may have been detached while the request was in flight, so every view
                 // call waits for this check. When it is null the response is dropped unparsed.
                 if (GroupBuyPresenter.this.view != null) {
-                    ((GroupBuyListView)GroupBuyPresenter.this.view).hideLoading();
+                    GroupBuyPresenter.this.view.hideLoading();
                     GroupBuyListResponse groupBuyListResponse = GsonUtils.parseObject(response, GroupBuyListResponse.class);
                     // Only an exact match with the success code shows the list. Any other code
                     // shows the server's own message as a toast instead.
                     if (groupBuyListResponse.getReturn_code() != null && groupBuyListResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                        ((GroupBuyListView)GroupBuyPresenter.this.view).showGroupBuyList(groupBuyListResponse);
+                        GroupBuyPresenter.this.view.showGroupBuyList(groupBuyListResponse);
                     } else {
-                        ((GroupBuyListView)GroupBuyPresenter.this.view).showToast(groupBuyListResponse.getMessage());
+                        GroupBuyPresenter.this.view.showToast(groupBuyListResponse.getMessage());
                     }
                 }
             }
@@ -55,8 +55,8 @@ extends BasePresenter<GroupBuyListView> {
                 // A transport failure ends loading and shows a fixed network-error toast rather
                 // than any server text.
                 if (GroupBuyPresenter.this.view != null) {
-                    ((GroupBuyListView)GroupBuyPresenter.this.view).hideLoading();
-                    ((GroupBuyListView)GroupBuyPresenter.this.view).showToast("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                    GroupBuyPresenter.this.view.hideLoading();
+                    GroupBuyPresenter.this.view.showToast("\u7f51\u7edc\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 }
             }
         });

@@ -90,14 +90,14 @@ extends BasePresenter<StoreSearchView> {
             @Override
             public void onSuccess(String response) {
                 if (SearchPresenter.this.view != null) {
-                    ((StoreSearchView)SearchPresenter.this.view).hideLoading();
+                    SearchPresenter.this.view.hideLoading();
                     ProductsResponse productsResponse = GsonUtils.parseObject(response, ProductsResponse.class);
                     // The return code is dereferenced directly, so a response without one cannot
                     // reach either branch.
                     if (productsResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                        ((StoreSearchView)SearchPresenter.this.view).showProducts(productsResponse);
+                        SearchPresenter.this.view.showProducts(productsResponse);
                     } else {
-                        ((StoreSearchView)SearchPresenter.this.view).showToast(productsResponse.getMessage());
+                        SearchPresenter.this.view.showToast(productsResponse.getMessage());
                     }
                 }
             }
@@ -105,8 +105,8 @@ extends BasePresenter<StoreSearchView> {
             @Override
             public void onError() {
                 if (SearchPresenter.this.view != null) {
-                    ((StoreSearchView)SearchPresenter.this.view).hideLoading();
-                    ((StoreSearchView)SearchPresenter.this.view).showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                    SearchPresenter.this.view.hideLoading();
+                    SearchPresenter.this.view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 }
             }
         });
@@ -155,12 +155,12 @@ extends BasePresenter<StoreSearchView> {
             @Override
             public void onSuccess(String response) {
                 if (SearchPresenter.this.view != null) {
-                    ((StoreSearchView)SearchPresenter.this.view).hideLoading();
+                    SearchPresenter.this.view.hideLoading();
                     StoreSearchResponse storeSearchResponse = GsonUtils.parseObject(response, StoreSearchResponse.class);
                     if (storeSearchResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                        ((StoreSearchView)SearchPresenter.this.view).showStoreSearchResults(storeSearchResponse);
+                        SearchPresenter.this.view.showStoreSearchResults(storeSearchResponse);
                     } else {
-                        ((StoreSearchView)SearchPresenter.this.view).showToast(storeSearchResponse.getMessage());
+                        SearchPresenter.this.view.showToast(storeSearchResponse.getMessage());
                     }
                 }
             }
@@ -168,8 +168,8 @@ extends BasePresenter<StoreSearchView> {
             @Override
             public void onError() {
                 if (SearchPresenter.this.view != null) {
-                    ((StoreSearchView)SearchPresenter.this.view).hideLoading();
-                    ((StoreSearchView)SearchPresenter.this.view).showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                    SearchPresenter.this.view.hideLoading();
+                    SearchPresenter.this.view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 }
             }
         });
@@ -193,16 +193,16 @@ extends BasePresenter<StoreSearchView> {
             @Override
             public void onSuccess(String response) {
                 if (SearchPresenter.this.view != null) {
-                    ((StoreSearchView)SearchPresenter.this.view).hideLoading();
+                    SearchPresenter.this.view.hideLoading();
                     // This response is parsed with JsonDataParser, not GsonUtils, and the constant
                     // is compared first.
                     BaseResponseObject baseResponseObject = JsonDataParser.parseData(response, BaseResponseObject.class);
                     // On success a second hide call is made on top of hideLoading above, and no
                     // toast is shown.
                     if (ResultCode.SUCCESS_CODE.equals(baseResponseObject.getReturn_code())) {
-                        ((StoreSearchView)SearchPresenter.this.view).hideLoading2();
+                        SearchPresenter.this.view.hideLoading2();
                     } else {
-                        ((StoreSearchView)SearchPresenter.this.view).showToast(baseResponseObject.getMessage());
+                        SearchPresenter.this.view.showToast(baseResponseObject.getMessage());
                     }
                 }
             }
@@ -210,8 +210,8 @@ extends BasePresenter<StoreSearchView> {
             @Override
             public void onError() {
                 if (SearchPresenter.this.view != null) {
-                    ((StoreSearchView)SearchPresenter.this.view).hideLoading();
-                    ((StoreSearchView)SearchPresenter.this.view).showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                    SearchPresenter.this.view.hideLoading();
+                    SearchPresenter.this.view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 }
             }
         });

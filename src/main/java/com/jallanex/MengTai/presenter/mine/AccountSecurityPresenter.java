@@ -38,26 +38,26 @@ extends BasePresenter<AccountSecurityView> {
                 // Loading is hidden before parsing, so it ends even if the return code is not
                 // success.
                 if (AccountSecurityPresenter.this.view != null) {
-                    ((AccountSecurityView)AccountSecurityPresenter.this.view).hideLoading();
+                    AccountSecurityPresenter.this.view.hideLoading();
                 }
                 // Parsing happens even when the view is gone. Only the display calls are guarded.
                 AccountSecurityResponse accountSecurityResponse = GsonUtils.parseObject(response, AccountSecurityResponse.class);
                 if (accountSecurityResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (AccountSecurityPresenter.this.view != null) {
-                        ((AccountSecurityView)AccountSecurityPresenter.this.view).showAccountSecurity(accountSecurityResponse);
+                        AccountSecurityPresenter.this.view.showAccountSecurity(accountSecurityResponse);
                     }
                 } else if (AccountSecurityPresenter.this.view != null) {
-                    ((AccountSecurityView)AccountSecurityPresenter.this.view).showToast(accountSecurityResponse.getMessage());
+                    AccountSecurityPresenter.this.view.showToast(accountSecurityResponse.getMessage());
                 }
             }
 
             @Override
             public void onError() {
                 if (AccountSecurityPresenter.this.view != null) {
-                    ((AccountSecurityView)AccountSecurityPresenter.this.view).hideLoading();
+                    AccountSecurityPresenter.this.view.hideLoading();
                 }
                 if (AccountSecurityPresenter.this.view != null) {
-                    ((AccountSecurityView)AccountSecurityPresenter.this.view).showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                    AccountSecurityPresenter.this.view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 }
             }
         });
@@ -77,27 +77,27 @@ extends BasePresenter<AccountSecurityView> {
             @Override
             public void onSuccess(String response) {
                 if (AccountSecurityPresenter.this.view != null) {
-                    ((AccountSecurityView)AccountSecurityPresenter.this.view).hideLoading();
+                    AccountSecurityPresenter.this.view.hideLoading();
                 }
                 // Any return code other than success shows the server's message instead of the
                 // result.
                 CheckPassWordResponse checkPassWordResponse = GsonUtils.parseObject(response, CheckPassWordResponse.class);
                 if (checkPassWordResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (AccountSecurityPresenter.this.view != null) {
-                        ((AccountSecurityView)AccountSecurityPresenter.this.view).showCheckPassWord(checkPassWordResponse);
+                        AccountSecurityPresenter.this.view.showCheckPassWord(checkPassWordResponse);
                     }
                 } else if (AccountSecurityPresenter.this.view != null) {
-                    ((AccountSecurityView)AccountSecurityPresenter.this.view).showToast(checkPassWordResponse.getMessage());
+                    AccountSecurityPresenter.this.view.showToast(checkPassWordResponse.getMessage());
                 }
             }
 
             @Override
             public void onError() {
                 if (AccountSecurityPresenter.this.view != null) {
-                    ((AccountSecurityView)AccountSecurityPresenter.this.view).hideLoading();
+                    AccountSecurityPresenter.this.view.hideLoading();
                 }
                 if (AccountSecurityPresenter.this.view != null) {
-                    ((AccountSecurityView)AccountSecurityPresenter.this.view).showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                    AccountSecurityPresenter.this.view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 }
             }
         });

@@ -65,13 +65,13 @@ extends BasePresenter<MessageRedBagView> {
             @Override
             public void onSuccess(String response) {
                 if (MessageDetailPresenter.this.view != null) {
-                    ((MessageRedBagView)MessageDetailPresenter.this.view).hideLoading();
+                    MessageDetailPresenter.this.view.hideLoading();
                 }
                 MessageDetailResponse messageDetailResponse = GsonUtils.parseObject(response, MessageDetailResponse.class);
                 if (messageDetailResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     // The type is read from the view again at response time, so it must still be 6
                     // then for the extra loads to run.
-                    if (MessageDetailPresenter.this.view != null && ((MessageRedBagView)MessageDetailPresenter.this.view).getRedBagPage() == 6) {
+                    if (MessageDetailPresenter.this.view != null && MessageDetailPresenter.this.view.getRedBagPage() == 6) {
                         MessageDetailPresenter.this.loadRedBagList();
                         MessageDetailPresenter.this.loadRedBagHistory();
                     }
@@ -79,20 +79,20 @@ extends BasePresenter<MessageRedBagView> {
                     // even when the view is gone.
                     MessageDetailPresenter.this.markRead();
                     if (MessageDetailPresenter.this.view != null) {
-                        ((MessageRedBagView)MessageDetailPresenter.this.view).showMessageDetail(messageDetailResponse);
+                        MessageDetailPresenter.this.view.showMessageDetail(messageDetailResponse);
                     }
                 } else if (MessageDetailPresenter.this.view != null) {
-                    ((MessageRedBagView)MessageDetailPresenter.this.view).showToast(messageDetailResponse.getMessage());
+                    MessageDetailPresenter.this.view.showToast(messageDetailResponse.getMessage());
                 }
             }
 
             @Override
             public void onError() {
                 if (MessageDetailPresenter.this.view != null) {
-                    ((MessageRedBagView)MessageDetailPresenter.this.view).hideLoading();
+                    MessageDetailPresenter.this.view.hideLoading();
                 }
                 if (MessageDetailPresenter.this.view != null) {
-                    ((MessageRedBagView)MessageDetailPresenter.this.view).showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
+                    MessageDetailPresenter.this.view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
                 }
             }
         });
@@ -115,14 +115,14 @@ extends BasePresenter<MessageRedBagView> {
                 BaseResponseObject baseResponseObject = GsonUtils.parseObject(response, BaseResponseObject.class);
                 // On success nothing is shown; only a failure code surfaces the server message.
                 if (!baseResponseObject.getReturn_code().equals(ResultCode.SUCCESS_CODE) && MessageDetailPresenter.this.view != null) {
-                    ((MessageRedBagView)MessageDetailPresenter.this.view).showToast(baseResponseObject.getMessage());
+                    MessageDetailPresenter.this.view.showToast(baseResponseObject.getMessage());
                 }
             }
 
             @Override
             public void onError() {
                 if (MessageDetailPresenter.this.view != null) {
-                    ((MessageRedBagView)MessageDetailPresenter.this.view).showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
+                    MessageDetailPresenter.this.view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
                 }
             }
         });
@@ -143,27 +143,27 @@ extends BasePresenter<MessageRedBagView> {
             @Override
             public void onSuccess(String response) {
                 if (MessageDetailPresenter.this.view != null) {
-                    ((MessageRedBagView)MessageDetailPresenter.this.view).hideLoading();
+                    MessageDetailPresenter.this.view.hideLoading();
                 }
                 // The red-bag amounts and the history below are parsed into the same response
                 // class.
                 RedBagsResponse redBagsResponse = GsonUtils.parseObject(response, RedBagsResponse.class);
                 if (redBagsResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (MessageDetailPresenter.this.view != null) {
-                        ((MessageRedBagView)MessageDetailPresenter.this.view).showRedBags(redBagsResponse);
+                        MessageDetailPresenter.this.view.showRedBags(redBagsResponse);
                     }
                 } else if (MessageDetailPresenter.this.view != null) {
-                    ((MessageRedBagView)MessageDetailPresenter.this.view).showToast(redBagsResponse.getMessage());
+                    MessageDetailPresenter.this.view.showToast(redBagsResponse.getMessage());
                 }
             }
 
             @Override
             public void onError() {
                 if (MessageDetailPresenter.this.view != null) {
-                    ((MessageRedBagView)MessageDetailPresenter.this.view).hideLoading();
+                    MessageDetailPresenter.this.view.hideLoading();
                 }
                 if (MessageDetailPresenter.this.view != null) {
-                    ((MessageRedBagView)MessageDetailPresenter.this.view).showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
+                    MessageDetailPresenter.this.view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
                 }
             }
         });
@@ -183,25 +183,25 @@ extends BasePresenter<MessageRedBagView> {
             @Override
             public void onSuccess(String response) {
                 if (MessageDetailPresenter.this.view != null) {
-                    ((MessageRedBagView)MessageDetailPresenter.this.view).hideLoading();
+                    MessageDetailPresenter.this.view.hideLoading();
                 }
                 RedBagsResponse redBagsResponse = GsonUtils.parseObject(response, RedBagsResponse.class);
                 if (redBagsResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (MessageDetailPresenter.this.view != null) {
-                        ((MessageRedBagView)MessageDetailPresenter.this.view).showMoreRedBags(redBagsResponse);
+                        MessageDetailPresenter.this.view.showMoreRedBags(redBagsResponse);
                     }
                 } else if (MessageDetailPresenter.this.view != null) {
-                    ((MessageRedBagView)MessageDetailPresenter.this.view).showToast(redBagsResponse.getMessage());
+                    MessageDetailPresenter.this.view.showToast(redBagsResponse.getMessage());
                 }
             }
 
             @Override
             public void onError() {
                 if (MessageDetailPresenter.this.view != null) {
-                    ((MessageRedBagView)MessageDetailPresenter.this.view).hideLoading();
+                    MessageDetailPresenter.this.view.hideLoading();
                 }
                 if (MessageDetailPresenter.this.view != null) {
-                    ((MessageRedBagView)MessageDetailPresenter.this.view).showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                    MessageDetailPresenter.this.view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 }
             }
         });

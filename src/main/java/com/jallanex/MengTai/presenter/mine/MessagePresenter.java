@@ -34,25 +34,25 @@ extends BasePresenter<MessageView> {
             @Override
             public void onSuccess(String response) {
                 if (MessagePresenter.this.view != null) {
-                    ((MessageView)MessagePresenter.this.view).hideLoading();
+                    MessagePresenter.this.view.hideLoading();
                 }
                 MessageResponse messageResponse = GsonUtils.parseObject(response, MessageResponse.class);
                 if (messageResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (MessagePresenter.this.view != null) {
-                        ((MessageView)MessagePresenter.this.view).showMessages(messageResponse);
+                        MessagePresenter.this.view.showMessages(messageResponse);
                     }
                 } else if (MessagePresenter.this.view != null) {
-                    ((MessageView)MessagePresenter.this.view).showToast(messageResponse.getMessage());
+                    MessagePresenter.this.view.showToast(messageResponse.getMessage());
                 }
             }
 
             @Override
             public void onError() {
                 if (MessagePresenter.this.view != null) {
-                    ((MessageView)MessagePresenter.this.view).hideLoading();
+                    MessagePresenter.this.view.hideLoading();
                 }
                 if (MessagePresenter.this.view != null) {
-                    ((MessageView)MessagePresenter.this.view).showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
+                    MessagePresenter.this.view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc");
                 }
             }
         });
@@ -73,10 +73,10 @@ extends BasePresenter<MessageView> {
                 MessageNumResponse numResponse = JsonDataParser.parseData(response, MessageNumResponse.class);
                 if (numResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (MessagePresenter.this.view != null) {
-                        ((MessageView)MessagePresenter.this.view).showMessageNum(numResponse);
+                        MessagePresenter.this.view.showMessageNum(numResponse);
                     }
                 } else if (MessagePresenter.this.view != null) {
-                    ((MessageView)MessagePresenter.this.view).showToast(numResponse.getMessage());
+                    MessagePresenter.this.view.showToast(numResponse.getMessage());
                 }
             }
 
@@ -84,7 +84,7 @@ extends BasePresenter<MessageView> {
             @Override
             public void onError() {
                 if (MessagePresenter.this.view != null) {
-                    ((MessageView)MessagePresenter.this.view).showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                    MessagePresenter.this.view.showToast("\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 }
             }
         });

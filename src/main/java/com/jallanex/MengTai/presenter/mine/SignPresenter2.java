@@ -57,7 +57,7 @@ public class SignPresenter2 extends BasePresenter<FeedbackView> {
                 SignResponse response = GsonUtils.parseObject(json, SignResponse.class);
                 if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (view != null) {
-                        ((FeedbackView) view).onFeedbackSubmitted();
+                        view.onFeedbackSubmitted();
                     }
                 } else {
                     if (view != null) {

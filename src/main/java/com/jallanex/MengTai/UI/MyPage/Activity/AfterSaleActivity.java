@@ -168,7 +168,7 @@ public class AfterSaleActivity extends BaseActivity {
             TextView textView = (TextView) convertView;
             textView.setText(tabTitles[position]);
             // Each tab is sized to its measured text width plus 8dp of padding.
-            textView.setWidth((int) (1 * measureTextWidth(textView)) + dpToPx(8,AfterSaleActivity.this) );
+            textView.setWidth(1 * measureTextWidth(textView) + dpToPx(8,AfterSaleActivity.this) );
             return convertView;
         }
 
@@ -177,7 +177,7 @@ public class AfterSaleActivity extends BaseActivity {
                 return 0;
             }
             Rect r = new Rect();
-            String text = (String) textView.getText().toString();
+            String text = textView.getText().toString();
             Paint p = textView.getPaint();
             p.getTextBounds(text, 0, text.length(), r);
             // The width includes the left offset of the text bounds, so leading bearing is counted

@@ -141,7 +141,7 @@ public class OrderActivity extends BaseActivity {
             }
             TextView textView = (TextView) convertView;
             textView.setText(titles[position]);
-            textView.setWidth((int) (measureTextWidth(textView) * 1) + dpToPx(8, OrderActivity.this));
+            textView.setWidth(measureTextWidth(textView) * 1 + dpToPx(8, OrderActivity.this));
             return convertView;
         }
 

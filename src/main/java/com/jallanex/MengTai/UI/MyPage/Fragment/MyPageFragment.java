@@ -915,7 +915,7 @@ public class MyPageFragment extends BaseFragment implements MineView {
 
     @Override public void onRefreshDone() {
         hideLoading();
-        ToastUtils.showToast((Context) context, "添加成功");
+        ToastUtils.showToast(context, "添加成功");
     }
 
     /**

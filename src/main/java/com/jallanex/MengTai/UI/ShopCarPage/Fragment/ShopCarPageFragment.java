@@ -781,7 +781,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
                     if (Integer.parseInt(count) < 100) {
                         if (Integer.parseInt(count) > Integer.parseInt(shopCarModel.getStock())) {
                             buyNum = Integer.parseInt(shopCarModel.getStock());
-                            ToastUtils.show((Context) context, "数量超范围啦");
+                            ToastUtils.show(context, "数量超范围啦");
                         } else {
                             buyNum = Integer.parseInt(count);
                         }
@@ -791,7 +791,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
 
                     countPresenter.loadRecommendedProducts();
                 } else {
-                    ToastUtils.show((Context) context, "请输入购买数量");
+                    ToastUtils.show(context, "请输入购买数量");
                 }
             }
 
@@ -839,7 +839,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
     @Override
     public void showLikeEmpty() {
         hideLoading();
-        ToastUtils.show((Context) context, "添加成功");
+        ToastUtils.show(context, "添加成功");
         resetEditState();
     }
 
@@ -1405,7 +1405,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
                     ArrayList<ShopCarModel> shopCarModels = (ArrayList<ShopCarModel>) shopCarStoreModels.get(i);
                     for (int j = 0; j < shopCarModels.size(); j++) {
 
-                        ShopCarModel shopCarModel = (ShopCarModel) shopCarModels.get(j);
+                        ShopCarModel shopCarModel = shopCarModels.get(j);
 
 
                         // Only the first item whose productId and attrIds match is copied into

@@ -286,7 +286,7 @@ public class SkuFragment extends BaseFragment implements SpecView{
                         // The check is for equality, so a count already above stock keeps going
                         // up.
                         if (number == (Integer.parseInt(itemModel.getStock()))){
-                            ToastUtils.show((Context) context,"库存不足,不能在加了");
+                            ToastUtils.show(context,"库存不足,不能在加了");
                             tv_sku_repertory.setText("(库存不足)");
                         } else {
                             number++;
@@ -302,7 +302,7 @@ public class SkuFragment extends BaseFragment implements SpecView{
                     // gap goes up without a stock check.
                     if (specResponse != null && specResponse.getSelecSpceData()!=null) {
                         if (number == (Integer.parseInt(specResponse.getSelecSpceData().getStock()))){
-                            ToastUtils.show((Context) context,"库存不足,不能在加了");
+                            ToastUtils.show(context,"库存不足,不能在加了");
                             tv_sku_repertory.setText("(库存不足)");
                         } else {
                             number++;

@@ -919,7 +919,7 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
 
     @Override
     public String getCustomerUuid() {
-        return (String) CommonParams.getParams().get("customerUuid");
+        return CommonParams.getParams().get("customerUuid");
     }
 
     @Override

@@ -819,7 +819,7 @@ public class StorePageDetailActivity extends BaseActivity implements StorePageDe
 
     @Override
     public String getCustomerUuid() {
-        return (String) CommonParams.getParams().get("customerUuid");
+        return CommonParams.getParams().get("customerUuid");
     }
 
     @Override

@@ -155,8 +155,7 @@ public class CacheStore {
                             // empty array, so the raw string is kept as a single type.
                             String[] allPrivilegeTypesStrSplit = allPrivilegeTypesStr.split(",");
                             if (allPrivilegeTypesStrSplit != null && allPrivilegeTypesStrSplit.length > 0) {
-                                String[] privilegeTypes = allPrivilegeTypesStrSplit;
-                                item.setPrivilegeTypes(privilegeTypes);
+                                item.setPrivilegeTypes(allPrivilegeTypesStrSplit);
                             } else {
                                 String[] privilegeTypes = {allPrivilegeTypesStr};
                                 item.setPrivilegeTypes(privilegeTypes);

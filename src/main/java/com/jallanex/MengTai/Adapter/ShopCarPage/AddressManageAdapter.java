@@ -57,8 +57,7 @@ public class AddressManageAdapter extends BaseRecyclerAdapter<AddressManageViewH
     }
 
     @Override
-    public void bindViewHolder(AddressManageViewHolder viewHolder, final int position, boolean isItem) {
-        final AddressManageViewHolder holder = viewHolder;
+    public void bindViewHolder(final AddressManageViewHolder holder, final int position, boolean isItem) {
 
 
         // A null entry returns before any view is set, so a recycled row keeps the previous item's

@@ -49,8 +49,7 @@ public class CouponPopupAdapter extends RecyclerView.Adapter<DiscountCouponViewH
     }
 
     @Override
-    public void onBindViewHolder(DiscountCouponViewHolder holder, final int position) {
-        final DiscountCouponViewHolder viewHolder = holder;
+    public void onBindViewHolder(final DiscountCouponViewHolder viewHolder, final int position) {
         final CouponDetailsModel couponModels = coupons[position];
         viewHolder.getTvDiscountCouponMoney().setText(couponModels.getMoney() + "元");
         viewHolder.getTvCoupon().setText(couponModels.getCouponTypeName());

@@ -595,8 +595,7 @@ public class CartOrderPresenter extends BasePresenter<CartView> {
         if (!TextUtils.isEmpty(stationUuid)) {
             map.put("stationUuid", stationUuid);
         }
-        String str = GsonUtils2.toJson(model);
-        map.put("carts",str);
+        map.put("carts",GsonUtils2.toJson(model));
 
         if (!TextUtils.isEmpty(uuid)) {
             map.put("distributorUuid", uuid);
@@ -691,8 +690,7 @@ public class CartOrderPresenter extends BasePresenter<CartView> {
         if (!TextUtils.isEmpty(stationUuid)) {
             map.put("stationUuid", stationUuid);
         }
-        String str = GsonUtils2.toJson(model);
-        map.put("carts",str);
+        map.put("carts",GsonUtils2.toJson(model));
         // 拼团编号
         if (!TextUtils.isEmpty(groupCode)) {
             map.put("groupCode", groupCode);

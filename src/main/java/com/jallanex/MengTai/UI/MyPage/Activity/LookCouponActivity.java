@@ -231,8 +231,7 @@ public class LookCouponActivity extends BaseActivity implements ServiceOrderDeta
         int[] pixels = new int[mScreenWidth * mScreenHeight];
         for (int i = 0; i < mScreenHeight; i++) {
             for (int j = 0; j < mScreenWidth; j++) {
-                boolean flag = resultMatrix.get(j, i);
-                if (flag) {
+                if (resultMatrix.get(j, i)) {
                     // Set modules are fully transparent and clear ones opaque white; in RGB_565,
                     // which has no alpha, the transparent value is black.
                     pixels[i * mScreenWidth + j] = 0x00000000;

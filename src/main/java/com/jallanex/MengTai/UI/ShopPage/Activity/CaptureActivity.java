@@ -804,8 +804,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         BinaryBitmap binaryBitmap1 = new BinaryBitmap(new HybridBinarizer(luminanceSource));
         QRCodeReader reader1 = new QRCodeReader();
         try {
-            Result result1 = reader1.decode(binaryBitmap1, hints);
-            return result1;
+            return reader1.decode(binaryBitmap1, hints);
         } catch (NotFoundException e) {
             e.printStackTrace();
         } catch (ChecksumException e) {

@@ -100,8 +100,7 @@ public class DetailBottomFragment extends BaseFragment {
      */
     public void loadHtml(String resHtml) {
         if (null != resHtml && resHtml.length() > 0) {
-            String data = resHtml;
-            wv_image_text_desc.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
+            wv_image_text_desc.loadDataWithBaseURL(null, resHtml, "text/html", "utf-8", null);
         }
 
     }

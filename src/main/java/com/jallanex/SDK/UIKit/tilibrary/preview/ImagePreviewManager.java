@@ -305,19 +305,18 @@ public class ImagePreviewManager {
     private void load(PreviewImageLoader loader, ImagePreviewBuilder cfg, final FrameLayout page,
                       final PhotoView photo, final int position, Set<Integer> loaded) {
         loaded.add(position);
-        final ImagePreviewBuilder c = cfg;
-        if (c.progressIndicator != null && page != null) {
-            c.progressIndicator.attach(position, page);
+        if (cfg.progressIndicator != null && page != null) {
+            cfg.progressIndicator.attach(position, page);
         }
-        loader.loadImage(c.imageUrls.get(position), photo, c.placeholder, c.errorPlaceholder,
+        loader.loadImage(cfg.imageUrls.get(position), photo, cfg.placeholder, cfg.errorPlaceholder,
                 new PreviewImageLoader.Callback() {
                     @Override
                     public void onFinish(boolean success) {
-                        if (c.progressIndicator != null) {
-                            c.progressIndicator.hide(position);
+                        if (cfg.progressIndicator != null) {
+                            cfg.progressIndicator.hide(position);
                         }
-                        if (success && c.imageLoadListener != null) {
-                            c.imageLoadListener.onImageLoad(photo, position);
+                        if (success && cfg.imageLoadListener != null) {
+                            cfg.imageLoadListener.onImageLoad(photo, position);
                         }
                     }
                 });

@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -204,7 +205,7 @@ public class AfterSaleActivity extends BaseActivity {
         @Override
         public int getItemPosition(Object object) {
             // Returns -1 for every object.
-            return -1;
+            return PagerAdapter.POSITION_NONE;
         }
 
     }

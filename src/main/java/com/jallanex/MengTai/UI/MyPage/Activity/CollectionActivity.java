@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
@@ -416,7 +417,7 @@ public class CollectionActivity extends BaseActivity {
         @Override
         public int getItemPosition(Object object) {
             // A constant -1 is returned for every object the pager asks about.
-            return -1;
+            return PagerAdapter.POSITION_NONE;
         }
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -352,7 +353,7 @@ public class ServiceCollectionActivity extends BaseActivity {
         public int getItemPosition(Object object) {
             // Returning -1 is the value PagerAdapter uses for POSITION_NONE, which makes the pager
             // treat its pages as changed and rebuild them when notified.
-            return -1;
+            return PagerAdapter.POSITION_NONE;
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextPaint;
 import android.view.View;
@@ -216,7 +217,7 @@ public class StorePageOrderActivity extends BaseActivity {
         @Override public int getItemPosition(Object object) {
             // A return of -1 matches POSITION_NONE, so the pager treats every page as changed and
             // rebuilds it on notifyDataSetChanged.
-            return -1;
+            return PagerAdapter.POSITION_NONE;
         }
     }
 

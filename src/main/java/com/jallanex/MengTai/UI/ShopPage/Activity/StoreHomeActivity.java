@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -665,7 +666,7 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
         @Override
         public int getItemPosition(Object object) {
             // Returning -1 for every item.
-            return -1;
+            return PagerAdapter.POSITION_NONE;
         }
     }
 

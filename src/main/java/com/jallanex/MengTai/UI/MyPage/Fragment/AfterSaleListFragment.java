@@ -1,6 +1,7 @@
 package com.jallanex.MengTai.UI.MyPage.Fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -451,7 +452,7 @@ public class AfterSaleListFragment extends BaseFragment implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             ptr_after_sale.autoRefresh();
         }
     }

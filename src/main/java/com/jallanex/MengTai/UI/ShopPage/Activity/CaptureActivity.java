@@ -670,10 +670,10 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         inactivityTimer = new InactivityTimer(this);
         beepManager = new BeepManager(this);
 
-        TranslateAnimation scanAnimation = new TranslateAnimation(2, 0f, 2, 0f,
-                2, 0f, 2, 0.90f);
+        TranslateAnimation scanAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f,
+                Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0.90f);
         scanAnimation.setDuration(4500);
-        scanAnimation.setRepeatCount(-1);
+        scanAnimation.setRepeatCount(Animation.INFINITE);
         scanAnimation.setRepeatMode(Animation.RESTART);
         scanLineView.startAnimation(scanAnimation);
 

@@ -590,7 +590,7 @@ public class DetailActivity extends BaseActivity implements CartView {
 
     public void updateCartBadge() {
         // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharePre = getSharedPreferences("data", 0);
+        SharedPreferences sharePre = getSharedPreferences("data", MODE_PRIVATE);
         String cartNumber = sharePre.getString("cartNum", "");
         int cartNum;
         try {

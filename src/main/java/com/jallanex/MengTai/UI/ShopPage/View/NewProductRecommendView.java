@@ -49,7 +49,7 @@ public class NewProductRecommendView extends SimpleLinearLayout {
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         // 0 = horizontal orientation
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcv_new_product_recommend.setLayoutManager(layoutManager);
     }
 

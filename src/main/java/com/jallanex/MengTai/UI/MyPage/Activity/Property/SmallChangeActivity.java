@@ -134,7 +134,7 @@ public class SmallChangeActivity extends BaseActivity<RedBagsHomeView, RedBagsPr
     protected int getLayoutId() {
         // FLAG_TRANSLUCENT_STATUS exists from API 19. The flag is set before the layout id is
         // returned, so it is in place before the content is inflated.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window w = this.getWindow();
             WindowManager.LayoutParams winParams = w.getAttributes();
             winParams.flags = winParams.flags | WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;

@@ -79,9 +79,9 @@ public class CollectionActivity extends BaseActivity {
             int tab = intent.getIntExtra("index", 0);
 
             if (tab == 1/* 网店 */) {
-                viewPager.setCurrentItem(1);
+                viewPager.setCurrentItem(TAB_SHOP);
             } else if (tab == 2/* 商品 */) {
-                viewPager.setCurrentItem(0);
+                viewPager.setCurrentItem(TAB_PRODUCT);
             }
         }
     }
@@ -92,10 +92,10 @@ public class CollectionActivity extends BaseActivity {
             int currentTab = scrollIndicatorView.getCurrentItem();
 
             //窗口显示时，点返回先隐藏
-            if (currentTab == 0 && goodsFragment.getAlertView() != null && goodsFragment.getAlertView().f()) {
+            if (currentTab == TAB_PRODUCT && goodsFragment.getAlertView() != null && goodsFragment.getAlertView().f()) {
                 goodsFragment.getAlertView().g();
                 return true;
-            } else if (currentTab == 1 && shopFragment.getAlertView() != null && shopFragment.getAlertView().f()) {
+            } else if (currentTab == TAB_SHOP && shopFragment.getAlertView() != null && shopFragment.getAlertView().f()) {
                 shopFragment.getAlertView().g();
                 return true;
             } else {
@@ -104,10 +104,10 @@ public class CollectionActivity extends BaseActivity {
                 if (ll_bottom.getVisibility() == View.VISIBLE) {
                     setEditMode(View.VISIBLE);
 
-                    if (currentTab == 0) {
+                    if (currentTab == TAB_PRODUCT) {
                         goodsFragment.setLoading(false);
                         goodsFragment.setEditMode(true);
-                    } else if (currentTab == 1) {
+                    } else if (currentTab == TAB_SHOP) {
                         shopFragment.setLoading(false);
                         shopFragment.setEditMode(true);
                     }
@@ -405,9 +405,9 @@ public class CollectionActivity extends BaseActivity {
         @Override
         public Fragment getFragmentForPage(int p_nPos) {
             switch (p_nPos) {
-                case 0:
+                case TAB_PRODUCT:
                     return goodsFragment;
-                case 1:
+                case TAB_SHOP:
                     return shopFragment;
             }
             // Only positions 0 and 1 exist, matching the two titles.

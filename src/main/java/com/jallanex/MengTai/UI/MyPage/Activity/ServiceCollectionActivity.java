@@ -90,9 +90,9 @@ public class ServiceCollectionActivity extends BaseActivity {
             // no extra, leaves the pager where it is.
             int index = intent.getIntExtra("index", 0);
             if (index == 1) {
-                viewPager.setCurrentItem(1);
+                viewPager.setCurrentItem(TAB_STORE);
             } else if (index == 2) {
-                viewPager.setCurrentItem(0);
+                viewPager.setCurrentItem(TAB_SERVICE);
             }
         }
     }
@@ -165,7 +165,7 @@ public class ServiceCollectionActivity extends BaseActivity {
                 setBottomBarVisible(View.VISIBLE);
                 cb_collection_all.setChecked(false);
                 cb_collection_all.setSelected(false);
-                if(currentItem==0){
+                if(currentItem==TAB_SERVICE){
                     serviceFragment.setRefreshEnabled(false);
                     storeFragment.setLoadMoreEnabled(true);
                     // The edit icon is hidden when the newly shown tab has no items, since there
@@ -175,7 +175,7 @@ public class ServiceCollectionActivity extends BaseActivity {
                     }else{
                         iv_collection_edit.setVisibility(View.VISIBLE);
                     }
-                }else if(currentItem==1){
+                }else if(currentItem==TAB_STORE){
                     storeFragment.setRefreshEnabled(false);
                     serviceFragment.setLoadMoreEnabled(true);
                     if(storeFragment.getTotalNum()==0){
@@ -339,9 +339,9 @@ public class ServiceCollectionActivity extends BaseActivity {
         @Override
         public Fragment getFragmentForPage(int position) {
             switch (position) {
-                case 0:
+                case TAB_SERVICE:
                     return serviceFragment;
-                case 1:
+                case TAB_STORE:
                     return storeFragment;
             }
             // Positions other than 0 and 1 give no fragment; getCount() limits the count to two, so

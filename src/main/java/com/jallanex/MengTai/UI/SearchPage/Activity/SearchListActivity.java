@@ -75,7 +75,7 @@ public class SearchListActivity extends BaseActivity {
     @Override
     public void initData() {
         // "type" defaults to 0 (goods). "categoryUuid" may be absent, giving a null category.
-        currentTab = getIntent().getIntExtra("type", 0);
+        currentTab = getIntent().getIntExtra("type", TAB_GOOD);
         String searchKey = getIntent().getStringExtra("searchKey");
         String category = getIntent().getStringExtra("categoryUuid");
         tvSearchBox.setText(searchKey);
@@ -143,9 +143,9 @@ public class SearchListActivity extends BaseActivity {
         mask.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mScrollIndicatorView.getCurrentItem() == 0) {
+                if (mScrollIndicatorView.getCurrentItem() == TAB_GOOD) {
                     ((SearchGoodFragment) fragments.get(0)).dismissPopup();
-                } else if (mScrollIndicatorView.getCurrentItem() == 1) {
+                } else if (mScrollIndicatorView.getCurrentItem() == TAB_SHOP) {
                     ((SearchShopFragment) fragments.get(1)).dismissPopup();
                 }
             }
@@ -154,9 +154,9 @@ public class SearchListActivity extends BaseActivity {
         topMask.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mScrollIndicatorView.getCurrentItem() == 0) {
+                if (mScrollIndicatorView.getCurrentItem() == TAB_GOOD) {
                     ((SearchGoodFragment) fragments.get(0)).dismissPopup();
-                } else if (mScrollIndicatorView.getCurrentItem() == 2) {
+                } else if (mScrollIndicatorView.getCurrentItem() == TAB_STORE) {
                     ((SearchStoreFragment) fragments.get(2)).dismissPopup();
                 }
             }

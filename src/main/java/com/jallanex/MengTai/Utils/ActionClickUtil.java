@@ -578,7 +578,7 @@ public class ActionClickUtil {
 
         // Only the product id is put into the intent, with type 0, as the detail query condition.
         Intent intent = new Intent(context, GoodDetailActivity.class);
-        intent.putExtra("type",0);
+        intent.putExtra("type",GoodDetailActivity.TYPE_B2C);
         intent.putExtra("uuid", productId);//查询条件
         context.startActivity(intent);
     }

@@ -271,7 +271,7 @@ public class WebJsBridge {
                     shareDataModel.setSkuNo(skuNo);
                     //有商品编号时打开商品详情页
                     Intent intent = new Intent(activity, GoodDetailActivity.class);
-                    intent.putExtra("type", 0);
+                    intent.putExtra("type", GoodDetailActivity.TYPE_B2C);
                     intent.putExtra("uuid", skuNo);
                     intent.putExtra("isFormWb", true);
                     activity.startActivity(intent);

@@ -125,7 +125,7 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, GoodDetailActivity.class);
-                    intent.putExtra("type", 0);
+                    intent.putExtra("type", GoodDetailActivity.TYPE_B2C);
                     intent.putExtra("uuid", model.getSkuNo());
                     context.startActivity(intent);
                 }

@@ -132,7 +132,7 @@ public class CollectionGoodAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, GoodDetailActivity.class);
-                    intent.putExtra("type", 0);
+                    intent.putExtra("type", GoodDetailActivity.TYPE_B2C);
                     intent.putExtra("uuid", model.getProductSku());
                     context.startActivity(intent);
                 }

@@ -77,7 +77,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<MineRecommendViewHold
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, GoodDetailActivity.class);
-                    intent.putExtra("type",0);
+                    intent.putExtra("type",GoodDetailActivity.TYPE_B2C);
                     intent.putExtra("uuid",product.getUuid());
                     context.startActivity(intent);
                 }
@@ -119,7 +119,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<MineRecommendViewHold
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, GoodDetailActivity.class);
-                    intent.putExtra("type",0);
+                    intent.putExtra("type",GoodDetailActivity.TYPE_B2C);
                     intent.putExtra("uuid",cartProduct.getUuid());
                     context.startActivity(intent);
                 }

@@ -100,7 +100,7 @@ public class ServiceCollectionAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     Intent intent = new Intent(context, GoodDetailActivity.class);
                     // Passed as an int here, unlike the string "1" used in OrderDetailAdapter2.
-                    intent.putExtra("type", 1);
+                    intent.putExtra("type", GoodDetailActivity.TYPE_O2O);
                     intent.putExtra("uuid", result.getProductSku());
                     context.startActivity(intent);
                 }

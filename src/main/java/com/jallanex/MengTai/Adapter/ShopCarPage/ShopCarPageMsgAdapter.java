@@ -728,7 +728,7 @@ public class ShopCarPageMsgAdapter extends BaseRecyclerAdapter implements View.O
                             @Override
                             public void onClick(View v) {
                                 Intent intent = new Intent(context, GoodDetailActivity.class);
-                                intent.putExtra("type", 0);
+                                intent.putExtra("type", GoodDetailActivity.TYPE_B2C);
                                 intent.putExtra("uuid", recommend.getUuid());
                                 context.startActivity(intent);
                             }

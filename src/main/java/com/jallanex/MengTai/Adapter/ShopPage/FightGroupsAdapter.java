@@ -69,7 +69,7 @@ public class FightGroupsAdapter extends RecyclerView.Adapter {
                     // The detail screen receives type 4 along with the product and promotion
                     // uuids.
                     Intent intent = new Intent(context, GoodDetailActivity.class);
-                    intent.putExtra("type",4);
+                    intent.putExtra("type",GoodDetailActivity.TYPE_GROUP_BUY);
                     intent.putExtra("uuid",good.getUuid());
                     intent.putExtra("promotionUuid",good.getPromotionUuid());
                     context.startActivity(intent);

@@ -118,7 +118,7 @@ public class ProductGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, GoodDetailActivity.class);
-                    intent.putExtra("type", 0);
+                    intent.putExtra("type", GoodDetailActivity.TYPE_B2C);
                     intent.putExtra("uuid", product.getSkuNo());
                     context.startActivity(intent);
                 }
@@ -149,7 +149,7 @@ public class ProductGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, GoodDetailActivity.class);
-                    intent.putExtra("type", 0);
+                    intent.putExtra("type", GoodDetailActivity.TYPE_B2C);
                     intent.putExtra("uuid", product.getSkuNo());
                     context.startActivity(intent);
                 }

@@ -69,7 +69,7 @@ public class StorePackageAdapter extends RecyclerView.Adapter<StorePackageDetail
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, GoodDetailActivity.class);
-                    intent.putExtra("type", 1);
+                    intent.putExtra("type", GoodDetailActivity.TYPE_O2O);
                     intent.putExtra("uuid", model.getUuid());
                     context.startActivity(intent);
                 }

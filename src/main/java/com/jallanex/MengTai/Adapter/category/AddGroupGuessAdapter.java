@@ -82,7 +82,7 @@ public class AddGroupGuessAdapter extends RecyclerView.Adapter{
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, GoodDetailActivity.class);
-                intent.putExtra("type",0);
+                intent.putExtra("type",GoodDetailActivity.TYPE_B2C);
                 // The detail screen gets the SKU number under the "uuid" extra, while
                 // ProductGuessAdapter sends the product uuid under that same key.
                 intent.putExtra("uuid",product.getSkuNo());

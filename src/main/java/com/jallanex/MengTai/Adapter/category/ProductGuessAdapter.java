@@ -83,7 +83,7 @@ public class ProductGuessAdapter extends RecyclerView.Adapter{
                 Intent intent = new Intent(context, GoodDetailActivity.class);
                 // Type 0 and the product uuid are the extras GoodDetailActivity reads to open this
                 // product.
-                intent.putExtra("type",0);
+                intent.putExtra("type",GoodDetailActivity.TYPE_B2C);
                 intent.putExtra("uuid",product.getUuid());
                 context.startActivity(intent);
             }

@@ -145,7 +145,7 @@ public class ShareProductAdapter extends RecyclerView.Adapter {
 
                     // type 0 and uuid are the extras GoodDetailActivity reads; uuid carries the
                     // SKU, not a separate id.
-                    intent.putExtra("type", 0);
+                    intent.putExtra("type", GoodDetailActivity.TYPE_B2C);
                     intent.putExtra("uuid", product.getProductSku());//商品id
 
                     context.startActivity(intent);

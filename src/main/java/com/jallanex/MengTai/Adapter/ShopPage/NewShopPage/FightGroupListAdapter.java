@@ -122,7 +122,7 @@ public class FightGroupListAdapter extends RecyclerView.Adapter{
                             Intent intent = new Intent(context, GoodDetailActivity.class);
                             // The detail screen receives type 4 together with the product and
                             // promotion uuids.
-                            intent.putExtra("type", 4);
+                            intent.putExtra("type", GoodDetailActivity.TYPE_GROUP_BUY);
                             intent.putExtra("uuid", good.getUuid());
                             intent.putExtra("promotionUuid", good.getPromotionUuid());
                             context.startActivity(intent);

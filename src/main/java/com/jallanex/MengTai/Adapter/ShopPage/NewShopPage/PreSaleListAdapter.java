@@ -144,7 +144,7 @@ public class PreSaleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         } else {
                             // 预售商品详情页
                             Intent intent = new Intent(context, GoodDetailActivity.class);
-                            intent.putExtra("type", 2);
+                            intent.putExtra("type", GoodDetailActivity.TYPE_PRE_SALE);
                             intent.putExtra("uuid", promotion.getPromotionStoreAttendDetailList()[0].getProductUuid());
                             intent.putExtra("promotionUuid", promotion.getUuid());
                             context.startActivity(intent);

@@ -120,7 +120,7 @@ public class SeckillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         public void onClick(View view) {
                             // 秒杀商品详情页
                             Intent intent = new Intent(context, GoodDetailActivity.class);
-                            intent.putExtra("type", 3);
+                            intent.putExtra("type", GoodDetailActivity.TYPE_SEC_KILL);
                             // The detail screen gets the SKU number as "uuid" with type 3.
                             intent.putExtra("uuid", good.getSkuNo());
                             intent.putExtra("promotionUuid", promotionUuid);

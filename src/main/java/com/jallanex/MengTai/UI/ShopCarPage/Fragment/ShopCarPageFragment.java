@@ -637,7 +637,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
                     return;
                 }
                 Intent intent = new Intent(context, GoodDetailActivity.class);
-                intent.putExtra("type", 0);
+                intent.putExtra("type", GoodDetailActivity.TYPE_B2C);
                 intent.putExtra("uuid", shopCarModel.getProductId());
                 context.startActivity(intent);
             }

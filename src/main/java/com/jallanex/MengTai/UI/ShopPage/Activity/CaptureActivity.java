@@ -315,7 +315,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                 if (resultText.startsWith("good://")) {
                     String result = resultText.substring(7);
                     Intent intent = new Intent(this, GoodDetailActivity.class);
-                    intent.putExtra("type", 0);
+                    intent.putExtra("type", GoodDetailActivity.TYPE_B2C);
                     intent.putExtra("uuid", result);
                     startActivity(intent);
                 } else if (resultText.contains("ts#")) {
@@ -332,7 +332,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                                 if (uuidCodeSplit.length > 1 && uuidCodeSplit[0].equals("productUuid")
                                         && shareDistributorUuidCodeSplit.length > 1 && shareDistributorUuidCodeSplit[0].equals("shareDistributorUuid")) {
                                     Intent intent = new Intent(this, GoodDetailActivity.class);
-                                    intent.putExtra("type", 1);
+                                    intent.putExtra("type", GoodDetailActivity.TYPE_O2O);
                                     intent.putExtra("uuid", uuidCodeSplit[1]);
                                     intent.putExtra("shareDistributorUuid", shareDistributorUuidCodeSplit[1]);
                                     startActivity(intent);
@@ -353,7 +353,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                                 if (preSkuNoCodeSplit.length > 1 && preSkuNoCodeSplit[0].equals("preSkuNo")
                                         && prePomotionUuidSplit.length > 1 && prePomotionUuidSplit[0].equals("prePomotionUuid") && shareDistributorUuidCodeSplit.length > 1 && shareDistributorUuidCodeSplit[0].equals("shareDistributorUuid")) {
                                     Intent intent = new Intent(this, GoodDetailActivity.class);
-                                    intent.putExtra("type", 2);
+                                    intent.putExtra("type", GoodDetailActivity.TYPE_PRE_SALE);
                                     intent.putExtra("uuid", preSkuNoCodeSplit[1]);
                                     intent.putExtra("promotionUuid", prePomotionUuidSplit[1]);
                                     intent.putExtra("shareDistributorUuid", shareDistributorUuidCodeSplit[1]);
@@ -375,7 +375,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                                 if (spikeSkuNo.length > 1 && spikeSkuNo[0].equals("spikeSkuNo")
                                         && spikePomotionUuidSplit.length > 1 && spikePomotionUuidSplit[0].equals("spikePomotionUuid") && shareDistributorUuidCodeSplit.length > 1 && shareDistributorUuidCodeSplit[0].equals("shareDistributorUuid")) {
                                     Intent intent = new Intent(this, GoodDetailActivity.class);
-                                    intent.putExtra("type", 3);
+                                    intent.putExtra("type", GoodDetailActivity.TYPE_SEC_KILL);
                                     intent.putExtra("uuid", spikeSkuNo[1]);
                                     intent.putExtra("promotionUuid", spikePomotionUuidSplit[1]);
                                     intent.putExtra("shareDistributorUuid", shareDistributorUuidCodeSplit[1]);
@@ -396,7 +396,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                                 if (groupBuySkuNoSplit.length > 1 && groupBuySkuNoSplit[0].equals("groupBuySkuNo")
                                         && groupBuyPomotionUuidSplit.length > 1 && groupBuyPomotionUuidSplit[0].equals("groupBuyPomotionUuid") && shareDistributorUuidCodeSplit.length > 1 && shareDistributorUuidCodeSplit[0].equals("shareDistributorUuid")) {
                                     Intent intent = new Intent(this, GoodDetailActivity.class);
-                                    intent.putExtra("type", 4);
+                                    intent.putExtra("type", GoodDetailActivity.TYPE_GROUP_BUY);
                                     intent.putExtra("uuid", groupBuySkuNoSplit[1]);
                                     intent.putExtra("promotionUuid", groupBuyPomotionUuidSplit[1]);
                                     intent.putExtra("shareDistributorUuid", shareDistributorUuidCodeSplit[1]);
@@ -416,7 +416,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                                 if (uuidCodeSplit.length > 1 && uuidCodeSplit[0].equals("skuNo")
                                         && shareDistributorUuidCodeSplit.length > 1 && shareDistributorUuidCodeSplit[0].equals("shareDistributorUuid")) {
                                     Intent intent = new Intent(this, GoodDetailActivity.class);
-                                    intent.putExtra("type", 0);
+                                    intent.putExtra("type", GoodDetailActivity.TYPE_B2C);
                                     intent.putExtra("uuid", uuidCodeSplit[1]);
                                     intent.putExtra("shareDistributorUuid", shareDistributorUuidCodeSplit[1]);
                                     startActivity(intent);
@@ -865,7 +865,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     public void showSkuByBarCode(SkuNoByBarCodeResponse response) {
         if (response.getSkuNo() != null && response.getSkuNo().length() > 0) {
             Intent intent = new Intent(this, GoodDetailActivity.class);
-            intent.putExtra("type", 0);
+            intent.putExtra("type", GoodDetailActivity.TYPE_B2C);
             intent.putExtra("uuid", response.getSkuNo());
             startActivity(intent);
             finish();

@@ -154,7 +154,7 @@ public class WebViewActivity extends TakePhotoActivity {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(WebViewActivity.this, GoodDetailActivity.class);
-                    intent.putExtra("type", 2);
+                    intent.putExtra("type", GoodDetailActivity.TYPE_PRE_SALE);
                     intent.putExtra("uuid", goodsUuid);
                     intent.putExtra("promotionUuid", promotionUuid);
                     startActivity(intent);

@@ -100,7 +100,7 @@ public class StorePageOrderActivity extends BaseActivity {
         refundFragment = new StorePageOrderListFragment(this, TAB_REFUND);
 
         // When no index was passed, the page defaults to TAB_ALL.
-        pageIndex = getIntent().getIntExtra("page_oreder_index", 0);
+        pageIndex = getIntent().getIntExtra("page_oreder_index", TAB_ALL);
 
         com.shizhefei.view.indicator.slidebar.ColorBar scrollBar =
             new com.shizhefei.view.indicator.slidebar.ColorBar(this, getResources().getColor(R.color.scroll_color_bar),

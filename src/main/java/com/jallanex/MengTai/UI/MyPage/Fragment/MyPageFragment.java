@@ -456,32 +456,32 @@ public class MyPageFragment extends BaseFragment implements MineView {
                 // The store-order tabs use 0 for all, 1 for unpaid, 2 for unused, 3 for
                 // uncommented and 4 for refund. This numbering matches the badges filled in by
                 // showMineInfo.
-                StorePageOrderActivity.start(context, 0);
+                StorePageOrderActivity.start(context, StorePageOrderActivity.TAB_ALL);
             }
         });
 
         ll_store_order_unpay.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                StorePageOrderActivity.start(context, 1);
+                StorePageOrderActivity.start(context, StorePageOrderActivity.TAB_UNPAID);
             }
         });
 
         ll_store_order_unused.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                StorePageOrderActivity.start(context, 2);
+                StorePageOrderActivity.start(context, StorePageOrderActivity.TAB_UNUSED);
             }
         });
 
         ll_store_order_uncomment.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                StorePageOrderActivity.start(context, 3);
+                StorePageOrderActivity.start(context, StorePageOrderActivity.TAB_TO_REVIEW);
 
             }
         });
 
         ll_order_refund.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                StorePageOrderActivity.start(context, 4);
+                StorePageOrderActivity.start(context, StorePageOrderActivity.TAB_REFUND);
 
             }
         });

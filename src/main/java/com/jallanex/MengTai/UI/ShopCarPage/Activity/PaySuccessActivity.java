@@ -134,7 +134,7 @@ public class PaySuccessActivity extends BaseActivity {
         Intent orderIntent = new Intent(PaySuccessActivity.this, StorePageOrderActivity.class);
         // Same pattern as openOrderPage, but the store page reads its index from
         // "page_oreder_index".
-        orderIntent.putExtra("page_oreder_index", 2);
+        orderIntent.putExtra("page_oreder_index", StorePageOrderActivity.TAB_UNUSED);
         Intent mainPage = new Intent(PaySuccessActivity.this, MainActivity.class);
         mainPage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         orderIntent.putExtra("tag", MyPageFragment.TAG);

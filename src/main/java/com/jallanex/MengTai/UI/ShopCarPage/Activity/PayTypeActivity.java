@@ -245,7 +245,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
                 break;
             case "2":
                 Intent intent1 = new Intent(this, StorePageOrderActivity.class);
-                intent1.putExtra("page_oreder_index", 1);
+                intent1.putExtra("page_oreder_index", StorePageOrderActivity.TAB_UNPAID);
                 startActivity(intent1);
                 finish();
                 break;

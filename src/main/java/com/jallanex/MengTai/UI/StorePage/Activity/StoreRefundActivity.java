@@ -188,7 +188,7 @@ public class StoreRefundActivity extends BaseActivity implements EditServiceRefu
         finish();
         EventBus.getDefault().post(new StringPair("o2oorderlistchange"));
         // Opens the order list on tab 4 after this screen finishes.
-        StorePageOrderActivity.start(this, 4);
+        StorePageOrderActivity.start(this, StorePageOrderActivity.TAB_REFUND);
         ToastUtils.show(this, "保存成功");
     }
 

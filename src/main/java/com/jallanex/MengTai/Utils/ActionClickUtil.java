@@ -242,7 +242,7 @@ public class ActionClickUtil {
                 Intent intent = new Intent(context, WebViewActivity.class);
                 // loadType 0 and 1 are the only difference between WEB_VIEW and WEB_VIEW_ALT. The
                 // actionId is used as the URL.
-                intent.putExtra("loadType", 0);
+                intent.putExtra("loadType", WebViewActivity.LOAD_TYPE_URL);
                 intent.putExtra("webActionUrl", actionTypeEntity.getActionId());
                 if (!TextUtils.isEmpty(actionTypeEntity.getActionTitle())) {
                     intent.putExtra("webTitle", actionTypeEntity.getActionTitle());
@@ -251,7 +251,7 @@ public class ActionClickUtil {
             } else if (WEB_VIEW_ALT.equals(actionCode)) {
                 //H5页面(loadType 1)
                 Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("loadType", 1);
+                intent.putExtra("loadType", WebViewActivity.LOAD_TYPE_BASE_URL_DATA);
                 intent.putExtra("webActionUrl", actionTypeEntity.getActionId());
                 if (!TextUtils.isEmpty(actionTypeEntity.getActionTitle())) {
                     intent.putExtra("webTitle", actionTypeEntity.getActionTitle());
@@ -331,7 +331,7 @@ public class ActionClickUtil {
             } else if (DISTRIBUTOR_WEB.equals(actionCode)) {
                 if (SharePrefHelper.isLogin()) {
                     Intent intent = new Intent(context, WebViewActivity.class);
-                    intent.putExtra("loadType", 0);
+                    intent.putExtra("loadType", WebViewActivity.LOAD_TYPE_URL);
                     intent.putExtra("webActionUrl", actionTypeEntity.getActionId());
                     // The distributor page always gets this fixed title, ignoring any title
                     // carried by the action.
@@ -437,7 +437,7 @@ public class ActionClickUtil {
             } else if (WEB_VIEW.equals(actionCode)) {
                 //H5页面
                 Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("loadType", 0);
+                intent.putExtra("loadType", WebViewActivity.LOAD_TYPE_URL);
                 intent.putExtra("webActionUrl", actionTypeEntity.getActionId());
                 if (!TextUtils.isEmpty(actionTypeEntity.getActionTitle())) {
                     intent.putExtra("webTitle", actionTypeEntity.getActionTitle());
@@ -446,7 +446,7 @@ public class ActionClickUtil {
             } else if (WEB_VIEW_ALT.equals(actionCode)) {
                 //H5页面(loadType 1)
                 Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("loadType", 1);
+                intent.putExtra("loadType", WebViewActivity.LOAD_TYPE_BASE_URL_DATA);
                 intent.putExtra("webActionUrl", actionTypeEntity.getActionId());
                 if (!TextUtils.isEmpty(actionTypeEntity.getActionTitle())) {
                     intent.putExtra("webTitle", actionTypeEntity.getActionTitle());
@@ -523,7 +523,7 @@ public class ActionClickUtil {
             } else if (DISTRIBUTOR_WEB.equals(actionCode)) {
                 if (SharePrefHelper.isLogin()) {
                     Intent intent = new Intent(context, WebViewActivity.class);
-                    intent.putExtra("loadType", 0);
+                    intent.putExtra("loadType", WebViewActivity.LOAD_TYPE_URL);
                     intent.putExtra("webActionUrl", actionTypeEntity.getActionId());
                     intent.putExtra("webTitle", "\u53bb\u5206\u9500");
                     context.startActivity(intent);

@@ -120,7 +120,7 @@ public class AwardWinningAdapter extends RecyclerView.Adapter {
                     }
 
                     Intent intent = new Intent(context, WebViewActivity.class);
-                    intent.putExtra("loadType", 0);
+                    intent.putExtra("loadType", WebViewActivity.LOAD_TYPE_URL);
 
                     intent.putExtra("webTitle", award.getTitle());
 

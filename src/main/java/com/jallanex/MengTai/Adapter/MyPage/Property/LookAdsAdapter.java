@@ -113,7 +113,7 @@ public class LookAdsAdapter extends RecyclerView.Adapter {
                     }
 
                     Intent intent = new Intent(context, WebViewActivity.class);
-                    intent.putExtra("loadType", 0);
+                    intent.putExtra("loadType", WebViewActivity.LOAD_TYPE_URL);
                     intent.putExtra("webTitle", "广告");
                     // The detail page gets the ad uuid and the stored session values as query
                     // parameters, joined in as they are.

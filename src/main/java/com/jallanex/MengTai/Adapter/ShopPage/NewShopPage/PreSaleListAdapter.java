@@ -135,7 +135,7 @@ public class PreSaleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // detail screen opens with type 2. Both use the first attending
                             // product's uuid.
                             Intent intent = new Intent(context, WebViewActivity.class);
-                            intent.putExtra("loadType",2);//webview加载类型
+                            intent.putExtra("loadType",WebViewActivity.LOAD_TYPE_DATA);//webview加载类型
                             intent.putExtra("webActionUrl",promotion.getPromotionDetail());
                             intent.putExtra("uuid",promotion.getPromotionStoreAttendDetailList()[0].getProductUuid());
                             intent.putExtra("promotionUuid",promotion.getUuid());

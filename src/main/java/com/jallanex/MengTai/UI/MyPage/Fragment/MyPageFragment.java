@@ -826,7 +826,7 @@ public class MyPageFragment extends BaseFragment implements MineView {
     private void openWalletWebView() {
         Intent intent =
                 new Intent(getActivity(), WebViewActivity.class);
-        intent.putExtra("loadType", 0);
+        intent.putExtra("loadType", WebViewActivity.LOAD_TYPE_URL);
         intent.putExtra("webTitle", "去分销");
 
         // An empty or null qbUrl falls back to the fixed service URL. The query is the same in

@@ -129,7 +129,7 @@ public abstract class CheckoutHelper {
                     noPasswordAlert.dismiss();
                     if (position == 0) {
                         Intent intent = new Intent(activity, ForgotPasswordActivity.class);
-                        intent.putExtra("type", 3);
+                        intent.putExtra("type", ForgotPasswordActivity.TYPE_SET_PAY_PASSWORD);
                         activity.startActivity(intent);
                     }
                     // Without a password the balance cannot be used.

@@ -523,7 +523,7 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
     public void showNewConsignee(NewConsigneeResponse response) {      //添加新地址
         // Result code 9999 signals a saved address; the target class in the intent only carries
         // the result.
-        setResult(9999, new Intent(this, AddressManageActivity.class));
+        setResult(AddressManageActivity.RESULT_ADDRESS_CHANGED, new Intent(this, AddressManageActivity.class));
         finish();
     }
 
@@ -533,9 +533,9 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
         if (enterType == 1) {
             Intent intent = new Intent(this, FillOrderActivity.class);
             intent.putExtra("consignee", consignee);
-            setResult(9999, intent);
+            setResult(AddressManageActivity.RESULT_ADDRESS_CHANGED, intent);
         } else {
-            setResult(9999, new Intent(this, AddressManageActivity.class));
+            setResult(AddressManageActivity.RESULT_ADDRESS_CHANGED, new Intent(this, AddressManageActivity.class));
         }
         finish();
     }

@@ -189,7 +189,7 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
             @Override
             public void onAddressClick(View v, int position) {
                 Intent intent = new Intent(FillOrderActivity.this, AddressManageActivity.class);//AddressManageActivity
-                intent.putExtra("enter_type", 1);
+                intent.putExtra("enter_type", AddressManageActivity.ENTER_TYPE_SELECT);
                 Bundle bundle = new Bundle();
                 //传入当前收货地址
                 bundle.putSerializable("address", consignee);
@@ -560,7 +560,7 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
             @Override
             public void onAddressClick(View v, int position) {
                 Intent intent = new Intent(FillOrderActivity.this, AddressManageActivity.class);//AddressManageActivity
-                intent.putExtra("enter_type", 1);
+                intent.putExtra("enter_type", AddressManageActivity.ENTER_TYPE_SELECT);
                 Bundle bundle = new Bundle();
                 //传入当前收货地址
                 bundle.putSerializable("address", consignee);
@@ -936,7 +936,7 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only results from the address screens with result code 9999 carry a consignee; any other
         // result is ignored.
-        if (requestCode == 3 && resultCode == 9999) {
+        if (requestCode == 3 && resultCode == AddressManageActivity.RESULT_ADDRESS_CHANGED) {
             if (data == null) return;
             ConsigneeModel consigneeModel = (ConsigneeModel) data.getSerializableExtra("consignee");
             if (consigneeModel != null) {

@@ -521,7 +521,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 
     private void openWebPage(String resultText) {
         Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra("loadType", 0);
+        intent.putExtra("loadType", WebViewActivity.LOAD_TYPE_URL);
         intent.putExtra("webActionUrl", resultText);
         startActivity(intent);
     }

@@ -53,7 +53,7 @@ public class StoreHomeCategoriesFragment extends BaseFragment implements StoreCa
             @Override
             public void onCategoryClick(String categoryUuid) {
                 Intent intent = new Intent(context, MoreGoodsActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", MoreGoodsActivity.TYPE_CATEGORY);
                 // storeUuid is read when the category is tapped, not when the listener is made, so
                 // a later setStoreUuid call still takes effect here.
                 intent.putExtra("storeUuid",storeUuid);

@@ -80,7 +80,7 @@ public class StoreHomeCategoryFragment extends BaseFragment implements ShopCateg
             @Override
             public void onCategoryClick(String categoryUuid) {
                 Intent intent = new Intent(getActivity(), GoodListActivity.class);
-                intent.putExtra("type", 12);
+                intent.putExtra("type", GoodListActivity.TYPE_STORE);
                 intent.putExtra("categoryUuid", categoryUuid);
                 intent.putExtra("storeUuid", storeUuid);
                 startActivity(intent);

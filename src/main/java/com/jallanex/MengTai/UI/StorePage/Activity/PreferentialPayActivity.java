@@ -898,7 +898,7 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
                             if (position == 0) {
                                 item0Alert.dismiss();
                                 Intent intent = new Intent(PreferentialPayActivity.this, ForgotPasswordActivity.class);
-                                intent.putExtra("type", 3);
+                                intent.putExtra("type", ForgotPasswordActivity.TYPE_SET_PAY_PASSWORD);
                                 startActivity(intent);
                             }
                         }

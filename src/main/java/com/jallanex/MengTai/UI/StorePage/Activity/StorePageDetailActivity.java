@@ -360,7 +360,7 @@ public class StorePageDetailActivity extends BaseActivity implements StorePageDe
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(StorePageDetailActivity.this, WebViewActivity.class);
-                intent.putExtra("loadType", 0);
+                intent.putExtra("loadType", WebViewActivity.LOAD_TYPE_URL);
                 intent.putExtra("webTitle", "门店信息");
                 // Latitude and longitude come from showBasicInfo. Before that response arrives
                 // they are still null and go into the URL as the text "null".

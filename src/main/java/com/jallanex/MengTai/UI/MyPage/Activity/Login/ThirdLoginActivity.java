@@ -221,7 +221,7 @@ public class ThirdLoginActivity extends BaseActivity implements LoginView2 {
                 agreed = true;
                 iv_third_login_select.setSelected(true);
                 Intent intent = new Intent(ThirdLoginActivity.this, AboutUsActivity.class);
-                intent.putExtra("type", 102);
+                intent.putExtra("type", AboutUsActivity.AGREEMENT);
                 startActivity(intent);
             }
         });

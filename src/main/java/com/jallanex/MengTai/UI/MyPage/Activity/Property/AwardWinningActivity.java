@@ -91,7 +91,7 @@ public class AwardWinningActivity extends BaseActivity implements AwardWinningVi
             public void onClick(View v) {
                 Intent intent = new Intent(AwardWinningActivity.this, AboutUsActivity.class);
                 // AboutUsActivity reads this type to choose what it shows.
-                intent.putExtra("type", 103);
+                intent.putExtra("type", AboutUsActivity.PRIZE_QA_EXPLAIN);
                 startActivity(intent);
             }
         });

@@ -174,7 +174,7 @@ public class InviteActivity extends BaseActivity implements CollectionView {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(InviteActivity.this, AboutUsActivity.class);
-                intent.putExtra("type", 105);
+                intent.putExtra("type", AboutUsActivity.INVITE_FRIEND_EXPLAIN);
                 startActivity(intent);
             }
         });

@@ -110,7 +110,7 @@ public class SignInActivity extends BaseActivity implements SignView {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(SignInActivity.this, AboutUsActivity.class);
-                intent.putExtra("type", 101);
+                intent.putExtra("type", AboutUsActivity.SIGN_EXPLAIN);
                 startActivity(intent);
             }
         });

@@ -202,7 +202,7 @@ public class AccountSecurityActivity extends BaseActivity implements AccountSecu
                         } else if (position == 1) {
 //                            忘记密码
                             Intent intent = new Intent(AccountSecurityActivity.this, ForgotPasswordActivity.class);
-                            intent.putExtra("type", 2);
+                            intent.putExtra("type", ForgotPasswordActivity.TYPE_PAY_PASSWORD);
                             startActivity(intent);
                         }
                     }
@@ -218,7 +218,7 @@ public class AccountSecurityActivity extends BaseActivity implements AccountSecu
                     public void onItemClick(Object o, int position) {
                         if (position == 0) {
                             Intent intent = new Intent(AccountSecurityActivity.this, ForgotPasswordActivity.class);
-                            intent.putExtra("type", 3);
+                            intent.putExtra("type", ForgotPasswordActivity.TYPE_SET_PAY_PASSWORD);
                             startActivity(intent);
                         }
                     }

@@ -603,7 +603,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
                         public void onItemClick(Object o, int position) {
                             // Position -1 is the cancel button and 0 is the first item, "update
                             // now".
-                            if (position == -1) {
+                            if (position == AlertView.CANCEL_POSITION) {
                                 updateDialog.dismiss();
                             }
                             if 
@@ -815,7 +815,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
                 public void onItemClick(Object o, int position) {
                     // Cancel loads stations for a fixed code. Confirm loads stations for the
                     // located city and saves that location.
-                    if (position == -1) {
+                    if (position == AlertView.CANCEL_POSITION) {
                         ((UserCenterPresenter)presenter).loadStations("131");
                         locationDialog.dismiss();
                     }

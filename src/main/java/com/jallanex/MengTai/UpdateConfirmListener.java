@@ -3,6 +3,7 @@ package com.jallanex.MengTai;
 import android.Manifest;
 
 import com.vector.update_app.UpdateAppManager;
+import com.jallanex.SDK.UIKit.Alertview.AlertView;
 import com.jallanex.SDK.UIKit.Alertview.OnAlertItemClickListener;
 
 import java.util.List;
@@ -22,7 +23,7 @@ class UpdateConfirmListener implements OnAlertItemClickListener {
 
     @Override
     public void onItemClick(Object o, int position) {
-        if (position == -1) {
+        if (position == AlertView.CANCEL_POSITION) {
             activity.updateDialog.dismiss();
         }
         if (position == 0) {

@@ -244,7 +244,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 @Override
                 public void onItemClick(Object o, int position) {
                     // 取消呼叫：
-                    if(position == -1) {
+                    if(position == AlertView.CANCEL_POSITION) {
                         callAlertView.dismiss();
                     }
                     // 确认呼叫：
@@ -354,7 +354,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                             @Override
                             public void onItemClick(Object o, int position) {
                                 // 取消订单请求：
-                                if(position == -1) {
+                                if(position == AlertView.CANCEL_POSITION) {
                                     alertView.dismiss();
                                 }
                                 if(position == 0) {
@@ -494,7 +494,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                             @Override
                             public void onItemClick(Object o, int position) {
                                 // 取消确认收货请求：
-                                if(position == -1) {
+                                if(position == AlertView.CANCEL_POSITION) {
                                     alertView.dismiss();
                                 }
                                 // 确认收货请求：
@@ -589,7 +589,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                             @Override
                             public void onItemClick(Object o, int position) {
                                 // 取消删除订单请求：
-                                if(position == -1) {
+                                if(position == AlertView.CANCEL_POSITION) {
                                     alertView.dismiss();
                                 }
                                 // 确认删除订单请求：

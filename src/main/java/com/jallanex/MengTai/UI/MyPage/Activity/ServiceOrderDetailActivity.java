@@ -183,7 +183,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServicePreferential
                     public void onItemClick(Object o, int position) {
 
                         // -1 is the cancel button
-                        if (position == -1) {
+                        if (position == AlertView.CANCEL_POSITION) {
                             alertView.dismiss();
                         }
                         if (position == 0) {

@@ -267,7 +267,7 @@ public class AfterSaleListFragment extends BaseFragment implements
                 AlertView.Style.Alert, new OnAlertItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
-                if (position == -1) {
+                if (position == AlertView.CANCEL_POSITION) {
                     alertView.dismiss();
                 } else if (position == 0) {
                     afterSalePresenter.cancelAfterSale(uuid);

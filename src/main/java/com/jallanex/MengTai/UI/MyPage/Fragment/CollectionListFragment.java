@@ -141,7 +141,7 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
                         public void onItemClick(Object o, int position) {
                             // Position -1 is the cancel button; 0 is the only entry in the others
                             // array.
-                            if (position == -1) {
+                            if (position == AlertView.CANCEL_POSITION) {
                                 alertView.dismiss();
                             }
                             if (position == 0) {
@@ -324,7 +324,7 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
         alertView = new AlertView("取消关注", "真的不爱我了吗？", "否，依然爱你", new String[]{"是，不爱了"}, null, getActivity(), AlertView.Style.Alert, new OnAlertItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
-                if (position == -1) {
+                if (position == AlertView.CANCEL_POSITION) {
                     alertView.dismiss();
                 }
                 if (position == 0) {
@@ -390,7 +390,7 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
                 alertView = new AlertView("取消关注", message, "否，依然爱你", new String[]{"是，不爱了"}, null, getActivity(), AlertView.Style.Alert, new OnAlertItemClickListener() {
                     @Override
                     public void onItemClick(Object o, int position) {
-                        if (position == -1) {
+                        if (position == AlertView.CANCEL_POSITION) {
                             alertView.dismiss();
                         }
                         if (position == 0) {
@@ -414,7 +414,7 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
                 alertView = new AlertView("取消关注", message, "否，依然爱你", new String[]{"是，不爱了"}, null, getActivity(), AlertView.Style.Alert, new OnAlertItemClickListener() {
                     @Override
                     public void onItemClick(Object o, int position) {
-                        if (position == -1) {
+                        if (position == AlertView.CANCEL_POSITION) {
                             alertView.dismiss();
                         }
                         if (position == 0) {

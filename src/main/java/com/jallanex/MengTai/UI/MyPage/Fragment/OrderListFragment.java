@@ -185,7 +185,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
       deleteAlertView = new AlertView("", "不想再看到该订单？", "", new String[] { "" }, null,
           getActivity(), AlertView.Style.Alert, new OnAlertItemClickListener() {
         @Override public void onItemClick(Object o, int position) {
-          if (position == -1) {
+          if (position == AlertView.CANCEL_POSITION) {
             deleteAlertView.dismiss();
           }
           if (position == 0) {
@@ -205,7 +205,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
     confirmAlertView = new AlertView("", "确认收到货品？", "", new String[] { "" }, null, getActivity(),
         AlertView.Style.Alert, new OnAlertItemClickListener() {
       @Override public void onItemClick(Object o, int position) {
-        if (position == -1) {
+        if (position == AlertView.CANCEL_POSITION) {
           confirmAlertView.dismiss();
         }
         if (position == 0) {
@@ -224,7 +224,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
     confirmAlertView = new AlertView("", "真的不要我了吗？", "不！我要你！", new String[] { "是的，江湖再见！" }, null,
         getActivity(), AlertView.Style.Alert, new OnAlertItemClickListener() {
       @Override public void onItemClick(Object o, int position) {
-        if (position == -1) {
+        if (position == AlertView.CANCEL_POSITION) {
           confirmAlertView.dismiss();
         }
         if (position == 0) {

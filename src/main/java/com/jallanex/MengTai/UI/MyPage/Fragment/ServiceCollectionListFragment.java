@@ -157,7 +157,7 @@ public class ServiceCollectionListFragment extends BaseFragment implements ShopC
                         public void onItemClick(Object o, int position) {
                             // Position -1 is the cancel button; position 0 is the single confirm
                             // entry.
-                            if (position == -1) {
+                            if (position == AlertView.CANCEL_POSITION) {
                                 alertView.dismiss();
                             }
                             if (position == 0) {
@@ -372,7 +372,7 @@ public class ServiceCollectionListFragment extends BaseFragment implements ShopC
                 null, getActivity(), AlertView.Style.Alert, new OnAlertItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
-                if (position == -1) {
+                if (position == AlertView.CANCEL_POSITION) {
                     alertView.dismiss();
                 }
                 if (position == 0) {
@@ -430,7 +430,7 @@ public class ServiceCollectionListFragment extends BaseFragment implements ShopC
                         null, getActivity(), AlertView.Style.Alert, new OnAlertItemClickListener() {
                     @Override
                     public void onItemClick(Object o, int position) {
-                        if (position == -1) {
+                        if (position == AlertView.CANCEL_POSITION) {
                             alertView.dismiss();
                         }
                         if (position == 0) {
@@ -460,7 +460,7 @@ public class ServiceCollectionListFragment extends BaseFragment implements ShopC
                         null, getActivity(), AlertView.Style.Alert, new OnAlertItemClickListener() {
                     @Override
                     public void onItemClick(Object o, int position) {
-                        if (position == -1) {
+                        if (position == AlertView.CANCEL_POSITION) {
                             alertView.dismiss();
                         }
                         if (position == 0) {

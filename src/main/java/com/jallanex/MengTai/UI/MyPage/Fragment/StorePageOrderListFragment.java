@@ -219,7 +219,7 @@ public class StorePageOrderListFragment extends BaseFragment implements StorePag
                 public void onItemClick(Object o, int position) {
                     // Position -1 is the cancel button and only closes the dialog. Position 0 is
                     // the single confirm item and sends the cancel request with an empty reason.
-                    if (position == -1) {
+                    if (position == AlertView.CANCEL_POSITION) {
                         cancelAlert.dismiss();
                     }
                     if (position == 0) {
@@ -243,7 +243,7 @@ public class StorePageOrderListFragment extends BaseFragment implements StorePag
                     AlertView.Style.Alert, new OnAlertItemClickListener() {
                 @Override
                 public void onItemClick(Object o, int position) {
-                    if (position == -1) {
+                    if (position == AlertView.CANCEL_POSITION) {
                         deleteAlert.dismiss();
                     }
                     if (position == 0) {

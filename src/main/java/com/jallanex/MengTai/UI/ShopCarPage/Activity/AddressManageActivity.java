@@ -145,7 +145,7 @@ public class AddressManageActivity extends BaseActivity implements ConsigneeView
 				public void onItemClick(Object o, int position) {
 					// -1 is the cancel button and 0 is "确定". Only confirming starts the delete
 					// check.
-					if(position==-1){
+					if(position==AlertView.CANCEL_POSITION){
 						deleteAlert.dismiss();
 					}
 					if (position == 0) {

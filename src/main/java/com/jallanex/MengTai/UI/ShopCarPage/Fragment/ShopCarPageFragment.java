@@ -925,7 +925,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
                 public void onItemClick(Object o, int position) {
                     // Position -1 is the cancel button and 0 the first entry of the others array
                     // ("确定").
-                    if (position == -1) {
+                    if (position == AlertView.CANCEL_POSITION) {
                         promotionDialog.dismiss();
 
                     }
@@ -1215,7 +1215,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
             deleteDialog = new AlertView("提示", "确定要删除这个宝贝吗？", "取消", new String[]{"确定"}, null, getActivity(), AlertView.Style.Alert, new OnAlertItemClickListener() {
                 @Override
                 public void onItemClick(Object o, int position) {
-                    if (position == -1) {
+                    if (position == AlertView.CANCEL_POSITION) {
                         deleteDialog.dismiss();
                         // Cancelling clears only removeList; selectedModels and removeParams keep
                         // their values for the next attempt.

@@ -376,7 +376,7 @@ public class WebViewActivity extends TakePhotoActivity {
                     @Override
                     public void onItemClick(Object o, int position) {
                         // -1 为取消按钮
-                        if (position == -1) {
+                        if (position == AlertView.CANCEL_POSITION) {
                             actionSheet.dismiss();
                             if (filePathCallback != null) {
                                 filePathCallback.onReceiveValue(null);

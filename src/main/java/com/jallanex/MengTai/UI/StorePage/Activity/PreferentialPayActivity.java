@@ -890,7 +890,7 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
                         public void onItemClick(Object o, int position) {
                             // Position -1 is the cancel button. It reverts the switch by inverting
                             // its current state.
-                            if (position == -1) {
+                            if (position == AlertView.CANCEL_POSITION) {
                                 item0Alert.dismiss();
                                 mCustomSwitch.toggle();
                             }

@@ -97,7 +97,7 @@ public class StorePageDetailActivity extends BaseActivity implements StorePageDe
                 public void onItemClick(Object o, int position) {
                     // Position -1 is the cancel button and 0 is the single confirm button, the
                     // order given in the constructor above.
-                    if (position == -1) {
+                    if (position == AlertView.CANCEL_POSITION) {
                         alertView.dismiss();
                     }
                     if (position == 0) {

@@ -335,7 +335,7 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
                     startActivity(new Intent(SetPassWordActivity.this, MainActivity.class));
                     Intent intent = new Intent(SetPassWordActivity.this, RegisterUserInfoActivity.class);
                     startActivity(intent);
-                } else if (position == -1) {
+                } else if (position == AlertView.CANCEL_POSITION) {
                     SetPassWordActivity.this.setResult(103);
                 }
                 SetPassWordActivity.this.finish();
@@ -365,7 +365,7 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
                         // Position -1 means "返回登录" and returns result 2, position 0 returns 1.
                         // Both carry the new password and mobile for the caller's
                         // onActivityResult.
-                        if (position == -1) {
+                        if (position == AlertView.CANCEL_POSITION) {
                             SetPassWordActivity.this.setResult(2, intent);
                         } else if (position == 0) {
                             SetPassWordActivity.this.setResult(1, intent);

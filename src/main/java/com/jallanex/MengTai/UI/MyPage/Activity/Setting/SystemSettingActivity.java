@@ -277,7 +277,7 @@ public class SystemSettingActivity extends BaseActivity {
                                 public void onItemClick(Object o, int position) {
                                     // In these dialogs -1 is the cancel button ("下次再说") and 0 is
                                     // the first item in the array ("立即更新").
-                                    if (position == -1) {
+                                    if (position == AlertView.CANCEL_POSITION) {
                                         alertDialog.dismiss();
                                     }
                                     if (position == 0) {
@@ -490,7 +490,7 @@ public class SystemSettingActivity extends BaseActivity {
                     new OnAlertItemClickListener() {
                         @Override
                         public void onItemClick(Object o, int position) {
-                            if (position == -1) {
+                            if (position == AlertView.CANCEL_POSITION) {
                                 alertDialog.dismiss();
                             }
                             if (position == 0) {

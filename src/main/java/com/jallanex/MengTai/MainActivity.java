@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
 
     @Override
     protected BasePresenter createPresenter() {
-        return createPresenter2();
+        return createUserCenterPresenter();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
 
     }
 
-    protected UserCenterPresenter createPresenter2() {
+    protected UserCenterPresenter createUserCenterPresenter() {
         return new UserCenterPresenter();
     }
 
@@ -579,7 +579,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
 
     @Override
     public void refreshUserCenter() {
-        LocalStore.logout2();
+        LocalStore.logout();
         // Logs the user out locally and replaces the push tags and alias with the literal "null".
         Set<String> label = new LinkedHashSet<>();
         label.add("null");

@@ -145,7 +145,7 @@ public class ShareScanUpdateJobsTest {
 
     @Test
     public void sharingAStoreLoggedOutAsksForTheLogin() {
-        LocalStore.logout2();
+        LocalStore.logout();
         AppRunner app = new AppRunner();
         Intent intent = new Intent(app(), StorePageDetailActivity.class);
         intent.putExtra("storeUuid", "O01");
@@ -273,7 +273,7 @@ public class ShareScanUpdateJobsTest {
 
     @Test
     public void sharingAShopLoggedOutAsksForTheLogin() {
-        LocalStore.logout2();
+        LocalStore.logout();
         AppRunner app = new AppRunner();
         Intent intent = new Intent(app(), StoreHomeActivity.class);
         intent.putExtra("store_id", "S01");

@@ -197,7 +197,7 @@ public class StoreJobsTest {
 
     @Test
     public void viewAStoresDetail() {
-        LocalStore.logout2();
+        LocalStore.logout();
         AppRunner app = storeDetail();
         assertEquals("东城区东直门内大街5号", text(app, "tv_basic_address"));
         assertEquals("(营业时间09:30-22:30)", text(app, "tv_store_page_coupons"));
@@ -215,7 +215,7 @@ public class StoreJobsTest {
     @Test
     public void favouriteAStoreAndTakeItBack() throws Exception {
         // Logged out, the heart asks for a login first.
-        LocalStore.logout2();
+        LocalStore.logout();
         AppRunner app = open(StorePageDetailActivity.class, detail(STORE));
         app.click("iv_store_detail_title_collect");
         assertEquals("UserLoginActivity", app.current().getClass().getSimpleName());
@@ -255,7 +255,7 @@ public class StoreJobsTest {
 
     @Test
     public void callTheStoreOrGetDirections() {
-        LocalStore.logout2();
+        LocalStore.logout();
         AppRunner app = storeDetail();
         StorePageDetailActivity screen = (StorePageDetailActivity) app.current();
 

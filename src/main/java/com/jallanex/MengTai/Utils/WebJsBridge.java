@@ -116,7 +116,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void goToStore(String id) {
         // Opens the store page and closes this web screen, so back does not return to the page.
-        StorePageDetailActivity.start4(activity, id);
+        StorePageDetailActivity.start(activity, id);
         activity.finish();
 
 
@@ -331,8 +331,8 @@ public class WebJsBridge {
                         String appID = jsonObject.getString("appid");
                         // Stored so the payment result handler can read the app id and payment
                         // type back.
-                        LocalStore.putString2("appid", appID);
-                        LocalStore.putString2("type", "4");
+                        LocalStore.putString("appid", appID);
+                        LocalStore.putString("type", "4");
                         IWXAPI api = WXAPIFactory.createWXAPI(activity, appID, true);
 
                         PayReq req = new PayReq();

@@ -35,7 +35,7 @@ public interface CartView extends BaseView {
 
    void showOrderPayment(CartCreateOrderResponse cartCreateOrderResponse);
 
-   void showNotice(String message);
+   void onPasswordValid(String password);
 
    void showItemNotice(String message, int position);
 
@@ -46,6 +46,6 @@ public interface CartView extends BaseView {
     void showOrderDetail(CartCreateOrderResponse cartCreateOrderResponse);
 
 
-    void hideLoading3();
+    void onPasswordInvalid();
 
 }

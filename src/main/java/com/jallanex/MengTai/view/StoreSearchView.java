@@ -10,6 +10,6 @@ public interface StoreSearchView extends BaseView {
 
     void showStoreSearchResults(StoreSearchResponse response);
 
-    void hideLoading2();
+    void showCartAdded();
 
 }

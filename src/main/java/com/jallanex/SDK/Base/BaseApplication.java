@@ -65,7 +65,7 @@ public class BaseApplication extends Application {
                     while (wapUrl.endsWith("/")) {
                         wapUrl = wapUrl.substring(0, wapUrl.length() - 1);
                     }
-                    LocalStore.putString2("wap_url", wapUrl);
+                    LocalStore.putString("wap_url", wapUrl);
                     if (callback != null) {
                         callback.onSuccess(result);
                         callback.onFinish();

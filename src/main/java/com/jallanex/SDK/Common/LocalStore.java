@@ -107,10 +107,10 @@ public class LocalStore {
     }
 
     public static void put(String key, String value) {
-        putString2(key, value);
+        putString(key, value);
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }
 
@@ -121,7 +121,7 @@ public class LocalStore {
     /**
      * Signs out: removes the customer, session id, token and saved credentials.
      */
-    public static void logout2() {
+    public static void logout() {
         SharedPreferences.Editor editor = prefs().edit();
         for (String key : SESSION_KEYS) {
             editor.remove(key);

@@ -151,7 +151,7 @@ public class QWDataProvider extends ContentProvider {
             return null;
         }
         uri = ContentUris.withAppendedId(uri, rowId);
-        notifyChange2(uri);
+        notifyChange(uri);
         return uri;
     }
 
@@ -179,7 +179,7 @@ public class QWDataProvider extends ContentProvider {
         } finally {
             db.endTransaction();
         }
-        notifyChange2(uri);
+        notifyChange(uri);
         return values.length;
     }
 
@@ -191,7 +191,7 @@ public class QWDataProvider extends ContentProvider {
                 query.table, query.selection, query.selectionArgs);
         // Observers are notified only when rows were actually removed.
         if (count > 0) {
-            notifyChange2(uri);
+            notifyChange(uri);
         }
         return count;
     }
@@ -202,12 +202,12 @@ public class QWDataProvider extends ContentProvider {
         int count = dbHelper.getWritableDatabase().
                 update(query.table, values, query.selection, query.selectionArgs);
         if (count > 0) {
-            notifyChange2(uri);
+            notifyChange(uri);
         }
         return count;
     }
 
-    private void notifyChange2(Uri uri) {
+    private void notifyChange(Uri uri) {
         // A missing parameter counts as true. Any value other than "true" suppresses the
         // notification.
         String notify = uri.getQueryParameter(ProviderConstants.QUERY_NOTIFY);

@@ -54,7 +54,7 @@ public class HttpClientTest {
     @After
     public void stopServer() {
         server.stop(0);
-        LocalStore.logout2();
+        LocalStore.logout();
     }
 
     private void await(boolean[] done) throws InterruptedException {
@@ -82,9 +82,9 @@ public class HttpClientTest {
         assertEquals("GET keyword=%E8%8C%B6+%E5%8F%B6 ", seen.get(0));
 
         assertTrue(CommonParams.getCommonParams().isEmpty());
-        LocalStore.getInstance().putString2("sessionId", "s-1");
-        LocalStore.getInstance().putString2("token", "t-1");
-        LocalStore.getInstance().putString2("userModel", "{\"uuid\":\"c-1\"}");
+        LocalStore.getInstance().putString("sessionId", "s-1");
+        LocalStore.getInstance().putString("token", "t-1");
+        LocalStore.getInstance().putString("userModel", "{\"uuid\":\"c-1\"}");
         done[0] = false;
         HttpClient.getInstance().post(base + "/app/addCart", CommonParams.getCommonParams(), new HttpClient.ResponseCallback() {
             @Override

@@ -114,7 +114,7 @@ public class ServiceCollectionShopAdapter extends RecyclerView.Adapter {
             shopViewHolder.getLlContent().setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    StorePageDetailActivity.start4( ServiceCollectionShopAdapter.this.context, model.getStoreUuid() );
+                    StorePageDetailActivity.start( ServiceCollectionShopAdapter.this.context, model.getStoreUuid() );
                 }
             } );
 

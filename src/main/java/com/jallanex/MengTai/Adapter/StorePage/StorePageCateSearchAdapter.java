@@ -119,7 +119,7 @@ public class StorePageCateSearchAdapter extends RecyclerView.Adapter {
             holder.getRlStorePageGuessLike().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    StorePageDetailActivity.start4(context, store.getStoreUuid());
+                    StorePageDetailActivity.start(context, store.getStoreUuid());
                 }
             });
         }

@@ -308,7 +308,7 @@ public class StorePageHomeAdapter extends RecyclerView.Adapter {
                     // Shown as price per person, for example "¥50/人".
                     guessLikeHolder.getTvGuessLikePrice().setText("¥" + store.getConsumption() + "/人");
                     guessLikeHolder.getRlStorePageGuessLike().setOnClickListener( (v) -> {
-                        StorePageDetailActivity.start4(context, store.getStoreUuid());
+                        StorePageDetailActivity.start(context, store.getStoreUuid());
                     });
                 }
                 break;

@@ -90,7 +90,7 @@ public class StorePageHomeNearsAdapter extends RecyclerView.Adapter {
             holder.getRlStorePageGuessLike().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    StorePageDetailActivity.start4(context, store.getStoreUuid());
+                    StorePageDetailActivity.start(context, store.getStoreUuid());
                 }
             });
 

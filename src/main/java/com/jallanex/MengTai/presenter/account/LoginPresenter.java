@@ -45,25 +45,25 @@ public class LoginPresenter extends BasePresenter<LoginView>{
 
                 if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     //存入sessionId
-                    LocalStore.getInstance().putString2("sessionId", response.getSessionId());
+                    LocalStore.getInstance().putString("sessionId", response.getSessionId());
 
                     //存入token
-                    LocalStore.getInstance().putString2("token", response.getToken());
+                    LocalStore.getInstance().putString("token", response.getToken());
 
                     //存入用户信息
-                    LocalStore.getInstance().putString2("userModel", GsonUtils.toJson2(response.getCustomer()));
+                    LocalStore.getInstance().putString("userModel", GsonUtils.toJson2(response.getCustomer()));
 
                     //存入分销员ID
-                    LocalStore.getInstance().putString2("distributorUuid", response.getDistributor().getUuid());
+                    LocalStore.getInstance().putString("distributorUuid", response.getDistributor().getUuid());
 
                     if (mView != null) {
 
-                        LocalStore.getInstance().putString2("user_name", mView.getUsername());
+                        LocalStore.getInstance().putString("user_name", mView.getUsername());
 
                         //md5加密
-                        LocalStore.getInstance().putString2("user_password", CryptoUtils.md5Hex(mView.getPassword()));
+                        LocalStore.getInstance().putString("user_password", CryptoUtils.md5Hex(mView.getPassword()));
 
-                        LocalStore.getInstance().putString2("user_password_no_md5", mView.getPassword());
+                        LocalStore.getInstance().putString("user_password_no_md5", mView.getPassword());
 
                         UserModel userModel = response.getCustomer();
 
@@ -123,21 +123,21 @@ public class LoginPresenter extends BasePresenter<LoginView>{
 
                 if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     //存入sessionId
-                    LocalStore.getInstance().putString2("sessionId", response.getSessionId());
+                    LocalStore.getInstance().putString("sessionId", response.getSessionId());
 
                     //存入token
-                    LocalStore.getInstance().putString2("token", response.getToken());
+                    LocalStore.getInstance().putString("token", response.getToken());
 
                     //存入用户信息
-                    LocalStore.getInstance().putString2("userModel", GsonUtils.toJson2(response.getCustomer()));
+                    LocalStore.getInstance().putString("userModel", GsonUtils.toJson2(response.getCustomer()));
 
                     //存入分销员ID
-                    LocalStore.getInstance().putString2("distributorUuid", response.getDistributor().getUuid());
+                    LocalStore.getInstance().putString("distributorUuid", response.getDistributor().getUuid());
 
 
-                    LocalStore.getInstance().putString2("user_name", username);
+                    LocalStore.getInstance().putString("user_name", username);
 
-                    LocalStore.getInstance().putString2("user_password", password);
+                    LocalStore.getInstance().putString("user_password", password);
 
                     UserModel userModel = response.getCustomer();
 

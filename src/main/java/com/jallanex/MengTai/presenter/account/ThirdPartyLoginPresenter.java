@@ -193,12 +193,12 @@ public class ThirdPartyLoginPresenter extends BasePresenter<LoginView2> {
             public void onSuccess(String string) {
                 UserModelResponse userModelResponse = GsonUtils.parseObject(string, UserModelResponse.class);
                 if (userModelResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                    LocalStore.getInstance().putString2("sessionId", userModelResponse.getSessionId());
-                    LocalStore.getInstance().putString2("token", userModelResponse.getToken());
-                    LocalStore.getInstance().putString2("userModel", GsonUtils.toJson2(userModelResponse.getCustomer()));
-                    LocalStore.getInstance().putString2("distributorUuid", userModelResponse.getDistributor().getUuid());
-                    LocalStore.getInstance().putString2("user_name", mobile);
-                    LocalStore.getInstance().putString2("user_password", password);
+                    LocalStore.getInstance().putString("sessionId", userModelResponse.getSessionId());
+                    LocalStore.getInstance().putString("token", userModelResponse.getToken());
+                    LocalStore.getInstance().putString("userModel", GsonUtils.toJson2(userModelResponse.getCustomer()));
+                    LocalStore.getInstance().putString("distributorUuid", userModelResponse.getDistributor().getUuid());
+                    LocalStore.getInstance().putString("user_name", mobile);
+                    LocalStore.getInstance().putString("user_password", password);
                     if (view != null) {
                         view.onLoginSuccess();
                     }

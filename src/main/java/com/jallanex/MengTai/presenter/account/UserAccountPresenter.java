@@ -181,7 +181,7 @@ public class UserAccountPresenter extends BasePresenter<UserInfoView>{
     }
 
     /* 登录 */
-    public void login2() {
+    public void login() {
 
         HashMap<String, String> map = new HashMap<>();
 
@@ -202,16 +202,16 @@ public class UserAccountPresenter extends BasePresenter<UserInfoView>{
 
                 if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
 
-                    LocalStore.getInstance().putString2("sessionId", response.getSessionId());
+                    LocalStore.getInstance().putString("sessionId", response.getSessionId());
 
                     //存入token
-                    LocalStore.getInstance().putString2("token", response.getToken());
+                    LocalStore.getInstance().putString("token", response.getToken());
 
                     //存入用户信息
-                    LocalStore.getInstance().putString2("userModel", GsonUtils.toJson2(response.getCustomer()));
+                    LocalStore.getInstance().putString("userModel", GsonUtils.toJson2(response.getCustomer()));
 
                     //存入分销员ID
-                    LocalStore.getInstance().putString2("distributorUuid", response.getDistributor().getUuid());
+                    LocalStore.getInstance().putString("distributorUuid", response.getDistributor().getUuid());
 
                             if (mView != null) {
 

@@ -460,9 +460,9 @@ public class CartOrderPresenter extends BasePresenter<CartView> {
                             if (backBean.isCode()) {
                                 // 校验通过
                                 if (mView != null) {
-                                    // On a match, loading is not hidden here; showNotice gets the
-                                    // entered password and the loading state is left to the view.
-                                    mView.showNotice(passWord);
+                                    // On a match, loading is not hidden here; onPasswordValid gets
+                                    // the entered password and the loading state is left to the view.
+                                    mView.onPasswordValid(passWord);
                                 }
                             } else {
                                 // 校验未通过
@@ -470,7 +470,7 @@ public class CartOrderPresenter extends BasePresenter<CartView> {
                                     mView.hideLoading();
                                     // On a mismatch, loading is hidden and onPasswordInvalid is
                                     // called, without any toast.
-                                    mView.hideLoading3();
+                                    mView.onPasswordInvalid();
                                 }
                             }
                         } else {

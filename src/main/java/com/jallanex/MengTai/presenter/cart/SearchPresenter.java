@@ -197,10 +197,10 @@ extends BasePresenter<StoreSearchView> {
                     // This response is parsed with JsonDataParser, not GsonUtils, and the constant
                     // is compared first.
                     BaseResponseObject baseResponseObject = JsonDataParser.parseData(response, BaseResponseObject.class);
-                    // On success a second hide call is made on top of hideLoading above, and no
-                    // toast is shown.
+                    // On success showCartAdded is called after hideLoading above, and no toast is
+                    // shown here.
                     if (ResultCode.SUCCESS_CODE.equals(baseResponseObject.getReturn_code())) {
-                        SearchPresenter.this.view.hideLoading2();
+                        SearchPresenter.this.view.showCartAdded();
                     } else {
                         SearchPresenter.this.view.showToast(baseResponseObject.getMessage());
                     }

@@ -361,7 +361,7 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
      * 加入购物车成功
      */
     @Override
-    public void hideLoading2() {
+    public void showCartAdded() {
         ToastUtils.show(this, "添加成功");
         EventBus.getDefault().post(new ValueHolder("刷新购物车"));
     }

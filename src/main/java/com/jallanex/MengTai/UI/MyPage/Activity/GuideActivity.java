@@ -230,7 +230,7 @@ public class GuideActivity extends BaseActivity {
                         // Only the first ad's image URL is stored locally, and it is also loaded
                         // once at full screen size.
                         String firstUrl = ApiConstants.fileByFileKeyUrl + data[0].getNavIcon();
-                        LocalStore.getInstance().putString2("guideImageUrl", firstUrl);
+                        LocalStore.getInstance().putString("guideImageUrl", firstUrl);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && !isDestroyed()) {
                             Glide.with(GuideActivity.this)
                                     .load(firstUrl)

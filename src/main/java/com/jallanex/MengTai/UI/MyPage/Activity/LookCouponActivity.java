@@ -78,7 +78,7 @@ public class LookCouponActivity extends BaseActivity implements ServiceOrderDeta
         return newPresenter();
     }
 
-    public static void start2(Context context, String orderUuid) {
+    public static void start(Context context, String orderUuid) {
         Intent intent = new Intent(context, LookCouponActivity.class);
         intent.putExtra(EXTRA_ORDER_UUID, orderUuid);
         context.startActivity(intent);
@@ -111,7 +111,7 @@ public class LookCouponActivity extends BaseActivity implements ServiceOrderDeta
                 if (orderDetail == null) {
                     return;
                 }
-                StorePageDetailActivity.start4(LookCouponActivity.this, orderDetail.getStoreUuid());
+                StorePageDetailActivity.start(LookCouponActivity.this, orderDetail.getStoreUuid());
             }
         });
     }

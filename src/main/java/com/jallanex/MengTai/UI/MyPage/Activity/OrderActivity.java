@@ -215,30 +215,30 @@ public class OrderActivity extends BaseActivity {
         if ("orderlistchange".equals(event.first)) {
             switch (indicator.getCurrentItem()) {
                 case 0: //全部
-                    allFragment.refreshOrderList2();
-                    payFragment.refreshOrderList2();
-                    deliverFragment.refreshOrderList2();
-                    receiveFragment.refreshOrderList2();
-                    commentFragment.refreshOrderList2();
+                    allFragment.reloadOrderList();
+                    payFragment.reloadOrderList();
+                    deliverFragment.reloadOrderList();
+                    receiveFragment.reloadOrderList();
+                    commentFragment.reloadOrderList();
                     break;
                 case 1: //待付款
-                    allFragment.refreshOrderList2();
-                    payFragment.refreshOrderList2();
-                    deliverFragment.refreshOrderList2();
+                    allFragment.reloadOrderList();
+                    payFragment.reloadOrderList();
+                    deliverFragment.reloadOrderList();
                     break;
                 case 2: //待发货
-                    allFragment.refreshOrderList2();
-                    deliverFragment.refreshOrderList2();
-                    receiveFragment.refreshOrderList2();
+                    allFragment.reloadOrderList();
+                    deliverFragment.reloadOrderList();
+                    receiveFragment.reloadOrderList();
                     break;
                 case 3: //待收货
-                    allFragment.refreshOrderList2();
-                    commentFragment.refreshOrderList2();
-                    receiveFragment.refreshOrderList2();
+                    allFragment.reloadOrderList();
+                    commentFragment.reloadOrderList();
+                    receiveFragment.reloadOrderList();
                     break;
                 case 4: //待评价
-                    allFragment.refreshOrderList2();
-                    commentFragment.refreshOrderList2();
+                    allFragment.reloadOrderList();
+                    commentFragment.reloadOrderList();
                     break;
                 default:
                     break;

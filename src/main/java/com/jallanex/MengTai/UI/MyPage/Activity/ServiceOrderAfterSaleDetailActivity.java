@@ -125,7 +125,7 @@ public class ServiceOrderAfterSaleDetailActivity extends BaseActivity implements
                 // Opens the store only when the response, its main order and a non-empty store
                 // uuid are all present; otherwise the click does nothing.
                 if (detailResponse != null && detailResponse.getO2oOrderMain() != null && !TextUtils.isEmpty(detailResponse.getO2oOrderMain().getStoreUuid())){
-                    StorePageDetailActivity.start4(ServiceOrderAfterSaleDetailActivity.this, detailResponse.getO2oOrderMain().getStoreUuid());
+                    StorePageDetailActivity.start(ServiceOrderAfterSaleDetailActivity.this, detailResponse.getO2oOrderMain().getStoreUuid());
                 }
             }
         });

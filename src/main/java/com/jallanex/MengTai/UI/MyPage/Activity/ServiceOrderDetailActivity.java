@@ -211,7 +211,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServicePreferential
                 if (orderDetailResponse != null && orderDetailResponse.getO2oOrderMain() != null) {
                     // Opens the store page only when the order carries a non-empty store id.
                     if (!TextUtils.isEmpty(orderDetailResponse.getO2oOrderMain().getStoreUuid())) {
-                        StorePageDetailActivity.start4(ServiceOrderDetailActivity.this, orderDetailResponse.getO2oOrderMain().getStoreUuid());
+                        StorePageDetailActivity.start(ServiceOrderDetailActivity.this, orderDetailResponse.getO2oOrderMain().getStoreUuid());
                     }
                 }
             }

@@ -896,7 +896,7 @@ public class MyPageFragment extends BaseFragment implements MineView {
         if (ptrMypage != null) {
             ptrMypage.refreshComplete();
         }
-        LocalStore.logout2();
+        LocalStore.logout();
 
         Set<String> appTags = new LinkedHashSet<>();
         appTags.add("null");

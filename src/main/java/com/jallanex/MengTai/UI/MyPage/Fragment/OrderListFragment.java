@@ -192,7 +192,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
             deleteAlertView.dismiss();
             showProgress("删除中，请稍后。。。");
             ((OrderListPresenter) presenter).confirmReceipt(orderId);
-            refreshOrderList2();
+            reloadOrderList();
           }
         }
       });
@@ -212,7 +212,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
           confirmAlertView.dismiss();
           showProgress("提交中，请稍后。。。");
           ((OrderListPresenter) presenter).refreshOrderList(orderId, orderListResultModel);
-          refreshOrderList2();
+          reloadOrderList();
         }
       }
     });
@@ -233,7 +233,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
             @Override public void run() {
               showProgress("取消中，请稍后。。。");
               ((OrderListPresenter) presenter).cancelOrder(orderId, "");
-              refreshOrderList2();
+              reloadOrderList();
             }
           }, 500);
         }
@@ -340,7 +340,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
     initEvents();
   }
 
-  public void refreshOrderList2() {
+  public void reloadOrderList() {
     pageNo = 1;
     isRefreshing = true;
     isLoadingMore = false;

@@ -171,7 +171,7 @@ public class StorePageOrderListFragment extends BaseFragment implements StorePag
             @Override
             public void onViewRedeemCodeClick(View view, int position, String orderId) {
                 StorePageOrderListFragment.this.orderId = orderId;
-            LookCouponActivity.start2(context2,orderId);
+            LookCouponActivity.start(context2,orderId);
             }
 
             @Override

@@ -625,7 +625,7 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
      * balance.
      */
     @Override
-    public void showNotice(String message) {
+    public void onPasswordValid(String password) {
         hideLoading();
         checkout.dismissPasswordDialog();
         loadOrder(LOAD_REFRESH);
@@ -635,7 +635,7 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
      * The pay password was wrong.
      */
     @Override
-    public void hideLoading3() {
+    public void onPasswordInvalid() {
         checkout.onWrongPassword();
     }
 

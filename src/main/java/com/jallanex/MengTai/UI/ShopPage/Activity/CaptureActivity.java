@@ -211,7 +211,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
      * @param context 环境上下文
      * @param type    类型
      */
-    public static void start3(Context context, int type) {
+    public static void start(Context context, int type) {
         Intent intent = new Intent(context, CaptureActivity.class);
         intent.putExtra(CaptureActivity.EXTRA_START_TYPE, type);
         context.startActivity(intent);
@@ -223,7 +223,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
             captureHandler = null;
             if (hasSurface) {
                 // 初始化相机
-                initCamera2(surfaceView.getHolder());
+                initCamera(surfaceView.getHolder());
             }
         }
         if (inactivityTimer != null) {
@@ -279,7 +279,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
             Log.e(TAG, "*** WARNING *** surfaceCreated() gave us a null surface!");
         }
         hasSurface = true;
-        initCamera2(holder);
+        initCamera(holder);
     }
 
     @Override
@@ -319,7 +319,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                     intent.putExtra("uuid", result);
                     startActivity(intent);
                 } else if (resultText.contains("ts#")) {
-                    StorePageDetailActivity.start4(this,resultText.split("#")[1]);
+                    StorePageDetailActivity.start(this,resultText.split("#")[1]);
                 } else if (resultText.startsWith(ApiConstants.BASE_URL_APP) && isAppUrl(resultText)) {
                     if (resultText.contains("h5/CustomerH5/WebContent/h5/templet/detail")) { //商品中心 商详
                         String oneCode = resultText.substring(resultText.indexOf("?") + 1);
@@ -538,7 +538,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                 && base.getPort() == uri.getPort();
     }
 
-    private void initCamera2(SurfaceHolder surfaceHolder) {
+    private void initCamera(SurfaceHolder surfaceHolder) {
         if (cameraManager == null) {
             return;
         }

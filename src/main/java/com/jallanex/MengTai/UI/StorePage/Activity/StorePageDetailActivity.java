@@ -227,7 +227,7 @@ public class StorePageDetailActivity extends BaseActivity implements StorePageDe
     /**
      * The "storeUuid" extra is the only input this screen reads from its intent, in setUpViews.
      */
-    public static void start4(Context context, String storeUuid) {
+    public static void start(Context context, String storeUuid) {
         Intent intent = new Intent(context, StorePageDetailActivity.class);
         intent.putExtra("storeUuid", storeUuid);
         context.startActivity(intent);

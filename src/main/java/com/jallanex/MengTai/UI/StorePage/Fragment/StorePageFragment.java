@@ -175,7 +175,7 @@ public class StorePageFragment extends BaseFragment implements StorePageHomeView
             @Override
             public void onClick(View view) {
                 // 1008 is the request code handed to the scanner screen.
-                CaptureActivity.start3(getContext(), 1008);
+                CaptureActivity.start(getContext(), 1008);
             }
         });
 

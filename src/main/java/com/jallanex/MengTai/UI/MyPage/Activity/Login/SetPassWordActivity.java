@@ -349,7 +349,7 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
         // After registration the user is logged in automatically. After a modify the result goes
         // back to the caller.
         if (requestCode == REQUEST_REGISTER) {//注册-》自动登录，login，回调
-            ((UserAccountPresenter) presenter).login2();
+            ((UserAccountPresenter) presenter).login();
         } else if (requestCode == REQUEST_MODIFY) {//修改密码重新登录，修改完成后跳转会设置，再返回登录
             // For type 1 there is no dialog: result 3 is returned straight away.
             if (type != 1) {

@@ -58,10 +58,10 @@ public class MySettingActivity extends BaseActivity implements BindPhoneView {
     protected BasePresenter createPresenter() {
         // The presenter built here is later cast to InformationSwitchPresenter at every use, so
         // the type returned must stay that presenter or those casts fail.
-        return createPresenter12();
+        return createInformationSwitchPresenter();
     }
 
-    protected InformationSwitchPresenter createPresenter12() {
+    protected InformationSwitchPresenter createInformationSwitchPresenter() {
         return new InformationSwitchPresenter();
     }
 
@@ -195,7 +195,7 @@ public class MySettingActivity extends BaseActivity implements BindPhoneView {
                         if (position == 0) {
                             // Local login state is cleared before the push tags and alias are
                             // reset, so no step after this runs as the logged-in user.
-                            LocalStore.logout2();
+                            LocalStore.logout();
                             Set<String> tags = new LinkedHashSet<>();
                             // Tags and alias are replaced with the literal text "null", which
                             // overwrites the values bound at login.

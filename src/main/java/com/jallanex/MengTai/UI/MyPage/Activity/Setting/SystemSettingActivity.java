@@ -239,7 +239,7 @@ public class SystemSettingActivity extends BaseActivity {
                         // Here position 1 is treated as confirm. The same dialog in
                         // MySettingActivity uses 0.
                         if (position == 1) {
-                            LocalStore.logout2();
+                            LocalStore.logout();
                             // 注销时，清除极光推送tag
                             Set<String> tags = new LinkedHashSet<>();
                             tags.add("null");

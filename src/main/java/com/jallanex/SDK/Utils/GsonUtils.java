@@ -28,8 +28,4 @@ public class GsonUtils {
     public static String toJson(Object object) {
         return GSON.toJson(object);
     }
-
-    public static String toJson2(Object object) {
-        return toJson(object);
-    }
 }

@@ -195,7 +195,7 @@ public class ThirdPartyLoginPresenter extends BasePresenter<LoginView2> {
                 if (userModelResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     LocalStore.getInstance().putString("sessionId", userModelResponse.getSessionId());
                     LocalStore.getInstance().putString("token", userModelResponse.getToken());
-                    LocalStore.getInstance().putString("userModel", GsonUtils.toJson2(userModelResponse.getCustomer()));
+                    LocalStore.getInstance().putString("userModel", GsonUtils.toJson(userModelResponse.getCustomer()));
                     LocalStore.getInstance().putString("distributorUuid", userModelResponse.getDistributor().getUuid());
                     LocalStore.getInstance().putString("user_name", mobile);
                     LocalStore.getInstance().putString("user_password", password);

@@ -208,7 +208,7 @@ public class UserAccountPresenter extends BasePresenter<UserInfoView>{
                     LocalStore.getInstance().putString("token", response.getToken());
 
                     //存入用户信息
-                    LocalStore.getInstance().putString("userModel", GsonUtils.toJson2(response.getCustomer()));
+                    LocalStore.getInstance().putString("userModel", GsonUtils.toJson(response.getCustomer()));
 
                     //存入分销员ID
                     LocalStore.getInstance().putString("distributorUuid", response.getDistributor().getUuid());

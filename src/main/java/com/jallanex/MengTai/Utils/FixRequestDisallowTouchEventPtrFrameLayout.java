@@ -32,11 +32,6 @@ public class FixRequestDisallowTouchEventPtrFrameLayout extends PtrClassicFrameL
         this.pullRefresh = pullRefresh;
     }
 
-    /** Same as refreshComplete(); the name some callers use. */
-    public void d() {
-        refreshComplete();
-    }
-
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         disallowInterceptTouchEvent = disallowIntercept;

@@ -72,10 +72,6 @@ public final class ImagePreviewUtils {
         handleImage(imageView, context);
     }
 
-    public static void b(ImageView imageView, Context context) {
-        handleImage(imageView, context);
-    }
-
     /**
      * The image views of the first count rows of the list (the first ImageView in each row), as
      * the thumbnails the preview opens from. Rows not on screen give null.
@@ -91,10 +87,6 @@ public final class ImagePreviewUtils {
     }
 
     public static List<ImageView> getImageViews(int count, RecyclerView recyclerView) {
-        return collectImageViews(count, recyclerView);
-    }
-
-    public static List<ImageView> a(int count, RecyclerView recyclerView) {
         return collectImageViews(count, recyclerView);
     }
 

@@ -92,11 +92,11 @@ public class CollectionActivity extends BaseActivity {
             int currentTab = scrollIndicatorView.getCurrentItem();
 
             //窗口显示时，点返回先隐藏
-            if (currentTab == TAB_PRODUCT && goodsFragment.getAlertView() != null && goodsFragment.getAlertView().f()) {
-                goodsFragment.getAlertView().g();
+            if (currentTab == TAB_PRODUCT && goodsFragment.getAlertView() != null && goodsFragment.getAlertView().isShowing()) {
+                goodsFragment.getAlertView().dismiss();
                 return true;
-            } else if (currentTab == TAB_SHOP && shopFragment.getAlertView() != null && shopFragment.getAlertView().f()) {
-                shopFragment.getAlertView().g();
+            } else if (currentTab == TAB_SHOP && shopFragment.getAlertView() != null && shopFragment.getAlertView().isShowing()) {
+                shopFragment.getAlertView().dismiss();
                 return true;
             } else {
                 // When the bottom bar shows, back leaves edit mode. Note that setEditMode(true) on

@@ -135,7 +135,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
 
         // The preview manager is needed before any image click in onImagesClick, so it is created
         // here.
-        imagePreviewManager = ImagePreviewManager.a(this);
+        imagePreviewManager = ImagePreviewManager.getInstance(this);
 
     }
 
@@ -270,30 +270,30 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
                 // Preview starts at the clicked image, clickPostion, over the whole URL list. The
                 // starting rectangles come from the list size and the RecyclerView.
                 imagePreviewBuilder =
-                        ImagePreviewBuilder.a()
-                                .a(ActivityImageProvider.a(getApplicationContext()))
-                                .c(R.mipmap.ic_null)
-                                .a(true)
-                                .a(clickPostion)
-                                .b(list)
-                                .a(ImagePreviewUtils.a(list.size(), rcv_product_comment))
-                                .a(new ImagePreviewManager.ImageLoadListener() {
+                        ImagePreviewBuilder.newBuilder()
+                                .setImageProvider(ActivityImageProvider.create(getApplicationContext()))
+                                .setPlaceholder(R.mipmap.ic_null)
+                                .setEnabled(true)
+                                .setCurrentIndex(clickPostion)
+                                .setImageUrls(list)
+                                .setImageViews(ImagePreviewUtils.collectImageViews(list.size(), rcv_product_comment))
+                                .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                                     @Override
-                                    public void a(ImageView imageView, int position) {
-                                        ImagePreviewUtils.b(imageView,ProductCommentActivity.this);
+                                    public void onImageLoad(ImageView imageView, int position) {
+                                        ImagePreviewUtils.handleImage(imageView,ProductCommentActivity.this);
                                     }
                                 })
                                 .build();
-                imagePreviewManager.a(imagePreviewBuilder).a(new ImagePreviewManager.OnPreviewStateListener() {
+                imagePreviewManager.apply(imagePreviewBuilder).show(new ImagePreviewManager.OnPreviewStateListener() {
                     @Override
-                    public void a() {
+                    public void onShow() {
                         // The two calls pause and resume Glide requests for this activity around
                         // the preview, one on each state callback.
                         Glide.with(ProductCommentActivity.this).pauseRequests();
                     }
 
                     @Override
-                    public void b() {
+                    public void onDismiss() {
                         Glide.with(ProductCommentActivity.this).resumeRequests();
                     }
                 });

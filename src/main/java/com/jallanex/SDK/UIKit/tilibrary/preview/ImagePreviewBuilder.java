@@ -42,10 +42,6 @@ public class ImagePreviewBuilder {
         return newBuilder();
     }
 
-    public static ImagePreviewBuilder a() {
-        return newBuilder();
-    }
-
     /** Finishes the description; returns this builder for ImagePreviewManager.apply. */
     public ImagePreviewBuilder build() {
         return this;
@@ -65,10 +61,6 @@ public class ImagePreviewBuilder {
     }
 
     public ImagePreviewBuilder setSourceImages(List<String> urls) {
-        return setImageUrls(urls);
-    }
-
-    public ImagePreviewBuilder b(List<String> urls) {
         return setImageUrls(urls);
     }
 
@@ -101,10 +93,6 @@ public class ImagePreviewBuilder {
         return setImageViews(views);
     }
 
-    public ImagePreviewBuilder a(List<ImageView> views) {
-        return setImageViews(views);
-    }
-
     public ImagePreviewBuilder setCurrentIndex(int index) {
         currentIndex = index;
         return this;
@@ -122,10 +110,6 @@ public class ImagePreviewBuilder {
         return setCurrentIndex(index);
     }
 
-    public ImagePreviewBuilder a(int index) {
-        return setCurrentIndex(index);
-    }
-
     public ImagePreviewBuilder setImageLoader(PreviewImageLoader loader) {
         imageLoader = loader;
         return this;
@@ -137,17 +121,9 @@ public class ImagePreviewBuilder {
         return this;
     }
 
-    public ImagePreviewBuilder a(PreviewImageLoader provider) {
-        return setImageProvider(provider);
-    }
-
     public ImagePreviewBuilder setImageLoadListener(ImagePreviewManager.ImageLoadListener listener) {
         imageLoadListener = listener;
         return this;
-    }
-
-    public ImagePreviewBuilder a(ImagePreviewManager.ImageLoadListener listener) {
-        return setImageLoadListener(listener);
     }
 
     /** Image shown when loading fails. */
@@ -171,10 +147,6 @@ public class ImagePreviewBuilder {
     }
 
     public ImagePreviewBuilder setDefaultImage(int resId) {
-        return setPlaceholder(resId);
-    }
-
-    public ImagePreviewBuilder c(int resId) {
         return setPlaceholder(resId);
     }
 
@@ -212,10 +184,6 @@ public class ImagePreviewBuilder {
     }
 
     public ImagePreviewBuilder setDragZoomEnabled(boolean enabled) {
-        return setEnabled(enabled);
-    }
-
-    public ImagePreviewBuilder a(boolean enabled) {
         return setEnabled(enabled);
     }
 

@@ -53,10 +53,6 @@ public class ImagePreviewManager {
         }
 
         public void onLoad(ImageView imageView, int position) {
-            a(imageView, position);
-        }
-
-        public void a(ImageView imageView, int position) {
         }
     }
 
@@ -81,10 +77,6 @@ public class ImagePreviewManager {
         }
 
         public void onPreviewShow() {
-            a();
-        }
-
-        public void a() {
         }
 
         public void onDismiss() {
@@ -108,10 +100,6 @@ public class ImagePreviewManager {
         }
 
         public void onPreviewDismiss() {
-            b();
-        }
-
-        public void b() {
         }
     }
 
@@ -142,10 +130,6 @@ public class ImagePreviewManager {
         return getInstance(context);
     }
 
-    public static ImagePreviewManager a(Context context) {
-        return getInstance(context);
-    }
-
     /** Takes what to show; show() then opens it. */
     public ImagePreviewManager apply(ImagePreviewBuilder builder) {
         this.config = builder;
@@ -160,10 +144,6 @@ public class ImagePreviewManager {
         return apply(builder);
     }
 
-    public ImagePreviewManager a(ImagePreviewBuilder builder) {
-        return apply(builder);
-    }
-
     /** Opens the preview and tells the listener when it opens and closes. */
     public void show(OnPreviewStateListener listener) {
         this.stateListener = listener;
@@ -171,10 +151,6 @@ public class ImagePreviewManager {
     }
 
     public void setOnPreviewStateListener(OnPreviewStateListener listener) {
-        show(listener);
-    }
-
-    public void a(OnPreviewStateListener listener) {
         show(listener);
     }
 

@@ -26,10 +26,6 @@ public class ActivityImageProvider implements PreviewImageLoader {
         return create(context);
     }
 
-    public static ActivityImageProvider a(Context context) {
-        return create(context);
-    }
-
     @Override
     public void loadImage(String source, ImageView target, int placeholder, int error, Callback callback) {
         GlideLoading.load(context, source, target, placeholder, error, callback);

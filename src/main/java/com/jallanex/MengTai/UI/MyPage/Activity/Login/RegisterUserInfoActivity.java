@@ -184,7 +184,7 @@ public class RegisterUserInfoActivity extends BaseActivity implements RegisterUs
                         }
                     });
                 }
-                sexAlertView.e();
+                sexAlertView.show();
             }
         });
 

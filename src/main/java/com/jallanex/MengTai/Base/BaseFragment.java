@@ -185,7 +185,7 @@ public abstract class BaseFragment<V extends BaseView, T extends BasePresenter<V
         ImageLoader.loadImage(getGlideManager(), imageView, url, defaultResId);
     }
 
-    protected void setText2(int resId, String text) {
+    protected void setText(int resId, String text) {
         TextView textView = (TextView) findView(resId);
 
         // Empty or null text leaves the current text unchanged.

@@ -28,7 +28,7 @@ public interface PreferentialPayView {
 
     String getNotParticipateAmount();
 
-    String getPromotionUuid2();
+    String getPromotionUuid();
 
     String getPreferentialRate();
 

@@ -46,7 +46,7 @@ public class PreferentialPresenter extends BasePresenter<PreferentialPayView> {
         // parameter list expects.
         model.requestPreferentialPay(view.getEmployeeUuid(), view.getCounterUuid(), view.getCustomerUuid(),
                 view.getStoreUuid(), view.getTotalConsumption(), view.getPayTotal(),
-                view.getNotParticipateAmount(), view.getPromotionUuid2(), view.getPreferentialRate(),
+                view.getNotParticipateAmount(), view.getPromotionUuid(), view.getPreferentialRate(),
                 view.getSmallChangeFlag(), view.getWealSmallChangeFlag(), new PreferentialCallback() {
                     @Override
                     public void onPaySuccess(PreferentialPayResponse response) {

@@ -41,7 +41,7 @@ public class CategoryListActivity extends BaseActivity implements CategoryListVi
      * The presenter is built at field initialisation, while createPresenter() returns null, so the
      * base class gets none.
      */
-    private CategoryListPresenter presenter2        = new CategoryListPresenter(this);
+    private CategoryListPresenter categoryListPresenter        = new CategoryListPresenter(this);
     private ProductAdapter        adapter;
     private com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF wrapperAdapter;
     /**
@@ -106,7 +106,7 @@ public class CategoryListActivity extends BaseActivity implements CategoryListVi
                 pageIndex = 1;
                 isRefresh = true;
                 isLoadingMore = false;
-                presenter2.loadCategories(String.valueOf(pageIndex));
+                categoryListPresenter.loadCategories(String.valueOf(pageIndex));
             }
         });
         ptr_category_pull.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -118,7 +118,7 @@ public class CategoryListActivity extends BaseActivity implements CategoryListVi
                 isRefresh = false;
                 isLoadingMore = true;
                 if (pageIndex <= totalPage) {
-                    presenter2.loadCategories(String.valueOf(pageIndex));
+                    categoryListPresenter.loadCategories(String.valueOf(pageIndex));
                     ptr_category_pull.setLoadMoreEnable(true);
                 } else {
                     ptr_category_pull.setLoadMoreEnable(true);
@@ -132,7 +132,7 @@ public class CategoryListActivity extends BaseActivity implements CategoryListVi
     public void loadData() {
         // Each loadData call requests the current pageIndex again, using the flags left by the last
         // refresh or load-more.
-        presenter2.loadCategories(String.valueOf(pageIndex));
+        categoryListPresenter.loadCategories(String.valueOf(pageIndex));
     }
 
     @Override

@@ -392,11 +392,11 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
                     Ntalker.getInstance().startChat(GoodDetailActivity.this, productResponse.getStoreInfo().getStoreServiceId() + "_9999", productResponse.getStoreInfo().getStoreServiceNo(), null, null, chatParamsBody);
                 } else {
                     // 店铺未配置客服时转到平台客服
-                    ChatParamsBody chatParamsBody2 = new ChatParamsBody();
-                    chatParamsBody2.startPageTitle = "Android客服支持";
-                    chatParamsBody2.startPageUrl = ApiConstants.BASE_URL_APP;
-                    chatParamsBody2.itemparams.appgoodsinfo_type = 0;
-                    Ntalker.getInstance().startChat(GoodDetailActivity.this, "YOUR_NTALKER_SETTING_ID", "好物汇平台客服", null, null, chatParamsBody2);
+                    ChatParamsBody platformChatParams = new ChatParamsBody();
+                    platformChatParams.startPageTitle = "Android客服支持";
+                    platformChatParams.startPageUrl = ApiConstants.BASE_URL_APP;
+                    platformChatParams.itemparams.appgoodsinfo_type = 0;
+                    Ntalker.getInstance().startChat(GoodDetailActivity.this, "YOUR_NTALKER_SETTING_ID", "好物汇平台客服", null, null, platformChatParams);
                 }
             }
         });

@@ -943,7 +943,7 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
     }
 
     @Override
-    public String getPromotionUuid2() {
+    public String getPromotionUuid() {
         return promotionUuid;
     }
 

@@ -239,17 +239,17 @@ public class FindPassWordBySecurityActivity extends BaseActivity implements Regi
             // codes 1 and 2.
             String password = intent.getStringExtra("password");
             String mobile = intent.getStringExtra("mobile");
-            Intent intent2 = new Intent();
-            intent2.putExtra("password", password);
-            intent2.putExtra("mobile", mobile);
-            setResult(RESULT_PASSWORD_SET, intent2);
+            Intent result = new Intent();
+            result.putExtra("password", password);
+            result.putExtra("mobile", mobile);
+            setResult(RESULT_PASSWORD_SET, result);
         } else if (resultCode == RESULT_MOBILE_SET) {
             String password = intent.getStringExtra("password");
             String mobile = intent.getStringExtra("mobile");
-            Intent intent2 = new Intent();
-            intent2.putExtra("password", password);
-            intent2.putExtra("mobile", mobile);
-            setResult(RESULT_MOBILE_SET, intent2);
+            Intent result = new Intent();
+            result.putExtra("password", password);
+            result.putExtra("mobile", mobile);
+            setResult(RESULT_MOBILE_SET, result);
         } else if (resultCode == 3) {
             setResult(3);
         }

@@ -277,9 +277,9 @@ public class UserBaseInfoActivity extends TakePhotoActivity implements CustomerS
         }
         // A null tag array leaves the adapter's current tags in place rather than clearing them.
         if (tagsModels != null) {
-            ArrayList arrayList = new ArrayList<>();
-            Collections.addAll(arrayList, tagsModels);
-            interestAdapter.setTags(arrayList);
+            ArrayList tags = new ArrayList<>();
+            Collections.addAll(tags, tagsModels);
+            interestAdapter.setTags(tags);
         }
 
         SpannableString spanneds = new SpannableString("基本资料(" + response.getCustomerInfoCompleteNum() + "/" + response.getCustomerInfoTotalNum() + ")");

@@ -192,7 +192,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                     }
 
-                    actionListener.setRefreshing(refresh);
+                    actionListener.onSelectionChanged(refresh);
                 }
             });
 
@@ -224,7 +224,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     public void onClick(View view) {
                         if(actionListener != null) {
                             // Cancel passes the uuid, while pay below passes the orderId.
-                            actionListener.showMessage(order.getUuid());
+                            actionListener.onCancelOrder(order.getUuid());
                         }
                     }
                 });
@@ -234,7 +234,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     @Override
                     public void onClick(View view) {
                             if (actionListener != null) {
-                                actionListener.showLoadMore(order.getOrderId());
+                                actionListener.onPay(order.getOrderId());
                             }
 
                     }
@@ -268,7 +268,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if(actionListener != null) {
                             // Passes orderId and image key joined by a dash, e.g. order 123 with
                             // key abc gives "123-abc".
-                            actionListener.showEmpty(order.getOrderId() + "-" + imageKey);
+                            actionListener.onViewLogistics(order.getOrderId() + "-" + imageKey);
                         }
                     }
                 });
@@ -278,7 +278,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     @Override
                     public void onClick(View view) {
                         // Confirm-receipt passes both the uuid and the whole order.
-                        actionListener.showOrders(order.getUuid(), order);
+                        actionListener.onConfirmReceipt(order.getUuid(), order);
                     }
                 });
                 break;
@@ -302,7 +302,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         holder.getFirstButton().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                actionListener.showStatus(order.getUuid());
+                                actionListener.onDeleteOrder(order.getUuid());
                             }
                         });
                         holder.getSecondButton().setVisibility(View.GONE);
@@ -316,7 +316,7 @@ public class OrderListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         holder.getFirstButton().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                actionListener.showStatus(order.getUuid());
+                                actionListener.onDeleteOrder(order.getUuid());
                             }
                         });
                         holder.getSecondButton().setVisibility(View.VISIBLE);

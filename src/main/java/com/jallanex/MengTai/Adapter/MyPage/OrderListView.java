@@ -3,15 +3,15 @@ package com.jallanex.MengTai.Adapter.MyPage;
 import com.jallanex.MengTai.Model.Mine.OrderListResultModel;
 
 /**
- * The view side of the order list screen, for results, empty state, load more, errors and the
- * refresh indicator.
+ * What the buttons of an order row ask of the order list screen: open, cancel, pay, view the
+ * logistics, confirm receipt or delete an order, and whether any order is selected.
  */
 public interface OrderListView {
-    void showOrders(String orderStatus, OrderListResultModel result);
-    void showEmpty(String emptyStatus);
-    void showLoadMore(String toastMessage);
-    void showError(String errorMessage);
-    void showMessage(String message);
-    void setRefreshing(boolean refreshing);
-    void showStatus(String message);
+    void onConfirmReceipt(String orderUuid, OrderListResultModel order);
+    void onViewLogistics(String orderIdAndImageKey);
+    void onPay(String orderIds);
+    void onOpenOrder(String orderId);
+    void onCancelOrder(String orderUuid);
+    void onSelectionChanged(boolean anySelected);
+    void onDeleteOrder(String orderUuid);
 }

@@ -37,12 +37,12 @@ public interface OrderListView extends BaseView {
     void showListMessage(String message);
 
     /**
-     * 隐藏列表加载
+     * 订单已取消
      */
-    void hideListLoading();
+    void showOrderCancelled();
 
     /**
-     * 刷新订单列表
+     * 订单已删除
      */
-    void refreshOrderList();
+    void showOrderDeleted();
 }

@@ -43,7 +43,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
      * Every callback calls hideLoading before showing its result, so the indicator is always
      * cleared.
      */
-    public void loadOrderListPage(final String status, final String nowPage, final String pageShow) {
+    public void loadOrderListPage(final String nowPage, final String pageShow, final String orderState) {
         if (view != null) {
             view.showLoading();
         }
@@ -52,7 +52,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                model.loadOrders(status, nowPage, pageShow, new OrderListCallback() {
+                model.loadOrders(nowPage, pageShow, orderState, new OrderListCallback() {
                     @Override
                     public void onSuccess(OrderListResponse model) {
                         if (view != null) {
@@ -118,7 +118,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
             public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
                 if (view != null) {
                     view.hideLoading();
-                    view.hideListLoading();
+                    view.showOrderCancelled();
                 }
             }
 
@@ -132,16 +132,16 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
         });
     }
 
-    public void confirmReceipt(String nowPage) {
+    public void deleteOrder(String orderUuid) {
         if (view != null) {
             view.showLoading();
         }
-        model.deleteOrder(nowPage, new OperationCallback() {
+        model.deleteOrder(orderUuid, new OperationCallback() {
             @Override
             public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
                 if (view != null) {
                     view.hideLoading();
-                    view.refreshOrderList();
+                    view.showOrderDeleted();
                 }
             }
 
@@ -159,7 +159,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
      * orderUuid and the order model are both passed through, and the result model is handed back
      * to the view.
      */
-    public void refreshOrderList(String orderUuid, OrderListResultModel order) {
+    public void confirmReceipt(String orderUuid, OrderListResultModel order) {
         if (view != null) {
             view.showLoading();
         }

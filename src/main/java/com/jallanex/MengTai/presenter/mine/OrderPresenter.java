@@ -97,11 +97,8 @@ public class OrderPresenter {
         });
     }
 
-    /**
-     * The nowPage argument is passed to model.deleteOrder as its first value.
-     */
-    public void confirmReceipt(String nowPage) {
-        model.deleteOrder(nowPage, new OperationCallback() {
+    public void deleteOrder(String orderUuid) {
+        model.deleteOrder(orderUuid, new OperationCallback() {
             @Override
             public void onNetworkError() {
                 if (view != null) {
@@ -119,10 +116,10 @@ public class OrderPresenter {
     }
 
     /**
-     * No order model is passed here; the second argument to confirmReceipt is always null.
+     * No order model is passed here; the second argument to model.confirmReceipt is always null.
      */
-    public void loadOrderList(String pageShow) {
-        model.confirmReceipt(pageShow, null, new OrderListResultCallback() {
+    public void confirmReceipt(String orderUuid) {
+        model.confirmReceipt(orderUuid, null, new OrderListResultCallback() {
             @Override
             public void onSuccess(OrderListResultModel data) {
                 if (view != null) {

@@ -172,14 +172,14 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
     ((OrderListPresenter) presenter).loadOrderListPage(String.valueOf(pageNo), "10", orderStatus);
   }
 
-  @Override public void showError(String id) {
+  @Override public void onOpenOrder(String id) {
     orderId = id;
     Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
     intent.putExtra("orderId", orderId);
     startActivity(intent);
   }
 
-  @Override public void showStatus(String id) {
+  @Override public void onDeleteOrder(String id) {
     orderId = id;
     if (deleteAlertView == null) {
       deleteAlertView = new AlertView("", "不想再看到该订单？", "", new String[] { "" }, null,
@@ -191,7 +191,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
           if (position == 0) {
             deleteAlertView.dismiss();
             showProgress("删除中，请稍后。。。");
-            ((OrderListPresenter) presenter).confirmReceipt(orderId);
+            ((OrderListPresenter) presenter).deleteOrder(orderId);
             reloadOrderList();
           }
         }
@@ -200,7 +200,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
     deleteAlertView.show();
   }
 
-  @Override public void showOrders(String id, OrderListResultModel orderListResultModel) {
+  @Override public void onConfirmReceipt(String id, OrderListResultModel orderListResultModel) {
     orderId = id;
     confirmAlertView = new AlertView("", "确认收到货品？", "", new String[] { "" }, null, getActivity(),
         AlertView.Style.Alert, new OnAlertItemClickListener() {
@@ -211,7 +211,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
         if (position == 0) {
           confirmAlertView.dismiss();
           showProgress("提交中，请稍后。。。");
-          ((OrderListPresenter) presenter).refreshOrderList(orderId, orderListResultModel);
+          ((OrderListPresenter) presenter).confirmReceipt(orderId, orderListResultModel);
           reloadOrderList();
         }
       }
@@ -219,7 +219,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
     confirmAlertView.show();
   }
 
-  @Override public void showMessage(String id) {
+  @Override public void onCancelOrder(String id) {
     orderId = id;
     confirmAlertView = new AlertView("", "真的不要我了吗？", "不！我要你！", new String[] { "是的，江湖再见！" }, null,
         getActivity(), AlertView.Style.Alert, new OnAlertItemClickListener() {
@@ -242,7 +242,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
     confirmAlertView.show();
   }
 
-  @Override public void showEmpty(String order) {
+  @Override public void onViewLogistics(String order) {
     String[] param = order.split("-");
     Intent intent = new Intent(getActivity(), DeliveryMessageActivity.class);
     intent.putExtra("orderId", param[0]);
@@ -250,11 +250,11 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
     startActivity(intent);
   }
 
-  @Override public void showLoadMore(String orders) {
+  @Override public void onPay(String orders) {
     ((OrderListPresenter) presenter).loadToO2OOrders(orders);
   }
 
-  @Override public void setRefreshing(boolean isBtnEnable) {
+  @Override public void onSelectionChanged(boolean isBtnEnable) {
     if (isBtnEnable == true) {
       tv_order_pays.setEnabled(true);
       tv_order_pays.setBackgroundResource(R.color.red_color);
@@ -318,7 +318,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
     ToastUtils.show(getActivity(), failedMsg);
   }
 
-  @Override public void hideListLoading() {
+  @Override public void showOrderCancelled() {
     if (progressDialog != null && progressDialog.isShowing()) {
       progressDialog.dismiss();
     }
@@ -329,7 +329,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
     initEvents();
   }
 
-  @Override public void refreshOrderList() {
+  @Override public void showOrderDeleted() {
     if (progressDialog != null && progressDialog.isShowing()) {
       progressDialog.dismiss();
     }

@@ -285,8 +285,8 @@ public class WebJsBridge {
                 if (!TextUtils.isEmpty(shareImg)) {
                     shareDataModel.setImageUrl(shareImg);
                 }
-                // Mended: the dialog below was built but never shown; a share without a product
-                // (whose detail page shares itself) now shows it, on the UI thread.
+                // A share without a product (whose detail page shares itself) shows the share
+                // dialog here, on the UI thread.
                 if (TextUtils.isEmpty(skuNo)) {
                     activity.runOnUiThread(new Runnable() {
                         @Override

@@ -139,7 +139,7 @@ public class StoreOrderPresenter extends BasePresenter<StorePageOrderView> {
      * On success the view reloads the store order list so the cancelled order shows its new state.
      */
     public void cancelOrder(String orderUuid,String cancelReason){
-        // Mended: a cancelled order called refreshStoreOrders, which says "取消退款成功"; the two callbacks were crossed.
+        // Success calls loadMoreOrders, the view's "取消订单成功" callback, not refreshStoreOrders ("取消退款成功").
         HashMap<String,String> params = CommonParams.getCommonParams();
         params.put("orderUuid",orderUuid);
         params.put("closeReason",cancelReason);

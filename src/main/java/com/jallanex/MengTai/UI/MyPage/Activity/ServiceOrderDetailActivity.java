@@ -453,7 +453,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServicePreferential
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Mended: the refund screen answers 2 when the refund was saved (this checked 1, so the detail stayed stale).
+        // StoreRefundActivity answers 2 when the refund was saved; the detail is then reloaded.
         if(resultCode==2){
             presenter.loadOrderDetail(orderUuid);
         }

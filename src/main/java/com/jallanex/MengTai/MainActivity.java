@@ -601,8 +601,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
                     updateDialog = new AlertView(title, response.getUpdateNote(), "下次再说", new String[]{"立即更新"}, null, this, AlertView.Style.Alert, new OnAlertItemClickListener() {
                         @Override
                         public void onItemClick(Object o, int position) {
-                            // Position -1 is the cancel button and 0 is the first item, "update
-                            // now".
+                            // Position 0 is the first item, "update now".
                             if (position == AlertView.CANCEL_POSITION) {
                                 updateDialog.dismiss();
                             }

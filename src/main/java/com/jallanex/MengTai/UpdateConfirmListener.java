@@ -9,7 +9,7 @@ import com.jallanex.SDK.UIKit.Alertview.OnAlertItemClickListener;
 import java.util.List;
 
 /**
- * Click handler for an optional update dialog. Position -1 only dismisses it. Position 0 dismisses
+ * Click handler for an optional update dialog. Cancel only dismisses it. Position 0 dismisses
  * it, then starts the download once the permissions are granted.
  */
 class UpdateConfirmListener implements OnAlertItemClickListener {

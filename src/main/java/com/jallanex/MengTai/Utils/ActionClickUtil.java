@@ -240,7 +240,7 @@ public class ActionClickUtil {
             } else if (WEB_VIEW.equals(actionCode)) {
                 //H5页面
                 Intent intent = new Intent(context, WebViewActivity.class);
-                // loadType 0 and 1 are the only difference between WEB_VIEW and WEB_VIEW_ALT. The
+                // loadType is the only difference between WEB_VIEW and WEB_VIEW_ALT. The
                 // actionId is used as the URL.
                 intent.putExtra("loadType", WebViewActivity.LOAD_TYPE_URL);
                 intent.putExtra("webActionUrl", actionTypeEntity.getActionId());
@@ -576,7 +576,7 @@ public class ActionClickUtil {
      */
     public static void openGoodDetail(Context context, String productId,String seckillUuid){
 
-        // Only the product id is put into the intent, with type 0, as the detail query condition.
+        // Only the product id is put into the intent, as the detail query condition.
         Intent intent = new Intent(context, GoodDetailActivity.class);
         intent.putExtra("type",GoodDetailActivity.TYPE_B2C);
         intent.putExtra("uuid", productId);//查询条件

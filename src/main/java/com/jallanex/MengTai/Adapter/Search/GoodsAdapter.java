@@ -139,8 +139,7 @@ public class GoodsAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, GoodDetailActivity.class);
-                // The detail page receives type 0 and the product's SKU number under the "uuid"
-                // key.
+                // The detail page receives the product's SKU number under the "uuid" key.
                 intent.putExtra("type", GoodDetailActivity.TYPE_B2C);
                 intent.putExtra("uuid", product.getSkuNo());
                 context.startActivity(intent);

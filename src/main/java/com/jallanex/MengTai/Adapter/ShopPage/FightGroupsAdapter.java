@@ -66,8 +66,7 @@ public class FightGroupsAdapter extends RecyclerView.Adapter {
             holder.getRlFightGroup().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The detail screen receives type 4 along with the product and promotion
-                    // uuids.
+                    // The detail screen receives the product and promotion uuids.
                     Intent intent = new Intent(context, GoodDetailActivity.class);
                     intent.putExtra("type",GoodDetailActivity.TYPE_GROUP_BUY);
                     intent.putExtra("uuid",good.getUuid());

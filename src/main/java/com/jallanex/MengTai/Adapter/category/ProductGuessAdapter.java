@@ -81,8 +81,7 @@ public class ProductGuessAdapter extends RecyclerView.Adapter{
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, GoodDetailActivity.class);
-                // Type 0 and the product uuid are the extras GoodDetailActivity reads to open this
-                // product.
+                // GoodDetailActivity opens this product by its uuid.
                 intent.putExtra("type",GoodDetailActivity.TYPE_B2C);
                 intent.putExtra("uuid",product.getUuid());
                 context.startActivity(intent);

@@ -143,8 +143,7 @@ public class ShareProductAdapter extends RecyclerView.Adapter {
 
                     Intent intent = new Intent(context, GoodDetailActivity.class);
 
-                    // type 0 and uuid are the extras GoodDetailActivity reads; uuid carries the
-                    // SKU, not a separate id.
+                    // The uuid extra carries the SKU, not a separate id.
                     intent.putExtra("type", GoodDetailActivity.TYPE_B2C);
                     intent.putExtra("uuid", product.getProductSku());//商品id
 

@@ -120,8 +120,7 @@ public class FightGroupListAdapter extends RecyclerView.Adapter{
                         @Override
                         public void onClick(View view) {
                             Intent intent = new Intent(context, GoodDetailActivity.class);
-                            // The detail screen receives type 4 together with the product and
-                            // promotion uuids.
+                            // The detail screen receives the product and promotion uuids.
                             intent.putExtra("type", GoodDetailActivity.TYPE_GROUP_BUY);
                             intent.putExtra("uuid", good.getUuid());
                             intent.putExtra("promotionUuid", good.getPromotionUuid());

@@ -132,7 +132,7 @@ public class PreSaleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // 预售url
                         if (promotion.getPromotionDetail() != null && promotion.getPromotionDetail().length() > 0) {
                             // A non-empty detail URL opens the web page; otherwise the native
-                            // detail screen opens with type 2. Both use the first attending
+                            // pre-sale detail screen opens. Both use the first attending
                             // product's uuid.
                             Intent intent = new Intent(context, WebViewActivity.class);
                             intent.putExtra("loadType",WebViewActivity.LOAD_TYPE_DATA);//webview加载类型

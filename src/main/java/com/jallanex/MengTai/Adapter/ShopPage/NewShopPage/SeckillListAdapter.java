@@ -121,7 +121,7 @@ public class SeckillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // 秒杀商品详情页
                             Intent intent = new Intent(context, GoodDetailActivity.class);
                             intent.putExtra("type", GoodDetailActivity.TYPE_SEC_KILL);
-                            // The detail screen gets the SKU number as "uuid" with type 3.
+                            // The detail screen gets the SKU number as "uuid".
                             intent.putExtra("uuid", good.getSkuNo());
                             intent.putExtra("promotionUuid", promotionUuid);
                             context.startActivity(intent);

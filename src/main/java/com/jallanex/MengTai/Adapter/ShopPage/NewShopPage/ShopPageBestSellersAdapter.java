@@ -71,7 +71,7 @@ public class ShopPageBestSellersAdapter extends RecyclerView.Adapter<RecyclerVie
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(context, GoodDetailActivity.class);
-                    // The detail screen gets type 0 with the product "uuid".
+                    // The detail screen gets the product "uuid".
                     intent.putExtra("type", GoodDetailActivity.TYPE_B2C);
                     intent.putExtra("uuid",product.getUuid());
                     context.startActivity(intent);

@@ -92,7 +92,7 @@ public class StoreAllProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, GoodDetailActivity.class);
-                // The detail screen gets type 0 here together with the product "uuid".
+                // The detail screen gets the product "uuid".
                 intent.putExtra("type", GoodDetailActivity.TYPE_B2C);
                 intent.putExtra("uuid", product.getUuid());
                 context.startActivity(intent);

@@ -615,8 +615,7 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
     }
 
     private void showDropDown(View view) {
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the menu spans the full width and is only
-        // as tall as its content.
+        // The menu spans the full width and is only as tall as its content.
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background drawable lets the popup close on an outside tap or the back key, together
         // with the focus and outside-touch flags below.
@@ -693,8 +692,8 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
     }
 
     private void showRightPopup(View view){
-        // -2 and -1 are WRAP_CONTENT and MATCH_PARENT: the filter panel is as wide as its content
-        // and as tall as the screen, anchored on the right.
+        // The filter panel is as wide as its content and as tall as the screen, anchored on the
+        // right.
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());    // 去除默认背景
         popupWindow.setTouchable(true);                             // 设置PopupWindow可触摸

@@ -204,7 +204,6 @@ public class AfterSaleActivity extends BaseActivity {
 
         @Override
         public int getItemPosition(Object object) {
-            // Returns -1 for every object.
             return PagerAdapter.POSITION_NONE;
         }
 

@@ -416,7 +416,6 @@ public class CollectionActivity extends BaseActivity {
 
         @Override
         public int getItemPosition(Object object) {
-            // A constant -1 is returned for every object the pager asks about.
             return PagerAdapter.POSITION_NONE;
         }
     }

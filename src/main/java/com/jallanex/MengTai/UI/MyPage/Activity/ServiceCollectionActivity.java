@@ -351,8 +351,8 @@ public class ServiceCollectionActivity extends BaseActivity {
 
         @Override
         public int getItemPosition(Object object) {
-            // Returning -1 is the value PagerAdapter uses for POSITION_NONE, which makes the pager
-            // treat its pages as changed and rebuild them when notified.
+            // POSITION_NONE makes the pager treat its pages as changed and rebuild them when
+            // notified.
             return PagerAdapter.POSITION_NONE;
         }
     }

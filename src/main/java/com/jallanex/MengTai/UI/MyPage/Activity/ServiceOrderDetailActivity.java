@@ -182,7 +182,6 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServicePreferential
                     @Override
                     public void onItemClick(Object o, int position) {
 
-                        // -1 is the cancel button
                         if (position == AlertView.CANCEL_POSITION) {
                             alertView.dismiss();
                         }

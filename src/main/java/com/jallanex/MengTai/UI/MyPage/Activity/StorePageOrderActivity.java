@@ -215,8 +215,8 @@ public class StorePageOrderActivity extends BaseActivity {
         }
 
         @Override public int getItemPosition(Object object) {
-            // A return of -1 matches POSITION_NONE, so the pager treats every page as changed and
-            // rebuilds it on notifyDataSetChanged.
+            // POSITION_NONE makes the pager treat every page as changed and rebuild it on
+            // notifyDataSetChanged.
             return PagerAdapter.POSITION_NONE;
         }
     }

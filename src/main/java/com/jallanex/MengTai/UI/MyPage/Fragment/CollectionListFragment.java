@@ -139,8 +139,7 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
                     alertView = new AlertView("取消关注", "真的不爱我了吗？", "否，依然爱你", new String[]{"是，不爱了"}, null, getActivity(), AlertView.Style.Alert, new OnAlertItemClickListener() {
                         @Override
                         public void onItemClick(Object o, int position) {
-                            // Position -1 is the cancel button; 0 is the only entry in the others
-                            // array.
+                            // Position 0 is the only entry in the others array.
                             if (position == AlertView.CANCEL_POSITION) {
                                 alertView.dismiss();
                             }

@@ -453,9 +453,7 @@ public class MyPageFragment extends BaseFragment implements MineView {
 
         ll_store_all_order.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                // The store-order tabs use 0 for all, 1 for unpaid, 2 for unused, 3 for
-                // uncommented and 4 for refund. This numbering matches the badges filled in by
-                // showMineInfo.
+                // The store-order tabs match the badges filled in by showMineInfo.
                 StorePageOrderActivity.start(context, StorePageOrderActivity.TAB_ALL);
             }
         });

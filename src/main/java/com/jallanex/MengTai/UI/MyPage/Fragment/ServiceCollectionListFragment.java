@@ -155,8 +155,7 @@ public class ServiceCollectionListFragment extends BaseFragment implements ShopC
                             null, getActivity(), AlertView.Style.Alert, new OnAlertItemClickListener() {
                         @Override
                         public void onItemClick(Object o, int position) {
-                            // Position -1 is the cancel button; position 0 is the single confirm
-                            // entry.
+                            // Position 0 is the single confirm entry.
                             if (position == AlertView.CANCEL_POSITION) {
                                 alertView.dismiss();
                             }

@@ -217,8 +217,8 @@ public class StorePageOrderListFragment extends BaseFragment implements StorePag
                     AlertView.Style.Alert, new OnAlertItemClickListener() {
                 @Override
                 public void onItemClick(Object o, int position) {
-                    // Position -1 is the cancel button and only closes the dialog. Position 0 is
-                    // the single confirm item and sends the cancel request with an empty reason.
+                    // The cancel button only closes the dialog. Position 0 is the single confirm
+                    // item and sends the cancel request with an empty reason.
                     if (position == AlertView.CANCEL_POSITION) {
                         cancelAlert.dismiss();
                     }

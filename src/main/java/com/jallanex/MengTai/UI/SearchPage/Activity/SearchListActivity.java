@@ -74,7 +74,7 @@ public class SearchListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // "type" defaults to 0 (goods). "categoryUuid" may be absent, giving a null category.
+        // "type" defaults to the goods tab. "categoryUuid" may be absent, giving a null category.
         currentTab = getIntent().getIntExtra("type", TAB_GOOD);
         String searchKey = getIntent().getStringExtra("searchKey");
         String category = getIntent().getStringExtra("categoryUuid");
@@ -226,7 +226,7 @@ public class SearchListActivity extends BaseActivity {
         }
 
         /**
-         * Returning -1 (POSITION_NONE) makes the pager treat each page as changed whenever the
+         * Returning POSITION_NONE makes the pager treat each page as changed whenever the
          * adapter is notified.
          */
         @Override

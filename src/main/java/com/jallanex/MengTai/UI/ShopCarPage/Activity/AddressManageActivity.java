@@ -143,8 +143,7 @@ public class AddressManageActivity extends BaseActivity implements ConsigneeView
 			deleteAlert = new AlertView("删除地址", "确定删除该地址？", "取消", new String[]{"确定" }, null, this, AlertView.Style.Alert, new OnAlertItemClickListener() {
 				@Override
 				public void onItemClick(Object o, int position) {
-					// -1 is the cancel button and 0 is "确定". Only confirming starts the delete
-					// check.
+					// Position 0 is "确定". Only confirming starts the delete check.
 					if(position==AlertView.CANCEL_POSITION){
 						deleteAlert.dismiss();
 					}

@@ -521,8 +521,7 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
 
     @Override
     public void showNewConsignee(NewConsigneeResponse response) {      //添加新地址
-        // Result code 9999 signals a saved address; the target class in the intent only carries
-        // the result.
+        // The target class in the intent only carries the result.
         setResult(AddressManageActivity.RESULT_ADDRESS_CHANGED, new Intent(this, AddressManageActivity.class));
         finish();
     }

@@ -934,8 +934,8 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only results from the address screens with result code 9999 carry a consignee; any other
-        // result is ignored.
+        // Only results from the address screens with RESULT_ADDRESS_CHANGED carry a consignee; any
+        // other result is ignored.
         if (requestCode == 3 && resultCode == AddressManageActivity.RESULT_ADDRESS_CHANGED) {
             if (data == null) return;
             ConsigneeModel consigneeModel = (ConsigneeModel) data.getSerializableExtra("consignee");

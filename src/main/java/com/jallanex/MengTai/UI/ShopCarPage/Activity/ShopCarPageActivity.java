@@ -559,8 +559,8 @@ public class ShopCarPageActivity extends BaseActivity
 			for (int i = 0; i < shopCarModels.size(); i++)
 				pendingRemoveItems.add(shopCarModels.get(i));
 		}
-		// The dialog is built once and then reused. Cancel arrives as position -1. Confirm is
-		// position 0 and sends the removal, whose ids come from getChooseCartIds.
+		// The dialog is built once and then reused. Confirm is position 0 and sends the removal,
+		// whose ids come from getChooseCartIds.
 		if (alertView == null) {
 			alertView = new AlertView("提示", "确定要删除这个宝贝吗？", "取消", new String[]{"确定"}, null, this, AlertView.Style.Alert, new OnAlertItemClickListener() {
 				@Override

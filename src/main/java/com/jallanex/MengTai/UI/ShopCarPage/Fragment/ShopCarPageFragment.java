@@ -923,8 +923,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
             promotionDialog = new AlertView("提示", "确定要使用此促销吗", "取消", new String[]{"确定"}, null, getActivity(), AlertView.Style.Alert, new OnAlertItemClickListener() {
                 @Override
                 public void onItemClick(Object o, int position) {
-                    // Position -1 is the cancel button and 0 the first entry of the others array
-                    // ("确定").
+                    // Position 0 is the first entry of the others array ("确定").
                     if (position == AlertView.CANCEL_POSITION) {
                         promotionDialog.dismiss();
 

@@ -589,7 +589,6 @@ public class DetailActivity extends BaseActivity implements CartView {
     }
 
     public void updateCartBadge() {
-        // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharePre = getSharedPreferences("data", MODE_PRIVATE);
         String cartNumber = sharePre.getString("cartNum", "");
         int cartNum;

@@ -665,7 +665,6 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
 
         @Override
         public int getItemPosition(Object object) {
-            // Returning -1 for every item.
             return PagerAdapter.POSITION_NONE;
         }
     }

@@ -375,7 +375,6 @@ public class WebViewActivity extends TakePhotoActivity {
 
                     @Override
                     public void onItemClick(Object o, int position) {
-                        // -1 为取消按钮
                         if (position == AlertView.CANCEL_POSITION) {
                             actionSheet.dismiss();
                             if (filePathCallback != null) {

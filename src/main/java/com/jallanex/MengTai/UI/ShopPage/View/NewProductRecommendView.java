@@ -48,7 +48,6 @@ public class NewProductRecommendView extends SimpleLinearLayout {
 
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        // 0 = horizontal orientation
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcv_new_product_recommend.setLayoutManager(layoutManager);
     }

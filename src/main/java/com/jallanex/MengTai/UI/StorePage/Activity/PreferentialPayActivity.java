@@ -888,8 +888,7 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
                     OnAlertItemClickListener() {
                         @Override
                         public void onItemClick(Object o, int position) {
-                            // Position -1 is the cancel button. It reverts the switch by inverting
-                            // its current state.
+                            // The cancel button reverts the switch by inverting its current state.
                             if (position == AlertView.CANCEL_POSITION) {
                                 item0Alert.dismiss();
                                 mCustomSwitch.toggle();

@@ -95,8 +95,7 @@ public class StorePageDetailActivity extends BaseActivity implements StorePageDe
                     null, this, AlertView.Style.Alert, new OnAlertItemClickListener() {
                 @Override
                 public void onItemClick(Object o, int position) {
-                    // Position -1 is the cancel button and 0 is the single confirm button, the
-                    // order given in the constructor above.
+                    // Position 0 is the single confirm button given in the constructor above.
                     if (position == AlertView.CANCEL_POSITION) {
                         alertView.dismiss();
                     }

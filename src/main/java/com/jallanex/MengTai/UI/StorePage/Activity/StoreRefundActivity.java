@@ -187,7 +187,7 @@ public class StoreRefundActivity extends BaseActivity implements EditServiceRefu
         setResult(2);
         finish();
         EventBus.getDefault().post(new StringPair("o2oorderlistchange"));
-        // Opens the order list on tab 4 after this screen finishes.
+        // Opens the order list on the refund tab after this screen finishes.
         StorePageOrderActivity.start(this, StorePageOrderActivity.TAB_REFUND);
         ToastUtils.show(this, "保存成功");
     }

@@ -330,7 +330,7 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
             @Override
             public void onItemClick(Object o, int position) {
                 // Position 0 ("完善信息") opens MainActivity, then RegisterUserInfoActivity on top of
-                // it. Position -1 (the cancel button) returns result 103.
+                // it. The cancel button returns result 103.
                 if (position == 0) {
                     startActivity(new Intent(SetPassWordActivity.this, MainActivity.class));
                     Intent intent = new Intent(SetPassWordActivity.this, RegisterUserInfoActivity.class);
@@ -362,7 +362,7 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
                         Intent intent = new Intent();
                         intent.putExtra("password", SetPassWordActivity.this.getNickName());
                         intent.putExtra("mobile", mobile);
-                        // Position -1 means "返回登录" and returns result 2, position 0 returns 1.
+                        // The cancel button, "返回登录", returns result 2, position 0 returns 1.
                         // Both carry the new password and mobile for the caller's
                         // onActivityResult.
                         if (position == AlertView.CANCEL_POSITION) {

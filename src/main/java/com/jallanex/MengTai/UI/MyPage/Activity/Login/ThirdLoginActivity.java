@@ -217,7 +217,7 @@ public class ThirdLoginActivity extends BaseActivity implements LoginView2 {
             @Override
             public void onClick(View v) {
                 // Tapping the agreement text counts as agreeing, and the checkbox is ticked before
-                // the agreement page opens with type 102.
+                // the agreement page opens.
                 agreed = true;
                 iv_third_login_select.setSelected(true);
                 Intent intent = new Intent(ThirdLoginActivity.this, AboutUsActivity.class);

@@ -275,8 +275,8 @@ public class SystemSettingActivity extends BaseActivity {
                             new OnAlertItemClickListener() {
                                 @Override
                                 public void onItemClick(Object o, int position) {
-                                    // In these dialogs -1 is the cancel button ("下次再说") and 0 is
-                                    // the first item in the array ("立即更新").
+                                    // In these dialogs the cancel button is "下次再说" and 0 is the
+                                    // first item in the array ("立即更新").
                                     if (position == AlertView.CANCEL_POSITION) {
                                         alertDialog.dismiss();
                                     }

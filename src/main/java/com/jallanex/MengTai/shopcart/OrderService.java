@@ -32,10 +32,10 @@ public class OrderService implements OrderSubmitApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> map2 = CommonParams.create();
-                map2.put("productAndAttrIds",productAndAttrIds);
+                HashMap<String, String> params = CommonParams.create();
+                params.put("productAndAttrIds",productAndAttrIds);
 
-                HttpClient.getInstance().post("toOrderConfirm", map2, new HttpClient.ResponseCallback() {
+                HttpClient.getInstance().post("toOrderConfirm", params, new HttpClient.ResponseCallback() {
                     @Override
                     public void onResponse(String response) {
                         CommitOrderModelResponse orderModel = GsonUtils.parseObject(response, CommitOrderModelResponse.class);
@@ -109,25 +109,25 @@ public class OrderService implements OrderSubmitApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> map2 = CommonParams.create();
-                map2.put("productUuid",productUuid);
+                HashMap<String, String> params = CommonParams.create();
+                params.put("productUuid",productUuid);
                 // skuNo is sent only when it is non-empty.
                 if (!TextUtils.isEmpty(skuNo)) {
-                    map2.put("skuNo",skuNo);
+                    params.put("skuNo",skuNo);
                 }
                 // String.valueOf on an int is never empty, so number is always sent, including
                 // values of 0 or below.
                 if (!TextUtils.isEmpty(String.valueOf(number))) {
-                    map2.put("number", String.valueOf(number));
+                    params.put("number", String.valueOf(number));
                 }
                 if (buyParams != null) {
                     // buyParams is added last, so its entries replace productUuid, skuNo, number
                     // or any common parameter with the same name.
-                    map2.putAll(buyParams);
+                    params.putAll(buyParams);
                 }
 
 
-                HttpClient.getInstance().post("fastbuy", map2, new HttpClient.ResponseCallback() {
+                HttpClient.getInstance().post("fastbuy", params, new HttpClient.ResponseCallback() {
                     @Override
                     public void onResponse(String response) {
                         CommitOrderModelResponse orderModel = GsonUtils.parseObject(response, CommitOrderModelResponse.class);

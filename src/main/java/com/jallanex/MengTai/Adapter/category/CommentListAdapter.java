@@ -142,9 +142,9 @@ public class CommentListAdapter extends RecyclerView.Adapter {
                 viewHolder.attrText.setVisibility(View.VISIBLE);
 
                 StringBuffer buffer = new StringBuffer();
-                for (AttrModel model1 : model.getOrderDetailM().getSpecList()) {
-                    buffer.append(model1.getName()).append(":")
-                            .append(model1.getValue()).append(";");
+                for (AttrModel spec : model.getOrderDetailM().getSpecList()) {
+                    buffer.append(spec.getName()).append(":")
+                            .append(spec.getValue()).append(";");
                 }
                 // Drops the trailing ";" from the last name:value pair, e.g. "Color:Red;Size:L;"
                 // becomes "Color:Red;Size:L". The list is non-empty here, so the buffer always
@@ -162,15 +162,15 @@ public class CommentListAdapter extends RecyclerView.Adapter {
 
                 String pattern = "yyyy-MM-dd HH:mm:ss";
                 SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.CHINA);
-                ProductAppraiseListModel model1 = productAppraiseList[0];
+                ProductAppraiseListModel followUp = productAppraiseList[0];
 
-                String appTime1 = model1.getAppTime();
+                String followUpTime = followUp.getAppTime();
 
                 try {
                     // Both times must match yyyy-MM-dd HH:mm:ss. If either fails to parse, the
                     // review time text keeps whatever a recycled holder last showed.
                     long time1 = sdf.parse(appTime).getTime();
-                    long time2 = sdf.parse(appTime1).getTime();
+                    long time2 = sdf.parse(followUpTime).getTime();
                     // Whole days between the first comment and the follow-up, truncated. For
                     // example, 36 hours gives 1 day, and 20 hours gives 0, which shows the
                     // within-24-hours text.
@@ -184,15 +184,15 @@ public class CommentListAdapter extends RecyclerView.Adapter {
                     e.printStackTrace();
                 }
 
-                if (model1.getOrderShowM() != null && model1.getOrderShowM().getOspList() != null &&
-                        model1.getOrderShowM().getOspList().length > 0) {
+                if (followUp.getOrderShowM() != null && followUp.getOrderShowM().getOspList() != null &&
+                        followUp.getOrderShowM().getOspList().length > 0) {
                     viewHolder.appendPicRecycler.setVisibility(View.VISIBLE);
 
                     viewHolder.appendPicRecycler.setLayoutManager(
                             new GridLayoutManager(context, 5));
                     viewHolder.appendPicRecycler.setNestedScrollingEnabled(false);
 
-                    final OspListModel[] picModels = model1.getOrderShowM().getOspList();
+                    final OspListModel[] picModels = followUp.getOrderShowM().getOspList();
                     final List<OspListModel> picList = new ArrayList<>();
                     Collections.addAll(picList, picModels);
 

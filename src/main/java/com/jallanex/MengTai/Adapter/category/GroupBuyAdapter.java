@@ -69,23 +69,23 @@ public class GroupBuyAdapter extends RecyclerView.Adapter {
 
         switch (viewType) {
             case 0:
-                View view1 = LayoutInflater.from(context).inflate(R.layout.item_add_group_product, parent, false);
-                return new GoodViewHolder(view1);
+                View productView = LayoutInflater.from(context).inflate(R.layout.item_add_group_product, parent, false);
+                return new GoodViewHolder(productView);
 
             case 1:
 
-                View view3 = LayoutInflater.from(context).inflate(R.layout.item_add_group_group, parent, false);
-                return new GroupHeadViewHolder(view3);
+                View groupHeadView = LayoutInflater.from(context).inflate(R.layout.item_add_group_group, parent, false);
+                return new GroupHeadViewHolder(groupHeadView);
 
             case 2:
 
-                View view2 = LayoutInflater.from(context).inflate(R.layout.layout_good_detail_rule, parent, false);
-                return new RuleViewHolder(view2);
+                View ruleView = LayoutInflater.from(context).inflate(R.layout.layout_good_detail_rule, parent, false);
+                return new RuleViewHolder(ruleView);
 
             case 3:
 
-                View view4 = LayoutInflater.from(context).inflate(R.layout.item_recycler_title, parent, false);
-                return new TitleViewHolder(view4);
+                View titleView = LayoutInflater.from(context).inflate(R.layout.item_recycler_title, parent, false);
+                return new TitleViewHolder(titleView);
         }
         return null;
     }

@@ -216,8 +216,8 @@ public class EvaluateListActivity extends BaseActivity {
                 return 0;
             }
             Rect rect = new Rect();
-            String str = textView.getText().toString();
-            textView.getPaint().getTextBounds(str, 0, str.length(), rect);
+            String text = textView.getText().toString();
+            textView.getPaint().getTextBounds(text, 0, text.length(), rect);
             int maxLineWidth = rect.left + rect.width();
             return maxLineWidth;
         }

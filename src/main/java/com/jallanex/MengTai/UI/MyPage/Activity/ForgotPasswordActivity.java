@@ -323,10 +323,10 @@ public class ForgotPasswordActivity extends BaseActivity implements AccountSecur
         // The pay-password flows hand over only fixed extras. The mobile, captcha and session id
         // go only to SetPassWordActivity.
         if (type == TYPE_PAY_PASSWORD || type == TYPE_SET_PAY_PASSWORD) {
-            Intent intent1 = new Intent(this, ExpressiveActivity.class);
-            intent1.putExtra("type", 2);
-            intent1.putExtra("isFindPayPassWord", true);
-            startActivityForResult(intent1, REQUEST_CODE_SET_PASSWORD);
+            Intent payPasswordIntent = new Intent(this, ExpressiveActivity.class);
+            payPasswordIntent.putExtra("type", 2);
+            payPasswordIntent.putExtra("isFindPayPassWord", true);
+            startActivityForResult(payPasswordIntent, REQUEST_CODE_SET_PASSWORD);
             return;
         }
         Intent intent = new Intent(this, SetPassWordActivity.class);

@@ -215,13 +215,13 @@ public class LookCouponActivity extends BaseActivity implements ServiceOrderDeta
         return null;
     }
 
-    private Bitmap createPlainQrBitmap(String srt, int mScreenWidth, int mScreenHeight) {
+    private Bitmap createPlainQrBitmap(String content, int mScreenWidth, int mScreenHeight) {
         BitMatrix resultMatrix = null;
         QRCodeWriter writer = new QRCodeWriter();
         Map map = new HashMap();
         map.put(EncodeHintType.CHARACTER_SET, "utf-8");
         try {
-            resultMatrix = writer.encode(srt, BarcodeFormat.QR_CODE, mScreenWidth, mScreenHeight, map);
+            resultMatrix = writer.encode(content, BarcodeFormat.QR_CODE, mScreenWidth, mScreenHeight, map);
         } catch (WriterException e) {
             e.printStackTrace();
             return null;
@@ -240,8 +240,8 @@ public class LookCouponActivity extends BaseActivity implements ServiceOrderDeta
                 }
             }
         }
-        Bitmap hahahaBitmap = Bitmap.createBitmap(pixels, 0, mScreenWidth, mScreenWidth, mScreenHeight, Bitmap.Config.RGB_565);
-        return hahahaBitmap;
+        Bitmap qrBitmap = Bitmap.createBitmap(pixels, 0, mScreenWidth, mScreenWidth, mScreenHeight, Bitmap.Config.RGB_565);
+        return qrBitmap;
     }
 
 

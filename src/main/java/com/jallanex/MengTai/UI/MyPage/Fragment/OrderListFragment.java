@@ -371,17 +371,17 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
     double overageMoney = response.getOverageMoney(); //实际需要支付的价格
 
     if (Double.compare(overageMoney, 0) > 0) { //overageMoney > 0，支付
-      Intent intent1 = new Intent(getActivity(), PayTypeActivity.class);
-      intent1.putExtra("orderId", orders);
-      intent1.putExtra("total", String.valueOf(response.getOverageMoney()));
-      intent1.putExtra("type", "1");
-      intent1.putExtra("payMainNo", response.getPayMainNo()); //order no
-      startActivity(intent1);
+      Intent payIntent = new Intent(getActivity(), PayTypeActivity.class);
+      payIntent.putExtra("orderId", orders);
+      payIntent.putExtra("total", String.valueOf(response.getOverageMoney()));
+      payIntent.putExtra("type", "1");
+      payIntent.putExtra("payMainNo", response.getPayMainNo()); //order no
+      startActivity(payIntent);
     } else {
       ToastUtils.show(getActivity(), "");
-      Intent intent3 = new Intent(getActivity(), PaySuccessActivity.class);
-      intent3.putExtra("type", "1");
-      startActivity(intent3);
+      Intent paySuccessIntent = new Intent(getActivity(), PaySuccessActivity.class);
+      paySuccessIntent.putExtra("type", "1");
+      startActivity(paySuccessIntent);
     }
   }
 

@@ -244,9 +244,9 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
                 finish();
                 break;
             case "2":
-                Intent intent1 = new Intent(this, StorePageOrderActivity.class);
-                intent1.putExtra("page_oreder_index", StorePageOrderActivity.TAB_UNPAID);
-                startActivity(intent1);
+                Intent storeOrderIntent = new Intent(this, StorePageOrderActivity.class);
+                storeOrderIntent.putExtra("page_oreder_index", StorePageOrderActivity.TAB_UNPAID);
+                startActivity(storeOrderIntent);
                 finish();
                 break;
             case "3":

@@ -492,10 +492,10 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                     } else if (resultText.contains("op")) {
                         if (resultText.contains("personal/gongre/gongre.html")) {
 
-                            String[] str = resultText.split("&url");
-                            String url2 = str[0] + "&customerUuid=" + CommonParams.getParams().get("customerUuid") + "&sessionId=" + CommonParams.getParams().get("sessionId") + "&token=" + CommonParams.getParams().get("token") +
-                                    "&url" + str[1];
-                            ActionClickUtil.dispatchActionJson(this, url2);
+                            String[] urlParts = resultText.split("&url");
+                            String sessionUrl = urlParts[0] + "&customerUuid=" + CommonParams.getParams().get("customerUuid") + "&sessionId=" + CommonParams.getParams().get("sessionId") + "&token=" + CommonParams.getParams().get("token") +
+                                    "&url" + urlParts[1];
+                            ActionClickUtil.dispatchActionJson(this, sessionUrl);
                         } else {
                             String distributorUuid = "";
                             String[] split = resultText.split("#");

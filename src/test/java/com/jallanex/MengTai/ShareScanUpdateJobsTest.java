@@ -418,7 +418,7 @@ public class ShareScanUpdateJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.VIBRATE);
         Intent intent = new Intent(app(), CaptureActivity.class);
-        intent.putExtra(CaptureActivity.EXTRA_START_TYPE, 1007);
+        intent.putExtra(CaptureActivity.EXTRA_START_TYPE, CaptureActivity.START_TYPE_SHOP_PAGE);
         CaptureActivity scan = (CaptureActivity) app.start(CaptureActivity.class, intent);
         // The system reports the preview surface once the screen is laid out; the screen then opens the camera.
         assertTrue(until(app, () -> scan.findViewById(id("capture_container")).getWidth() > 0, 5000));

@@ -34,10 +34,6 @@ import java.util.ArrayList;
  */
 public class ForgotPasswordActivity extends BaseActivity implements AccountSecurityView {
 
-    /**
-     * Also compared against the "type" extra, where 1 means changing the login password with the
-     * stored mobile.
-     */
     public static final int REQUEST_CODE_SET_PASSWORD = 1;
     public static final int RESULT_CODE_SET_PASSWORD = 1;
     private boolean codeSendable = true;
@@ -57,6 +53,10 @@ public class ForgotPasswordActivity extends BaseActivity implements AccountSecur
     @BindView(R.id.btn_forgot_password_goto)
     Button btnForgotPasswordGoto;
 
+    /**
+     * Changing the login password with the stored mobile.
+     */
+    public static final int TYPE_CHANGE_LOGIN_PASSWORD = 1;
     /**
      * 修改支付密码
      */
@@ -128,7 +128,7 @@ public class ForgotPasswordActivity extends BaseActivity implements AccountSecur
         // keeps the button disabled until a valid phone is typed.
         type = getIntent().getIntExtra("type", 0);
         tvForgotPasswordGetcode.setEnabled(false);
-        if (type == REQUEST_CODE_SET_PASSWORD) {
+        if (type == TYPE_CHANGE_LOGIN_PASSWORD) {
             tvForgotPasswordGetcode.setEnabled(true);
             tvForgotPasswordGetcode.setTextColor(Color.parseColor("#333333"));
             tbForgotPassword.setTitle("修改登录密码");
@@ -213,7 +213,7 @@ public class ForgotPasswordActivity extends BaseActivity implements AccountSecur
                     counting = true;
                     getDialog();
                     tvForgotPasswordGetcode.setTextColor(Color.parseColor("#333333"));
-                    if (type == 0 || type == REQUEST_CODE_SET_PASSWORD) {
+                    if (type == 0 || type == TYPE_CHANGE_LOGIN_PASSWORD) {
                         ((CaptchaPresenter) presenter).requestFindPwdCaptcha();
                     }
                     if (type == TYPE_PAY_PASSWORD || type == TYPE_SET_PAY_PASSWORD) {
@@ -231,7 +231,7 @@ public class ForgotPasswordActivity extends BaseActivity implements AccountSecur
                 // early still needs a send first.
                 if (codeSent) {
                     getDialog();
-                    if (type == 0 || type == REQUEST_CODE_SET_PASSWORD) {
+                    if (type == 0 || type == TYPE_CHANGE_LOGIN_PASSWORD) {
                         ((CaptchaPresenter) presenter).verifyCaptcha(getAccountPassword(), "2");
                     }
                     if (type == TYPE_PAY_PASSWORD || type == TYPE_SET_PAY_PASSWORD) {

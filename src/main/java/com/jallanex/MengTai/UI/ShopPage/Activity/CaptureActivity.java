@@ -87,8 +87,8 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     public static final int REQUEST_CODE_1003 = 1003;
     public static final int REQUEST_CODE_1004 = 1004;
     public static final int REQUEST_CODE_1005 = 1005;
-    public static final int REQUEST_CODE_1007 = 1007;
-    public static final int REQUEST_CODE_1008 = 1008;
+    public static final int START_TYPE_SHOP_PAGE = 1007;
+    public static final int START_TYPE_STORE_PAGE = 1008;
 
     private SurfaceView surfaceView = null;
     private boolean hasSurface = false;

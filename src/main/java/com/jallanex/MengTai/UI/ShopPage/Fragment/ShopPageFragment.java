@@ -171,7 +171,7 @@ public class ShopPageFragment extends BaseFragment implements RedPacketView {
         iv_home_scan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CaptureActivity.start(getContext(), 1007);
+                CaptureActivity.start(getContext(), CaptureActivity.START_TYPE_SHOP_PAGE);
             }
         });
 

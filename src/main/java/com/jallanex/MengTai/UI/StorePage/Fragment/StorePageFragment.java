@@ -174,8 +174,7 @@ public class StorePageFragment extends BaseFragment implements StorePageHomeView
         iv_scan_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 1008 is the request code handed to the scanner screen.
-                CaptureActivity.start(getContext(), 1008);
+                CaptureActivity.start(getContext(), CaptureActivity.START_TYPE_STORE_PAGE);
             }
         });
 

@@ -106,7 +106,7 @@ public class AccountSecurityActivity extends BaseActivity implements AccountSecu
             public void onClick(View v) {
 //                修改登录密码
                 Intent intent = new Intent(AccountSecurityActivity.this, ForgotPasswordActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", ForgotPasswordActivity.TYPE_CHANGE_LOGIN_PASSWORD);
                 startActivity(intent);
             }
         });

@@ -141,11 +141,11 @@ public class GroupBuyAdapter extends RecyclerView.Adapter {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                 long daoJiShi = 0;
                 try {
-                    Date d2 = sdf.parse(groupResponse.getPomotionInfo().getEndTime());
-                    Date d1 = sdf.parse(groupResponse.getPomotionInfo().getNowTime());
+                    Date endDate = sdf.parse(groupResponse.getPomotionInfo().getEndTime());
+                    Date nowDate = sdf.parse(groupResponse.getPomotionInfo().getNowTime());
                     // If either time fails to parse, daoJiShi stays 0 and the timer runs for only
                     // about one second.
-                    daoJiShi = d2.getTime() - d1.getTime();
+                    daoJiShi = endDate.getTime() - nowDate.getTime();
 
                 } catch (ParseException e) {
                     e.printStackTrace();

@@ -1,10 +1,9 @@
 package com.jallanex.MengTai.callback;
 
 /**
- * Reports an action's outcome; there is no success method, only the two failure paths.
+ * Reports an action's outcome: success without data, or a failure message.
  */
 public interface ActionResultCallback {
     default void onSuccess() {}
-    default void onNetworkError() {}
     void onFailure(String message);
 }

@@ -6,5 +6,4 @@ package com.jallanex.MengTai.callback;
 public interface OperationCallback {
     default void onSuccess() {}
     void onFailure(String message);
-    default void onNetworkError() {}
 }

@@ -1,10 +1,9 @@
 package com.jallanex.MengTai.callback;
 
 /**
- * Reports an outcome; there is no success method, only the two failure paths.
+ * Reports an outcome: success without data, or a failure message.
  */
 public interface PlainCallback {
     default void onSuccess() {}
-    default void onNetworkError() {}
     void onFailure(String message);
 }

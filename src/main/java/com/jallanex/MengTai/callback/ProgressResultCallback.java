@@ -1,11 +1,11 @@
 package com.jallanex.MengTai.callback;
 
 /**
- * A warning is a third outcome, distinct from both failure and network error.
+ * A warning is a third outcome, distinct from both success and failure; network errors arrive as
+ * warnings.
  */
 public interface ProgressResultCallback {
     default void onSuccess() {}
-    void onNetworkError();
     void onFailure(String message);
     void onWarning(String message);
 }

@@ -1,10 +1,9 @@
 package com.jallanex.MengTai.callback;
 
 /**
- * Reports a request outcome; there is no success method, only the two failure paths.
+ * Reports a request outcome: success without data, or a failure message.
  */
 public interface SimpleResultCallback {
     default void onSuccess() {}
-    default void onNetworkError() {}
     void onFailure(String message);
 }

@@ -1,10 +1,9 @@
 package com.jallanex.MengTai.callback;
 
 /**
- * Reports a status outcome; there is no success method, only the failure paths.
+ * Reports a status outcome: success without data, or a failure message.
  */
 public interface StatusCallback {
     default void onSuccess() {}
-    default void onNetworkError() {}
     void onFailure(String message);
 }

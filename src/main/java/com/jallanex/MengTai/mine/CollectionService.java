@@ -66,8 +66,7 @@ public class CollectionService {
                     public void onSuccess(String content) {
                         BaseResponseObject response = GsonUtils.parseObject(content, BaseResponseObject.class);
                         if (ResultCode.SUCCESS_CODE.equals(response.getReturn_code())) {
-                            // Success is reported through onNetworkError.
-                            callback.onNetworkError();
+                            callback.onSuccess();
                         } else {
                             callback.onFailure(response.getMessage());
                         }
@@ -126,8 +125,7 @@ public class CollectionService {
                     public void onSuccess(String content) {
                         BaseResponseObject response = GsonUtils.parseObject(content, BaseResponseObject.class);
                         if (ResultCode.SUCCESS_CODE.equals(response.getReturn_code())) {
-                            // Success is reported through onNetworkError here too.
-                            callback.onNetworkError();
+                            callback.onSuccess();
                         } else {
                             callback.onFailure(response.getMessage());
                         }

@@ -55,7 +55,7 @@ public class AfterSaleListPresenter {
         if (view != null) {view.showLoading();}
         model.cancelAfterSale(afterSaleUuid, new ActionResultCallback() {
             @Override
-            public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
+            public void onSuccess() {
                 if (view != null) {
                     view.hideLoading();
                     view.showConfirmResult("取消成功");
@@ -80,7 +80,7 @@ public class AfterSaleListPresenter {
         if (view != null) {view.showLoading();}
         model.loadAfterSaleByUuid(afterSaleUuid, orderUuid, new StatusCallback() {
             @Override
-            public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
+            public void onSuccess() {
                 if (view != null) {
                     view.hideLoading();
                     view.showConfirmResult("收货成功");

@@ -88,7 +88,7 @@ public class AfterSalePresenter {
     public void createAfterSale(String serviceUuid, String imgName, String content, String reason, String packetUuid, String appType) {
         model.saveArbitration(serviceUuid, imgName, content, reason, packetUuid, appType, new ActionResultCallback() {
             @Override
-            public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
+            public void onSuccess() {
                 view.onServiceLoadEnd();
             }
 

@@ -62,7 +62,7 @@ public class AfterSalePresenter2 {
 
             }
             @Override
-            public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
+            public void onSuccess() {
                 if (view !=null){
                     view.hideLoading();
                     view.onListEnd();

@@ -47,10 +47,8 @@ public class CollectionPresenter {
     public void removeGoodCollection(String platform) {
         repository.deleteServiceGoodCollection(platform, new OperationCallback() {
             @Override
-            public void onNetworkError() {
+            public void onSuccess() {
                 if (view != null) {
-                    // A network error on delete is reported as onServiceEnd; only onFailure shows
-                    // a message.
                     view.onServiceEnd();
                 }
             }
@@ -94,7 +92,7 @@ public class CollectionPresenter {
     public void removeShopCollection(String shopId) {
         repository.deleteServiceShopCollection(shopId, new OperationCallback() {
             @Override
-            public void onNetworkError() {
+            public void onSuccess() {
                 if (view != null) {
                     view.onServiceEnd();
                 }

@@ -22,7 +22,7 @@ public class ComplaintPresenter2 {
     public void submitComplaint(ComplaintsModel complaintsModel) {
         model.submitComplaint(complaintsModel, new PlainCallback() {
             @Override
-            public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
+            public void onSuccess() {
                 view.onActionDone();
             }
 

@@ -25,7 +25,7 @@ public class OrderDetailPresenter {
     public void loadOrderDetail(final OrderDetailModel orderDetail) {
         model.checkOrderComplained(orderDetail.getUuid(), new ProgressResultCallback() {
             @Override
-            public void onNetworkError() {
+            public void onSuccess() {
                 if (view != null) { view.showOrderDetail(orderDetail); }
             }
 

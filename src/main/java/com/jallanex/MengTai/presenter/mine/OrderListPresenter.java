@@ -115,7 +115,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
         }
         model.cancelOrder(orderUuid, desc, new OperationCallback() {
             @Override
-            public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
+            public void onSuccess() {
                 if (view != null) {
                     view.hideLoading();
                     view.showOrderCancelled();
@@ -138,7 +138,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
         }
         model.deleteOrder(orderUuid, new OperationCallback() {
             @Override
-            public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
+            public void onSuccess() {
                 if (view != null) {
                     view.hideLoading();
                     view.showOrderDeleted();

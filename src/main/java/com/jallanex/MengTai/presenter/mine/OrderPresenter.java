@@ -82,7 +82,7 @@ public class OrderPresenter {
     public void cancelOrder(String orderUuid, String desc) {
         model.cancelOrder(orderUuid, desc, new OperationCallback() {
             @Override
-            public void onNetworkError() {
+            public void onSuccess() {
                 if (view != null) {
                     view.payOrder();
                 }
@@ -100,7 +100,7 @@ public class OrderPresenter {
     public void deleteOrder(String orderUuid) {
         model.deleteOrder(orderUuid, new OperationCallback() {
             @Override
-            public void onNetworkError() {
+            public void onSuccess() {
                 if (view != null) {
                     view.refreshOrder();
                 }

@@ -42,11 +42,9 @@ public class OrderPresenter2 {
     public void submitOrder(String orderno, String platformflag, String refundModes, String refundPrice, String
             applyForReasons, String platform, String supportFile) {
 
-        // onNetworkError is mapped to onRefundStart, so the view gets the same signal on a network
-        // error as when a refund starts.
         repository.createAfterSale(orderno, platformflag, refundModes, refundPrice, applyForReasons, platform, supportFile, new StatusCallback() {
             @Override
-            public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
+            public void onSuccess() {
                 if (view != null) {
                     view.onRefundStart();
                 }
@@ -64,11 +62,9 @@ public class OrderPresenter2 {
     public void refundOrder(String orderno, String mark, String serial_number, String
             refund_type, String remarks) {
 
-        // Same callback mapping as submitOrder: a network error calls onRefundStart and a failure
-        // shows its message.
         repository.submitAfterSaleRequest(orderno, mark, serial_number, refund_type, remarks, new StatusCallback() {
             @Override
-            public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
+            public void onSuccess() {
                 if (view != null) {
                     view.onRefundStart();
                 }
@@ -89,7 +85,7 @@ public class OrderPresenter2 {
         // Same callback mapping as the other submit methods in this class.
         repository.applyAfterSale(orderId, orderStatus, shopId, orderPayNo, orderAmount, new StatusCallback() {
             @Override
-            public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
+            public void onSuccess() {
                 if (view != null) {
                     view.onRefundStart();
                 }

@@ -44,9 +44,7 @@ public class ReturnGoodsPresenter {
 
         repository.saveBackGoods(requestValue, refund_id,new ActionResultCallback() {
             @Override
-            public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
-                // A network error from saveBackGoods is reported to the view as onReturnDone, the
-                // same as the end of the return.
+            public void onSuccess() {
                 view.onReturnDone();
             }
 

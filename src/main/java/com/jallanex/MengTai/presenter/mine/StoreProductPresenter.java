@@ -28,7 +28,7 @@ public class StoreProductPresenter {
         // outlive the request.
         model.submitEvaluate(orderUuid, storeAppParams, productAppParams, new SimpleStringCallback() {
             @Override
-            public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
+            public void onSuccess() {
                 view.showCommentSuccess();
             }
 

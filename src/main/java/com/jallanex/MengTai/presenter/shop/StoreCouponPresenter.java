@@ -46,11 +46,9 @@ public class StoreCouponPresenter {
      * @param uuid
      */
     public void receiveCoupon(String uuid) {
-        // Only network error and failure are handled; on network error the list is reloaded rather
-        // than an error shown.
         repository.receiveCoupon(uuid, new OperationCallback() {
             @Override
-            public void onNetworkError() {
+            public void onSuccess() {
                 // This reload is the only feedback on this path.
                 view.refreshStoreCoupons();
             }

@@ -88,11 +88,9 @@ public class StoreHomePresenter {
      */
     public void cancelFavorite(String storeUuid) {
         view.refreshStoreHome();
-        // Delete reports through OperationCallback; the network-error branch is where the home
-        // page gets reloaded.
         repository.deleteStoreFavorite(storeUuid, new OperationCallback() {
             @Override
-            public void onNetworkError() {
+            public void onSuccess() {
                 view.hideStoreHomeLoading();
                 // Reloads the whole home page so the favorite state is fetched again.
                 view.loadStoreHome();

@@ -122,9 +122,7 @@ public class StoreApi {
                         BaseResponseObject response =
                                 GsonUtils.parseObject(responseStr, BaseResponseObject.class);
                         if (ResultCode.SUCCESS_CODE.equals(response.getReturn_code())) {
-                            // On a successful return code this calls onNetworkError, so callers
-                            // see the same callback for success as for a network error.
-                            listener.onNetworkError();
+                            listener.onSuccess();
                         } else {
                             listener.onFailure(response.getMessage());
                         }

@@ -69,7 +69,7 @@ public class StoreCouponFetcher {
                     // The response body is not parsed here.
                     @Override
                     public void onSuccess(String response) {
-                        callback.onNetworkError();
+                        callback.onSuccess();
                     }
 
                     @Override

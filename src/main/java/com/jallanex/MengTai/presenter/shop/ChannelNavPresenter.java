@@ -27,7 +27,7 @@ public class ChannelNavPresenter extends BasePresenter<ChannelNavView> {
      */
     public void loadChannelNav() {
         view.showLoading();
-        channelService.onChannelNavLoaded(new ChannelNavListener() {
+        channelService.requestChannelNav(new ChannelNavListener() {
             @Override
             public void onSuccess(final ChannelNavResponse Model) {
                 if (view != null) {

@@ -25,7 +25,7 @@ public class FightGroupsCatePresenter extends BasePresenter<FightGroupsCateView>
     public void loadFightGroupsCates() {
         view.showLoading();
         // Loading is hidden on both success and error.
-        groupsService.onFightGroupsCateLoaded(new FightGroupsCateListener() {
+        groupsService.requestFightGroupsCates(new FightGroupsCateListener() {
             @Override
             public void onSuccess(final FightGroupsCateResponse Model) {
                 if (view != null) {

@@ -89,9 +89,9 @@ public class ItemDetailPresenter extends BasePresenter<ProductDetailView> {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                // The collect status is queried with the value returned by getDetailImage.
+                // The product is added to the favorites with the value returned by getDetailImage.
                 view.hideDetailLoading();
-                detailService.queryDetailCollect(view.getDetailImage(), new DetailCollectListener() {
+                detailService.addDetailCollect(view.getDetailImage(), new DetailCollectListener() {
                     @Override
                     public void onSuccess(DetailCollectResponse response) {
                         view.refreshDetail();
@@ -115,7 +115,7 @@ public class ItemDetailPresenter extends BasePresenter<ProductDetailView> {
             public void run() {
                 // The detail type is turned into a string for the loader; a successful result is
                 // handed to showDetailError.
-                detailService.loadProductSection(view.getDetailImage(),
+                detailService.addToCart(view.getDetailImage(),
                         view.getDetailPrice(),
                         view.getDetailStock(),
                         String.valueOf(view.getDetailType()),

@@ -26,7 +26,7 @@ public class SeckillListPresenter extends BasePresenter<SeckillListView> {
         view.showLoading();
         // Both success and failure hide loading, so the indicator does not stay up when the load
         // fails.
-        listService.onSeckillListLoaded(new SeckillListListener() {
+        listService.requestSeckillList(new SeckillListListener() {
             @Override
             public void onSuccess(final SeckillListResponse Model) {
                 if (view != null) {

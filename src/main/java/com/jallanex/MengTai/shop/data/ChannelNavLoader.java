@@ -15,7 +15,7 @@ import java.util.HashMap;
  */
 public class ChannelNavLoader implements ChannelNavLoadListener {
     @Override
-    public void onChannelNavLoaded(final ChannelNavListener listener) {
+    public void requestChannelNav(final ChannelNavListener listener) {
         new Thread() {
             @Override
             public void run() {

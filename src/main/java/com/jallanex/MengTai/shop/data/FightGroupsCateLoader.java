@@ -15,7 +15,7 @@ import java.util.HashMap;
  */
 public class FightGroupsCateLoader implements FightGroupsCateLoadListener {
     @Override
-    public void onFightGroupsCateLoaded(final FightGroupsCateListener listener) {
+    public void requestFightGroupsCates(final FightGroupsCateListener listener) {
         new Thread() {
             @Override
             public void run() {

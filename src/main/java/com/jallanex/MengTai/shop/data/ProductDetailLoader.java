@@ -86,7 +86,7 @@ public class ProductDetailLoader implements ProductRequestListener {
     }
 
     @Override
-    public void queryDetailCollect(final String productUuid, final DetailCollectListener listener) {
+    public void addDetailCollect(final String productUuid, final DetailCollectListener listener) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -113,7 +113,7 @@ public class ProductDetailLoader implements ProductRequestListener {
     }
 
     @Override
-    public void loadProductSection(final String productUuid, final String attrIds, final String suitProductUuids, final String buyNum, final CartCheckCallback listener) {
+    public void addToCart(final String productUuid, final String attrIds, final String suitProductUuids, final String buyNum, final CartCheckCallback listener) {
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 public class SeckillListFetcher implements SeckillListLoadListener{
     @Override
-    public void onSeckillListLoaded(final SeckillListListener listener) {
+    public void requestSeckillList(final SeckillListListener listener) {
         new Thread(){
             public void run(){
                 super.run();

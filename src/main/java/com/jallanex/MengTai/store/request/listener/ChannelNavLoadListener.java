@@ -7,6 +7,6 @@ import com.jallanex.MengTai.store.request.callback.ChannelNavListener;
  */
 public interface ChannelNavLoadListener {
 
-    void onChannelNavLoaded(ChannelNavListener channelNavListener);
+    void requestChannelNav(ChannelNavListener channelNavListener);
 
 }

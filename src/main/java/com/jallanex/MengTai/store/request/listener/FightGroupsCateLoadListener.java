@@ -6,5 +6,5 @@ import com.jallanex.MengTai.store.request.callback.FightGroupsCateListener;
  * Gets a FightGroupsCateListener to hand the loaded categories to.
  */
 public interface FightGroupsCateLoadListener {
-    void onFightGroupsCateLoaded(FightGroupsCateListener listener);
+    void requestFightGroupsCates(FightGroupsCateListener listener);
 }

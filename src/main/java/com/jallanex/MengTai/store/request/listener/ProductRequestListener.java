@@ -14,7 +14,7 @@ public interface ProductRequestListener {
     /**
      * Results come back through the cart check callback, not a listener of this package.
      */
-    void loadProductSection(String storeUuid,String productUuid,String cateUuid, String equalStoring, CartCheckCallback callback);
+    void addToCart(String productUuid,String attrIds,String suitProductUuids, String buyNum, CartCheckCallback callback);
 
     void loadItemDetail(String skuUuid, String equalStoring, ItemDetailListener listener);
 
@@ -23,9 +23,9 @@ public interface ProductRequestListener {
      */
     void loadComments(String productUuid,String markType, int pageBaseNo, int pageNum, CommentListener listener);
 
-    void queryDetailCollect(String favoriteUuid, DetailCollectListener listener);
+    void addDetailCollect(String productUuid, DetailCollectListener listener);
 
     /**
-     * Takes the favorite uuid, the same key used by queryDetailCollect.
+     * Takes the favorite uuid, not the product uuid used by addDetailCollect.
      */
     void removeDetailCollect(String favoriteUuid, DeleteFavoriteListener listener);}

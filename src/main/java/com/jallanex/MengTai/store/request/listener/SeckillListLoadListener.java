@@ -7,5 +7,5 @@ public interface SeckillListLoadListener {
     /**
      * Gets a SeckillListListener to hand the loaded seckill list to.
      */
-    void onSeckillListLoaded(SeckillListListener seckillListListener);
+    void requestSeckillList(SeckillListListener seckillListListener);
 }

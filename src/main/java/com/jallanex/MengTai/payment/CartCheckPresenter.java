@@ -26,7 +26,7 @@ public class CartCheckPresenter {
 
     public void checkCart() {
         // Runs synchronously on the caller's thread, and the handler is not used.
-        model.loadCartSummary(view.getCartManagerId(), new CartSummaryCallback() {
+        model.deleteConsignee(view.getCartManagerId(), new CartSummaryCallback() {
             @Override
             public void onSuccess(BaseResponseObject response) {
                 view.showCartManagerResult(response);

@@ -96,7 +96,7 @@ public class CartPresenter {
 
     public void updateCart(String skuNo, String goodsCount) {
         // Runs synchronously on the caller's thread, with no handler post.
-        model.settleCart(skuNo, goodsCount, new BaseResponseCallback() {
+        model.changeStorePromotion(skuNo, goodsCount, new BaseResponseCallback() {
             @Override
             public void onSuccess(BaseResponseObject response) {
                 view.showLikeResult(response);

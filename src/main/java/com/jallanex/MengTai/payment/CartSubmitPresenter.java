@@ -35,7 +35,7 @@ public class CartSubmitPresenter {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                model.checkCartGoods(view.getProductUuid(), view.getSkuNo(),
+                model.addToCart(view.getProductUuid(), view.getSkuNo(),
                         view.getExtraInfo(), String.valueOf(view.getBuyNumber()),
                         new CartCheckCallback() {
                             @Override

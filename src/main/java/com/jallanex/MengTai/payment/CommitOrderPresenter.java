@@ -36,7 +36,7 @@ public class CommitOrderPresenter {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                model.commitOrder(view.getCommitUserId(), new CommitOrderCallback() {
+                model.loadOrderConfirm(view.getCommitUserId(), new CommitOrderCallback() {
                     @Override
                     public void onSuccess(CommitOrderModelResponse response) {
                         // The view refreshes first, then the response is shown.
@@ -61,7 +61,7 @@ public class CommitOrderPresenter {
             public void run() {
                 // This is the only request here whose failure reaches the view, passing the error
                 // response on.
-                model.checkStoreStock(view.getCommitToken(),
+                model.checkCouponDetail(view.getCommitToken(),
                         view.getCommitAddressId(), new StoreOperationCallback() {
                             @Override
                             public void onSuccess(BaseResponseObject response) {

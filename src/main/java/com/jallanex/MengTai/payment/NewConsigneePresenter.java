@@ -26,7 +26,7 @@ public class NewConsigneePresenter {
 
     public void loadNewConsignee() {
         // Runs synchronously on the caller's thread, and the handler field is not used.
-        model.saveNewConsignee(view.getSelectedConsignee(), new NewConsigneeSelectCallback() {
+        model.modifyConsignee(view.getSelectedConsignee(), new NewConsigneeSelectCallback() {
             @Override
             public void onSuccess(NewConsigneeResponse response) {
                 view.showNewConsigneeResult(response);

@@ -9,7 +9,7 @@ import com.jallanex.MengTai.shopcart.network.callback.OrderSuccessCallback;
 import com.jallanex.MengTai.shopcart2.OrderSuccessView;
 
 /**
- * Presenter for the order-success screen, sending the order id and cart models through manageCart.
+ * Presenter for the order-success screen, sending the order id and cart models through saveOrder.
  */
 public class OrderSuccessPresenter {
 
@@ -29,7 +29,7 @@ public class OrderSuccessPresenter {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                model.manageCart(view.getSuccessOrderId(), view.getCartManagerModels(),
+                model.saveOrder(view.getSuccessOrderId(), view.getCartManagerModels(),
                         new OrderSuccessCallback() {
                             @Override
                             public void onSuccess(OrderSuccessResponse response) {

@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 public class CartAddService implements CartCheckApi {
     @Override
-    public void checkCartGoods(final String productUuid, final String attrIds, final String suitProductUuids, final String buyNum, final CartCheckCallback callback) {
+    public void addToCart(final String productUuid, final String attrIds, final String suitProductUuids, final String buyNum, final CartCheckCallback callback) {
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -89,7 +89,7 @@ public class CartService implements CartLikeApi {
      * @param callback 回调接口
      */
     @Override
-    public void settleCart(final String nowPromotionUuid, final String storeUuid, final BaseResponseCallback callback) {
+    public void changeStorePromotion(final String nowPromotionUuid, final String storeUuid, final BaseResponseCallback callback) {
         // Switches the active promotion for one store.
         new Thread(new Runnable() {
             @Override

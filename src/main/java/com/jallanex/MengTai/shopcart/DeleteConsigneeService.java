@@ -21,9 +21,8 @@ public class DeleteConsigneeService implements CartSummaryApi {
      * @param callback 回调接口
      */
     @Override
-    public void loadCartSummary(final String customerAddress,final CartSummaryCallback callback) {
-        // Despite the method and interface names, this deletes the address whose id is
-        // customerAddress, using a GET request.
+    public void deleteConsignee(final String customerAddress,final CartSummaryCallback callback) {
+        // Deletes the address whose id is customerAddress, using a GET request.
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -23,7 +23,7 @@ public class ModifyConsigneeService implements NewConsigneeApi {
      * @param callback 回调接口
      */
     @Override
-    public void saveNewConsignee(final ConsigneeModel newAddress,final NewConsigneeSelectCallback callback) {
+    public void modifyConsignee(final ConsigneeModel newAddress,final NewConsigneeSelectCallback callback) {
         // Saves an edited address as GET query parameters. This matches
         // ConsigneeService.saveConsignee, but goes to "modifyCustomerAddress".
         new Thread(new Runnable() {

@@ -26,7 +26,7 @@ public class OrderService implements OrderSubmitApi {
      * @param callback 回调接口
      */
     @Override
-    public void commitOrder(final String productAndAttrIds,final CommitOrderCallback callback) {
+    public void loadOrderConfirm(final String productAndAttrIds,final CommitOrderCallback callback) {
         // Asks for the order confirmation data for the items in productAndAttrIds, using the
         // "toOrderConfirm" request.
         new Thread(new Runnable() {
@@ -62,9 +62,8 @@ public class OrderService implements OrderSubmitApi {
      * @param callback 回调接口
      */
     @Override
-    public void checkStoreStock(final String couponDetailNo,final String totalMoney, final StoreOperationCallback callback) {
-        // Despite its name, this method validates a coupon against the total by calling
-        // "checkCouponDetail".
+    public void checkCouponDetail(final String couponDetailNo,final String totalMoney, final StoreOperationCallback callback) {
+        // Validates a coupon against the total by calling "checkCouponDetail".
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 public class SaveOrderService implements CartManagerApi {
     @Override
-    public void manageCart(final String chooseAreaId, final CartManagerModel[] cartManagerList, final OrderSuccessCallback callback) {
+    public void saveOrder(final String chooseAreaId, final CartManagerModel[] cartManagerList, final OrderSuccessCallback callback) {
         // Builds a JSON array with one entry per store and sends it as a single string parameter,
         // together with chooseAreaId.
         new Thread(new Runnable() {

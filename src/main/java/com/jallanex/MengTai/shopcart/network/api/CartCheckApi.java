@@ -3,16 +3,16 @@ package com.jallanex.MengTai.shopcart.network.api;
 import com.jallanex.MengTai.shopcart.network.callback.CartCheckCallback;
 
 /**
- * Checks cart goods in a chosen state within a store.
+ * Puts goods into the cart.
  */
 public interface CartCheckApi {
     /**
-     * @param productUuid 商品uuid
-     * @param chooseState 选中状态
-     * @param storeUuid   门店id
-     * @param type        类型
-     * @param callback    回调
+     * @param productUuid      商品uuid
+     * @param attrIds          属性id
+     * @param suitProductUuids 套装商品uuid
+     * @param buyNum           数量
+     * @param callback         回调
      */
-    void checkCartGoods(final String productUuid, final String chooseState, final String storeUuid,
-                        final String type, final CartCheckCallback callback);
+    void addToCart(final String productUuid, final String attrIds, final String suitProductUuids,
+                   final String buyNum, final CartCheckCallback callback);
 }

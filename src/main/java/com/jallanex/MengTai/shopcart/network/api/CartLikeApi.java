@@ -4,7 +4,7 @@ import com.jallanex.MengTai.shopcart.network.callback.BaseResponseCallback;
 import com.jallanex.MengTai.shopcart.network.callback.CartLikeCallback;
 
 /**
- * 页面加载，商品推荐、去结算
+ * 页面加载，商品推荐、提交店铺当前促销
  */
 public interface CartLikeApi {
     /**
@@ -14,12 +14,12 @@ public interface CartLikeApi {
      */
     void loadCartLike(final CartLikeCallback callback);
     /**
-     * 去结算
+     * 提交店铺当前促销
      *
-     * @param productUuid 商品uuid
-     * @param storeUuid   门店id
-     * @param callback    回调
+     * @param nowPromotionUuid 当前促销Id
+     * @param storeUuid        店铺Id
+     * @param callback         回调
      */
-    void settleCart(final String productUuid, final String storeUuid,
+    void changeStorePromotion(final String nowPromotionUuid, final String storeUuid,
                             final BaseResponseCallback callback);
 }

@@ -4,8 +4,8 @@ import com.jallanex.MengTai.Model.ShopCartPage.CartManagerModel;
 import com.jallanex.MengTai.shopcart.network.callback.OrderSuccessCallback;
 
 /**
- * Runs a cart-management action of the given type over several items.
+ * Saves the order for the chosen address and the stores' cart items.
  */
 public interface CartManagerApi {
-    void manageCart(final String type, final CartManagerModel[] strings, final OrderSuccessCallback callback);
+    void saveOrder(final String chooseAreaId, final CartManagerModel[] cartManagerList, final OrderSuccessCallback callback);
 }

@@ -3,14 +3,14 @@ package com.jallanex.MengTai.shopcart.network.api;
 import com.jallanex.MengTai.shopcart.network.callback.CartSummaryCallback;
 
 /**
- * 合计
+ * 删除地址
  */
 public interface CartSummaryApi {
     /**
-     * 加载购物车合计
+     * 删除地址
      *
-     * @param storeUuid 购物车门店id
-     * @param callback  回调
+     * @param customerAddress 地址Id
+     * @param callback        回调
      */
-    void loadCartSummary(final String storeUuid, final CartSummaryCallback callback);
+    void deleteConsignee(final String customerAddress, final CartSummaryCallback callback);
 }

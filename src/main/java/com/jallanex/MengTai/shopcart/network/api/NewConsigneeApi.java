@@ -4,14 +4,14 @@ import com.jallanex.MengTai.Model.ShopCartPage.ConsigneeModel;
 import com.jallanex.MengTai.shopcart.network.callback.NewConsigneeSelectCallback;
 
 /**
- * Saves a new consignee where the result feeds a selection.
+ * Saves an edited consignee where the result feeds a selection.
  */
 public interface NewConsigneeApi {
     /**
-     * 保存收货人
+     * 保存修改后的地址
      *
      * @param callback 回调
      */
-    void saveNewConsignee(final ConsigneeModel model, final NewConsigneeSelectCallback callback);
+    void modifyConsignee(final ConsigneeModel model, final NewConsigneeSelectCallback callback);
 
 }

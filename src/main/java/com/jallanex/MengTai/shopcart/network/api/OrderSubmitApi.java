@@ -18,12 +18,12 @@ public interface OrderSubmitApi {
                      final CommitOrderResultCallback callback);
 
     /**
-     * 提交订单
+     * 获取订单确认信息
      */
-    void commitOrder(final String type, final CommitOrderCallback callback);
+    void loadOrderConfirm(final String productAndAttrIds, final CommitOrderCallback callback);
 
     /**
-     * 校验门店库存
+     * 校验优惠券
      */
-    void checkStoreStock(final String productId, final String storeUuId, final StoreOperationCallback callback);
+    void checkCouponDetail(final String couponDetailNo, final String totalMoney, final StoreOperationCallback callback);
 }

@@ -156,7 +156,7 @@ public class StoreDetailServiceImpl implements StorePageRequester {
 
     /*收藏接口*/
     @Override
-    public void loadDetailFavorite(final String userUuid,final String storeUuid, final StorePageDetailFavoriteCallback callback) {
+    public void saveStoreFavorite(final String userUuid,final String storeUuid, final StorePageDetailFavoriteCallback callback) {
         new Thread(){
             @Override
             public void run() {
@@ -185,7 +185,7 @@ public class StoreDetailServiceImpl implements StorePageRequester {
 
     /*取消收藏*/
     @Override
-    public void loadStorePageBase(final String storeUuid, final BaseCallback callback) {
+    public void cancelStoreFavorite(final String storeUuid, final BaseCallback callback) {
         new Thread(){
             @Override
             public void run() {

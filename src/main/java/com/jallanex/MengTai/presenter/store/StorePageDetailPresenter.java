@@ -155,7 +155,7 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
         view.showLoading();
 
         // Uses the view's user uuid, while the comment and nearby loaders send its customer uuid.
-        repository.loadDetailFavorite(view.getUserUuid(), view.getStoreUuid(), new StorePageDetailFavoriteCallback() {
+        repository.saveStoreFavorite(view.getUserUuid(), view.getStoreUuid(), new StorePageDetailFavoriteCallback() {
             @Override
             public void onSuccess(StorePageDetailFavoriteResponse response) {
                 if (view != null) {
@@ -175,7 +175,7 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
         view.showLoading();
 
         // The raw BaseResponseObject is handed on, so the view must inspect its code itself.
-        repository.loadStorePageBase(view.getStoreUuid(), new BaseCallback() {
+        repository.cancelStoreFavorite(view.getStoreUuid(), new BaseCallback() {
             @Override
             public void onSuccess(BaseResponseObject response) {
                 if (view != null) {

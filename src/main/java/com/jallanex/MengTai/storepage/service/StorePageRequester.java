@@ -14,8 +14,8 @@ import com.jallanex.MengTai.storepage.callback.StorePageHomeNearsCallback;
  */
 public interface StorePageRequester {
 
-    //门店home 基础数据
-    void loadStorePageBase(String storeId, BaseCallback callback);
+    //取消门店收藏
+    void cancelStoreFavorite(String storeId, BaseCallback callback);
 
     //门店详情
     void loadDetailBasic(String storeId,StorePageDetailBasicCallback callback);
@@ -23,8 +23,8 @@ public interface StorePageRequester {
     void loadDetailPackage(String storeId,StorePageDetailPackageCallback callback);
     //优惠券信息
     void loadDetailPreferential(String storeId,StorePageDetailPreferentialCallback callback);
-    //门店收藏信息
-    void loadDetailFavorite(String storeId,String memberId,StorePageDetailFavoriteCallback callback);
+    //收藏门店
+    void saveStoreFavorite(String userUuid,String storeId,StorePageDetailFavoriteCallback callback);
     //门店评论信息
     void loadDetailComments(String storeId,String nowPage,String pageShow,String commentScore,StorePageDetailCommentCallback callback);
 
@@ -32,12 +32,11 @@ public interface StorePageRequester {
     void loadBackPromotion(String storeId,BackPromotionCallback callback);
 
     /**
-     * homeNearsUrl names the endpoint to call, so the same method can serve more than one nearby
-     * list; the paging and coordinates are strings.
+     * Nearby stores for a store's detail page; the paging and coordinates are strings.
      */
-    void loadHomeNears(String homeNearsUrl,
-                       String longitude,
-                       String latitude,
+    void loadHomeNears(String storeUuid,
+                       String lat,
+                       String lng,
                        String nowPage,
                        String pageShow,
                        StorePageHomeNearsCallback callback);

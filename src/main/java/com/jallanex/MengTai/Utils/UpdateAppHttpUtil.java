@@ -87,9 +87,7 @@ public class UpdateAppHttpUtil implements HttpManager {
             }
 
             @Override
-            public void onFinish(int id, boolean isCache, long time, Headers headers, long size) {
-                // The queue's onFinish is mapped to onBefore. onSuccess, not this, delivers the
-                // file.
+            public void onStart(int id, boolean isCache, long time, Headers headers, long size) {
                 callback.onBefore();
             }
 

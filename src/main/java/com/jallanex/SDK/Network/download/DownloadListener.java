@@ -4,7 +4,7 @@ import com.jallanex.SDK.Network.Headers;
 
 /**
  * Events of a queued download, on the main thread, each with the id it was queued under:
- * onFinish when the connection is made (before any byte is written: resumed or not, milliseconds
+ * onStart when the connection is made (before any byte is written: resumed or not, milliseconds
  * it took, response headers, total size), onProgress per whole percent, then onSuccess with the
  * file path, onError, or onCancel.
  */
@@ -12,7 +12,7 @@ public interface DownloadListener {
 
     void onError(int what, Exception e);
 
-    void onFinish(int what, boolean isResume, long time, Headers headers, long size);
+    void onStart(int what, boolean isResume, long time, Headers headers, long size);
 
     void onProgress(int what, int progress, long total, long time);
 

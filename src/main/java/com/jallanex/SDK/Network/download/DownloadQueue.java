@@ -79,7 +79,7 @@ public class DownloadQueue {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onFinish(what, resumed, connectTime, headers, total);
+                    listener.onStart(what, resumed, connectTime, headers, total);
                 }
             });
 

@@ -77,7 +77,7 @@ public class AfterSaleApi {
         }).start();
     }
 
-    public void loadAfterSaleByUuid(final String afterServiceUuid, final String customerUuid, final StatusCallback callback) {
+    public void confirmReceipt(final String afterServiceUuid, final String customerUuid, final StatusCallback callback) {
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -73,12 +73,12 @@ public class AfterSaleListPresenter {
     }
 
     /**
-     * Goes through loadAfterSaleByUuid with both the after-sale and order uuids; hides loading in
-     * both callbacks.
+     * Goes through the model's confirmReceipt with both the after-sale and order uuids; hides
+     * loading in both callbacks.
      */
     public void confirmReceipt(String afterSaleUuid, String orderUuid) {
         if (view != null) {view.showLoading();}
-        model.loadAfterSaleByUuid(afterSaleUuid, orderUuid, new StatusCallback() {
+        model.confirmReceipt(afterSaleUuid, orderUuid, new StatusCallback() {
             @Override
             public void onSuccess() {
                 if (view != null) {

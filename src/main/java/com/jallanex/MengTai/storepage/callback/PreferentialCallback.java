@@ -16,7 +16,8 @@ public interface PreferentialCallback {
     void onPaySuccess(PreferentialPayResponse respones);
 
     /**
-     * onError carries a server message, onFailure a transport failure; both pass text to show.
+     * The pay request fails through onError, the money request through onFailure; both pass the
+     * server message, or an empty text on a network error.
      */
     void onError(String errorMsg);
 

@@ -176,7 +176,7 @@ public class AfterSaleTalkAdapter extends RecyclerView.Adapter {
                 .setImageViews(evidenceViews.get(index))
                 .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                     @Override
-                    public void onImageLoaded(ImageView iv, int position) {
+                    public void onImageLoad(ImageView iv, int position) {
                         ImagePreviewUtils.handleImage(iv, context);
                     }
                 })

@@ -119,7 +119,7 @@ public class AfterEvaluationActivity extends TakePhotoActivity implements View.O
         View contentView = LayoutInflater.from(this).inflate(R.layout.activity_after_evaluation, null);
         setContentView(contentView);
         takePhotoHelper = CustomHelper.of(contentView);
-        previewer = ImagePreviewManager.getDefault(this);
+        previewer = ImagePreviewManager.getInstance(this);
         ButterKnife.bind(this);
         initRecyclerView();
         loadCommentData();
@@ -169,22 +169,22 @@ public class AfterEvaluationActivity extends TakePhotoActivity implements View.O
                             .setOriginViews(ImagePreviewUtils.collectImageViews(displayedImagePaths.size(), recyclePhotos))
                             .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                                 @Override
-                                public void loadImage(ImageView imageView, int position) {
+                                public void onImageLoad(ImageView imageView, int position) {
                                     ImagePreviewUtils.loadImage(imageView, AfterEvaluationActivity.this);
                                 }
                             })
                             .build();
 
-                    previewer.apply(previewBuilder).setOnPreviewStateListener(new ImagePreviewManager.OnPreviewStateListener() {
+                    previewer.apply(previewBuilder).show(new ImagePreviewManager.OnPreviewStateListener() {
                         @Override
-                        public void onPreviewStart() {
+                        public void onShow() {
                             // Pauses the image loader while the preview is open. It resumes in
-                            // onPreviewEnd.
+                            // onDismiss.
                             Glide.with(AfterEvaluationActivity.this).pauseRequests();
                         }
 
                         @Override
-                        public void onPreviewEnd() {
+                        public void onDismiss() {
                             Glide.with(AfterEvaluationActivity.this).resumeRequests();
                         }
                     });

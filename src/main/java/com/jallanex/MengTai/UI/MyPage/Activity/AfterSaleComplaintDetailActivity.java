@@ -101,7 +101,7 @@ public class AfterSaleComplaintDetailActivity extends BaseActivity implements Co
     @Override
     public void initView() {
         titleBar.setTitle("投诉");
-        photoBrowser = ImagePreviewManager.with(this);
+        photoBrowser = ImagePreviewManager.getInstance(this);
         photoPicker = ImagePreviewBuilder.create()
                 .setImageProvider(ActivityImageProvider.with(this))
                 .setPlaceholder(R.mipmap.ic_null)
@@ -110,7 +110,7 @@ public class AfterSaleComplaintDetailActivity extends BaseActivity implements Co
                 .setEnabled(true)
                 .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                     @Override
-                    public void onImageLoaded(ImageView view, int position) {
+                    public void onImageLoad(ImageView view, int position) {
                         ImagePreviewUtils.handleImage(view, AfterSaleComplaintDetailActivity.this);
                     }
                 })

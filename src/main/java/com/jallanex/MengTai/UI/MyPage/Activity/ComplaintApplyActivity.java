@@ -123,7 +123,7 @@ public class ComplaintApplyActivity extends TakePhotoActivity implements View.On
         setContentView(view);
         // CustomHelper is built from the inflated root, so setContentView has to come first.
         takePhotoHelper = CustomHelper.of(view);
-        imagePreviewer = ImagePreviewManager.from(this);
+        imagePreviewer = ImagePreviewManager.getInstance(this);
         ButterKnife.bind(this);
 
         // initRecyclerView must run before setListeners, because setListeners attaches a listener
@@ -191,23 +191,23 @@ public class ComplaintApplyActivity extends TakePhotoActivity implements View.On
                             .setImageViews(photoViews)
                             .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                                 @Override
-                                public void loadImage(ImageView imageView, int position) {
+                                public void onImageLoad(ImageView imageView, int position) {
                                     ImagePreviewUtils.displayImage(imageView, ComplaintApplyActivity.this);
                                 }
                             })
                             .build();
 
-                    imagePreviewer.open(previewConfig)
-                            .setOnPreviewStateListener(new ImagePreviewManager.OnPreviewStateListener() {
+                    imagePreviewer.apply(previewConfig)
+                            .show(new ImagePreviewManager.OnPreviewStateListener() {
                                 @Override
-                                public void onPreviewOpened() {
+                                public void onShow() {
                                     // Image loading is paused while the preview is open and
                                     // resumed when it closes.
                                     Glide.with(ComplaintApplyActivity.this).pauseRequests();
                                 }
 
                                 @Override
-                                public void onPreviewClosed() {
+                                public void onDismiss() {
                                     Glide.with(ComplaintApplyActivity.this).resumeRequests();
                                 }
                             });

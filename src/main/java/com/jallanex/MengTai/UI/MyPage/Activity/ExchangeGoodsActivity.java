@@ -131,7 +131,7 @@ public class ExchangeGoodsActivity extends TakePhotoActivity implements RefundVi
         View contentView = LayoutInflater.from(this).inflate(R.layout.activity_exchange_goods, null);
         setContentView(contentView);
         takePhotoHelper = CustomHelper.of(contentView);
-        imagePicker = ImagePreviewManager.with(this);
+        imagePicker = ImagePreviewManager.getInstance(this);
         ButterKnife.bind(ExchangeGoodsActivity.this);
         collectEvidenceViews();
         loadIntentData();

@@ -306,21 +306,21 @@ public class OrderCommentActivity extends TakePhotoActivity implements View.OnCl
                             .setImageViews(list)
                             .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                                 @Override
-                                public void onLoadImage(ImageView imageView, int position) {
+                                public void onImageLoad(ImageView imageView, int position) {
                                     ImagePreviewUtils.handleImage(imageView, OrderCommentActivity.this);
                                 }
                             })
                             .build();
                     photoPreviewer.apply(builder).show(new ImagePreviewManager.OnPreviewStateListener() {
                         @Override
-                        public void onPreviewStart() {
+                        public void onShow() {
                             // Pauses Glide requests while the previewer is showing and resumes
                             // them when it closes.
                             Glide.with(OrderCommentActivity.this).pauseRequests();
                         }
 
                         @Override
-                        public void onPreviewStop() {
+                        public void onDismiss() {
                             Glide.with(OrderCommentActivity.this).resumeRequests();
                         }
                     });

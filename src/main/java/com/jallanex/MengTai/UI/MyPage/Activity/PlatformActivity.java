@@ -176,7 +176,7 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
         // The helper is created from the inflated root view, so inflation and setContentView must
         // come first.
         takePhotoHelper = CustomHelper.of(view);
-        imagePreviewer = ImagePreviewManager.with(this);
+        imagePreviewer = ImagePreviewManager.getInstance(this);
         // Binding must precede initEvidenceViews and initListeners, which read the bound views.
         // Before it they are null.
         ButterKnife.bind(this);

@@ -116,7 +116,7 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
         // The helper and preview manager need the inflated root, so they are set up before
         // ButterKnife.bind and before any listener runs.
         takePhotoHelper = CustomHelper.of(contentView);
-        imagePreviewManager = ImagePreviewManager.with(this);
+        imagePreviewManager = ImagePreviewManager.getInstance(this);
         ButterKnife.bind(this);
 
 

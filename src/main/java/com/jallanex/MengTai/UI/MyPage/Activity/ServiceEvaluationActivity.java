@@ -196,21 +196,21 @@ public class ServiceEvaluationActivity extends TakePhotoActivity implements View
                             .setOriginImages(ImagePreviewUtils.getImageViews(imagePaths.size(), recyclePhotos))
                             .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                                 @Override
-                                public void loadImage(ImageView imageView, int position) {
+                                public void onImageLoad(ImageView imageView, int position) {
                                     ImagePreviewUtils.loadImage(imageView, ServiceEvaluationActivity.this);
                                 }
                             })
                             .build();
                     previewManager.apply(previewBuilder).show(new ImagePreviewManager.OnPreviewStateListener() {
                         @Override
-                        public void onPreviewOpen() {
+                        public void onShow() {
                             // Image loading through Glide is paused while the preview is open and
                             // resumed when it closes.
                             Glide.with(ServiceEvaluationActivity.this).pauseRequests();
                         }
 
                         @Override
-                        public void onPreviewClose() {
+                        public void onDismiss() {
                             Glide.with(ServiceEvaluationActivity.this).resumeRequests();
                         }
                     });

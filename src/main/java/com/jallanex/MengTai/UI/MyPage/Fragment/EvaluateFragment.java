@@ -188,7 +188,7 @@ public class EvaluateFragment extends BaseFragment implements OrderEvaluateView 
                         .setOriginImages(views)
                         .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                             @Override
-                            public void onLoad(ImageView imageView, int index) {
+                            public void onImageLoad(ImageView imageView, int index) {
                                 ImagePreviewUtils.displayImage(imageView, context);
                             }
                         })

@@ -165,13 +165,13 @@ public class AfterSaleDetailFirstFragment extends BaseFragment {
         evidenceViews.add(evidence2);
         evidenceViews.add(evidence3);
 
-        imageViewer = ImagePreviewManager.with(getActivity());
+        imageViewer = ImagePreviewManager.getInstance(getActivity());
         // Missing or failed images show R.mipmap.ic_null; every loaded image goes through
         // ImagePreviewUtils.handleLoadedImage with the current activity.
         imageViewerBuilder = ImagePreviewBuilder.builder().setImageProvider(ActivityImageProvider.create(getActivity())).setPlaceholder(R.mipmap.ic_null)
                 .setImageViews(evidenceViews).setImageLoader(new GlideImageLoader2()).setEnabled(true).setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                     @Override
-                    public void onImageLoaded(ImageView imageView, int i) {
+                    public void onImageLoad(ImageView imageView, int i) {
                         ImagePreviewUtils.handleLoadedImage(imageView, getActivity());
                     }
                 }).build();

@@ -160,23 +160,23 @@ public class GoodCommentFragment extends BaseFragment implements ServiceCommentV
                                 // 设置图片加载监听器
                                 .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                                     @Override
-                                    public void onLoadImage(ImageView imageView, int position) {
+                                    public void onImageLoad(ImageView imageView, int position) {
                                         ImagePreviewUtils.displayImage(imageView, context);
                                     }
                                 })
                                 .build();
 
                 // 开始预览,并且设置预览状态监听器
-                imagePreviewManager.show(imagePreviewBuilder).setOnPreviewStateListener(new ImagePreviewManager.OnPreviewStateListener() {
+                imagePreviewManager.apply(imagePreviewBuilder).show(new ImagePreviewManager.OnPreviewStateListener() {
                     @Override
-                    public void onPreviewStart() {
+                    public void onShow() {
                         // Glide requests for this context are paused while the preview is open and
                         // resumed when it closes.
                         Glide.with(context).pauseRequests();
                     }
 
                     @Override
-                    public void onPreviewEnd() {
+                    public void onDismiss() {
                         Glide.with(context).resumeRequests();
                     }
                 });

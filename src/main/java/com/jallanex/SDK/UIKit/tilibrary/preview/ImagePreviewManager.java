@@ -27,79 +27,26 @@ import java.util.Set;
  * Full-screen image preview: the images of an ImagePreviewBuilder in a pager, each zoomable,
  * opening from the tapped thumbnail and closing back to it on a tap or the back key.
  * <p>
- * Use: getInstance(context).apply(builder).show(listener). Several methods go by more than one
- * name; each extra name passes to the first one.
+ * Use: getInstance(context).apply(builder).show(listener).
  */
 public class ImagePreviewManager {
 
     /**
-     * Told when the image of a page has loaded. Override any one of the names.
+     * Told when the image of a page has loaded.
      */
     public abstract static class ImageLoadListener {
         public void onImageLoad(ImageView imageView, int position) {
-            onImageLoaded(imageView, position);
-        }
-
-        public void onImageLoaded(ImageView imageView, int position) {
-            loadImage(imageView, position);
-        }
-
-        public void loadImage(ImageView imageView, int position) {
-            onLoadImage(imageView, position);
-        }
-
-        public void onLoadImage(ImageView imageView, int position) {
-            onLoad(imageView, position);
-        }
-
-        public void onLoad(ImageView imageView, int position) {
         }
     }
 
     /**
-     * Told when the preview opens and when it closes. Override any one name of each.
+     * Told when the preview opens and when it closes.
      */
     public abstract static class OnPreviewStateListener {
         public void onShow() {
-            onPreviewStart();
-        }
-
-        public void onPreviewStart() {
-            onPreviewOpen();
-        }
-
-        public void onPreviewOpen() {
-            onPreviewOpened();
-        }
-
-        public void onPreviewOpened() {
-            onPreviewShow();
-        }
-
-        public void onPreviewShow() {
         }
 
         public void onDismiss() {
-            onPreviewEnd();
-        }
-
-        public void onPreviewEnd() {
-            onPreviewStop();
-        }
-
-        public void onPreviewStop() {
-            onPreviewClose();
-        }
-
-        public void onPreviewClose() {
-            onPreviewClosed();
-        }
-
-        public void onPreviewClosed() {
-            onPreviewDismiss();
-        }
-
-        public void onPreviewDismiss() {
         }
     }
 
@@ -118,40 +65,16 @@ public class ImagePreviewManager {
         return new ImagePreviewManager(context);
     }
 
-    public static ImagePreviewManager with(Context context) {
-        return getInstance(context);
-    }
-
-    public static ImagePreviewManager from(Context context) {
-        return getInstance(context);
-    }
-
-    public static ImagePreviewManager getDefault(Context context) {
-        return getInstance(context);
-    }
-
     /** Takes what to show; show() then opens it. */
     public ImagePreviewManager apply(ImagePreviewBuilder builder) {
         this.config = builder;
         return this;
     }
 
-    public ImagePreviewManager open(ImagePreviewBuilder builder) {
-        return apply(builder);
-    }
-
-    public ImagePreviewManager show(ImagePreviewBuilder builder) {
-        return apply(builder);
-    }
-
     /** Opens the preview and tells the listener when it opens and closes. */
     public void show(OnPreviewStateListener listener) {
         this.stateListener = listener;
         show();
-    }
-
-    public void setOnPreviewStateListener(OnPreviewStateListener listener) {
-        show(listener);
     }
 
     public boolean isShowing() {

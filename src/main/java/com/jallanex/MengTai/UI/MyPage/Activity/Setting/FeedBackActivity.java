@@ -136,20 +136,20 @@ public class FeedBackActivity extends TakePhotoActivity implements View.OnClickL
                             .setOriginImageViews(ImagePreviewUtils.collectImageViews(selectedImages.size(), recycle_feed_back))
                             .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                                 @Override
-                                public void onImageLoaded(ImageView imageView, int position) {
+                                public void onImageLoad(ImageView imageView, int position) {
                                     ImagePreviewUtils.handleImage(imageView, FeedBackActivity.this);
                                 }
                             })
                             .build();
                     imageBrowser.apply(imagePreviewBuilder)
-                            .setOnPreviewStateListener(new ImagePreviewManager.OnPreviewStateListener() {
+                            .show(new ImagePreviewManager.OnPreviewStateListener() {
                                 @Override
-                                public void onPreviewShow() {
+                                public void onShow() {
                                     Glide.with(FeedBackActivity.this).pauseRequests();
                                 }
 
                                 @Override
-                                public void onPreviewDismiss() {
+                                public void onDismiss() {
                                     Glide.with(FeedBackActivity.this).resumeRequests();
                                 }
                             });

@@ -167,7 +167,7 @@ public class AfterSaleTalkAdapter extends RecyclerView.Adapter {
      */
     private void openImagePreview(int index, int picturePosition) {
         ImagePreviewBuilder builder = ImagePreviewBuilder
-                .newBuilder()
+                .builder()
                 .setImageLoader(ActivityImageProvider.with(context))
                 .setErrorPlaceholder(R.mipmap.ic_null)
                 .setShowBottomBar(true)

@@ -160,13 +160,13 @@ public class AfterEvaluationActivity extends TakePhotoActivity implements View.O
                 } else {
                     // Tapping an existing photo previews all displayed photos, starting at the
                     // tapped index.
-                    previewBuilder = ImagePreviewBuilder.newBuilder()
+                    previewBuilder = ImagePreviewBuilder.builder()
                             .setImageLoader(GlideImageLoader2.create(getApplicationContext()))
                             .setErrorPlaceholder(R.mipmap.ic_null)
-                            .setLoadCurrentOnly(true)
+                            .setJustLoadHitImage(true)
                             .setCurrentIndex(position)
                             .setImageUrls(displayedImagePaths)
-                            .setOriginViews(ImagePreviewUtils.collectImageViews(displayedImagePaths.size(), recyclePhotos))
+                            .setImageViews(ImagePreviewUtils.collectImageViews(displayedImagePaths.size(), recyclePhotos))
                             .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                                 @Override
                                 public void onImageLoad(ImageView imageView, int position) {

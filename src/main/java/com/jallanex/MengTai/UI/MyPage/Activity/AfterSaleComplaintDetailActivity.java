@@ -102,7 +102,7 @@ public class AfterSaleComplaintDetailActivity extends BaseActivity implements Co
     public void initView() {
         titleBar.setTitle("投诉");
         photoBrowser = ImagePreviewManager.getInstance(this);
-        photoPicker = ImagePreviewBuilder.create()
+        photoPicker = ImagePreviewBuilder.builder()
                 .setImageProvider(ActivityImageProvider.with(this))
                 .setPlaceholder(R.mipmap.ic_null)
                 .setImageViews(evidenceViews)
@@ -160,7 +160,7 @@ public class AfterSaleComplaintDetailActivity extends BaseActivity implements Co
 
     private void openPhotoBrowser(int position) {
         photoPicker.setImageUrls(evidenceUrls);
-        photoPicker.setPosition(position);
+        photoPicker.setCurrentIndex(position);
         // The preview views come from the first evidenceUrls.size() children of
         // ll_aftersale_detail_pics, not from evidenceViews, so the child order in the layout must
         // match the image order. With two URLs, children 0 and 1 are used.

@@ -182,9 +182,9 @@ public class ComplaintApplyActivity extends TakePhotoActivity implements View.On
                         }
                     }).show();
                 } else {
-                    previewConfig = ImagePreviewBuilder.create()
+                    previewConfig = ImagePreviewBuilder.builder()
                             .setImageLoader(GlideImageLoader2.create(getApplicationContext()))
-                            .setErrorImage(R.mipmap.ic_null)
+                            .setErrorPlaceholder(R.mipmap.ic_null)
                             .setShowIndicator(true)
                             .setCurrentIndex(clickedPosition)
                             .setImageUrls(selectedImagePaths)

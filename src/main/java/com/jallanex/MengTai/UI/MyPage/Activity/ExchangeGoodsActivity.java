@@ -374,8 +374,8 @@ public class ExchangeGoodsActivity extends TakePhotoActivity implements RefundVi
                                           .setPlaceholder(R.mipmap.ic_null)
                                           .setJustLoadHitImage(true)
                                           .setCurrentIndex(evidenceType)
-                                          .setSourceImageList(previewPaths)
-                                          .setOriginImageList(evidenceViews)
+                                          .setImageUrls(previewPaths)
+                                          .setImageViews(evidenceViews)
                                           .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                                               @Override
                                               public void onImageLoad(final ImageView imageView, final int position) {

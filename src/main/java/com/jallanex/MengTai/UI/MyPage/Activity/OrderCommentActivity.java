@@ -297,12 +297,12 @@ public class OrderCommentActivity extends TakePhotoActivity implements View.OnCl
                     }).show();
                 } else {
                     ImagePreviewBuilder builder = ImagePreviewBuilder
-                            .newBuilder()
+                            .builder()
                             .setImageLoader(GlideImageLoader2.with(getApplicationContext()))
                             .setErrorPlaceholder(R.mipmap.ic_null)
                             .setJustLoadHitImage(true)
                             .setCurrentIndex(index)
-                            .setImageList((List) originalPaths.get(position))
+                            .setImageUrls((List) originalPaths.get(position))
                             .setImageViews(list)
                             .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                                 @Override

@@ -379,7 +379,7 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
         ImagePreviewBuilder previewBuilder = ImagePreviewBuilder
                 .builder().setImageLoader(GlideImageLoader2.create(getApplicationContext()))
                 .setErrorPlaceholder(R.mipmap.ic_null).setJustLoadHitImage(true)
-                .setPosition(position).setImageUrls(imagePaths).setImageViews(evidenceViews)
+                .setCurrentIndex(position).setImageUrls(imagePaths).setImageViews(evidenceViews)
                 .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
 
                     @Override

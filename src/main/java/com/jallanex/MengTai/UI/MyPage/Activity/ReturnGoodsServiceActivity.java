@@ -390,13 +390,13 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
      * grid cells.
      */
     private void previewEvidence(int position) {
-        ImagePreviewBuilder previewBuilder = ImagePreviewBuilder.create()
+        ImagePreviewBuilder previewBuilder = ImagePreviewBuilder.builder()
                 .setImageLoader(GlideImageLoader2.with(this.getApplicationContext()))
-                .setErrorImage(R.mipmap.ic_null)
+                .setErrorPlaceholder(R.mipmap.ic_null)
                 .setAutoLoad(true)
                 .setCurrentIndex(position)
                 .setImageUrls(evidencePaths)
-                .setOriginViews(ImagePreviewUtils.collectImageViews(evidencePaths.size(), mRecyclerView))
+                .setImageViews(ImagePreviewUtils.collectImageViews(evidencePaths.size(), mRecyclerView))
                 .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                     @Override
                     public void onImageLoad(ImageView imageView, int position) {

@@ -147,7 +147,7 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
         evidenceViews.add(evidence3);
         photoPicker = ImagePreviewBuilder.builder()
                 .setImageLoader(GlideImageLoader.create(getApplicationContext()))
-                .setDefaultImage(R.mipmap.ic_null)
+                .setPlaceholder(R.mipmap.ic_null)
                 .setImageViews(evidenceViews)
                 .setProgressIndicator(new ProgressIndicator())
                 .setEnabled(true)
@@ -401,8 +401,8 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
         for (String path : originalPathMap.values()) {
             imageUrls.add(path);
         }
-        photoPicker.setSourceImages(imageUrls);
-        photoPicker.setPosition(position);
+        photoPicker.setImageUrls(imageUrls);
+        photoPicker.setCurrentIndex(position);
         // The other image loader's requests are paused while the preview is open and resumed when
         // it closes.
         imageLoader.apply(photoPicker).show(new ImagePreviewManager.OnPreviewStateListener() {

@@ -190,10 +190,10 @@ public class ServiceEvaluationActivity extends TakePhotoActivity implements View
                     previewBuilder = ImagePreviewBuilder.builder()
                             .setImageLoader(GlideImageLoader2.create(getApplicationContext()))
                             .setErrorPlaceholder(R.mipmap.ic_null)
-                            .setLoadCurrentOnly(true)
-                            .setNowIndex(position)
-                            .setSourceImages(imagePaths)
-                            .setOriginImages(ImagePreviewUtils.getImageViews(imagePaths.size(), recyclePhotos))
+                            .setJustLoadHitImage(true)
+                            .setCurrentIndex(position)
+                            .setImageUrls(imagePaths)
+                            .setImageViews(ImagePreviewUtils.getImageViews(imagePaths.size(), recyclePhotos))
                             .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                                 @Override
                                 public void onImageLoad(ImageView imageView, int position) {

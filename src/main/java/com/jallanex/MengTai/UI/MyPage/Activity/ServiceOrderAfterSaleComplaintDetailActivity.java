@@ -149,13 +149,13 @@ public class ServiceOrderAfterSaleComplaintDetailActivity extends BaseActivity i
     private void openImageViewer(int i) {
         // A new builder is made on each click so the current index and the current contents of
         // imageUrls are picked up every time.
-        imageViewerBuilder = ImagePreviewBuilder.create()
+        imageViewerBuilder = ImagePreviewBuilder.builder()
                 .setImageLoader(ActivityImageProvider.with(getApplicationContext()))
                 .setPlaceholder(R.mipmap.ic_null)
                 .setEnabled(true)
                 .setCurrentIndex(i)
                 .setImageUrls(imageUrls)
-                .setSourceViews(evidenceViews)
+                .setImageViews(evidenceViews)
                 .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                     @Override
                     public void onImageLoad(ImageView imageView, int position) {

@@ -179,13 +179,13 @@ public class EvaluateFragment extends BaseFragment implements OrderEvaluateView 
             @Override
             public void onImageClick(View view, int cPosition, int position, List<String> urls, List<ImageView> views) {
                 imageViewer = ImagePreviewBuilder
-                        .newBuilder()
+                        .builder()
                         .setImageLoader(ActivityImageProvider.create(getActivity()))
                         .setPlaceholder(R.mipmap.ic_null)
-                        .setDragZoomEnabled(true)
-                        .setStartPosition(cPosition)
+                        .setEnabled(true)
+                        .setCurrentIndex(cPosition)
                         .setImageUrls(urls)
-                        .setOriginImages(views)
+                        .setImageViews(views)
                         .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                             @Override
                             public void onImageLoad(ImageView imageView, int index) {

@@ -270,7 +270,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
                 // Preview starts at the clicked image, clickPostion, over the whole URL list. The
                 // starting rectangles come from the list size and the RecyclerView.
                 imagePreviewBuilder =
-                        ImagePreviewBuilder.newBuilder()
+                        ImagePreviewBuilder.builder()
                                 .setImageProvider(ActivityImageProvider.create(getApplicationContext()))
                                 .setPlaceholder(R.mipmap.ic_null)
                                 .setEnabled(true)

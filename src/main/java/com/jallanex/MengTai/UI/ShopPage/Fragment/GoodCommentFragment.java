@@ -145,7 +145,7 @@ public class GoodCommentFragment extends BaseFragment implements ServiceCommentV
             public void onCommentPicClick(View view, int position, int parentPosition, List<String> uris, List<ImageView> views) {
                 // 创建图片预览对象
                 imagePreviewBuilder =
-                        ImagePreviewBuilder.create()
+                        ImagePreviewBuilder.builder()
                                 // 设置Activity的图片Provider
                                 .setImageProvider(ActivityImageProvider.with(GoodCommentFragment.this.getActivity()))
                                 // 设置加载错误占位图资源Id

@@ -11,8 +11,6 @@ import java.util.List;
 /**
  * What an image preview shows: the images (URLs or local paths), the thumbnails they open from,
  * the first image, the loader and the look. Handed to ImagePreviewManager.apply.
- * <p>
- * Callers use several names for most setters; each extra name passes to the first one.
  */
 public class ImagePreviewBuilder {
 
@@ -30,16 +28,8 @@ public class ImagePreviewBuilder {
     boolean loadCurrentOnly;
     boolean zoomEnabled = true;
 
-    public static ImagePreviewBuilder newBuilder() {
-        return new ImagePreviewBuilder();
-    }
-
     public static ImagePreviewBuilder builder() {
-        return newBuilder();
-    }
-
-    public static ImagePreviewBuilder create() {
-        return newBuilder();
+        return new ImagePreviewBuilder();
     }
 
     /** Finishes the description; returns this builder for ImagePreviewManager.apply. */
@@ -52,18 +42,6 @@ public class ImagePreviewBuilder {
         return this;
     }
 
-    public ImagePreviewBuilder setImageList(List<String> urls) {
-        return setImageUrls(urls);
-    }
-
-    public ImagePreviewBuilder setSourceImageList(List<String> urls) {
-        return setImageUrls(urls);
-    }
-
-    public ImagePreviewBuilder setSourceImages(List<String> urls) {
-        return setImageUrls(urls);
-    }
-
     /**
      * The thumbnails on screen, by the same index as the images; the preview opens from and
      * closes to the current one. Entries may be null.
@@ -73,41 +51,9 @@ public class ImagePreviewBuilder {
         return this;
     }
 
-    public ImagePreviewBuilder setOriginViews(List<ImageView> views) {
-        return setImageViews(views);
-    }
-
-    public ImagePreviewBuilder setOriginImageViews(List<ImageView> views) {
-        return setImageViews(views);
-    }
-
-    public ImagePreviewBuilder setOriginImages(List<ImageView> views) {
-        return setImageViews(views);
-    }
-
-    public ImagePreviewBuilder setOriginImageList(List<ImageView> views) {
-        return setImageViews(views);
-    }
-
-    public ImagePreviewBuilder setSourceViews(List<ImageView> views) {
-        return setImageViews(views);
-    }
-
     public ImagePreviewBuilder setCurrentIndex(int index) {
         currentIndex = index;
         return this;
-    }
-
-    public ImagePreviewBuilder setPosition(int index) {
-        return setCurrentIndex(index);
-    }
-
-    public ImagePreviewBuilder setNowIndex(int index) {
-        return setCurrentIndex(index);
-    }
-
-    public ImagePreviewBuilder setStartPosition(int index) {
-        return setCurrentIndex(index);
     }
 
     public ImagePreviewBuilder setImageLoader(PreviewImageLoader loader) {
@@ -132,22 +78,10 @@ public class ImagePreviewBuilder {
         return this;
     }
 
-    public ImagePreviewBuilder setErrorImage(int resId) {
-        return setErrorPlaceholder(resId);
-    }
-
     /** Image shown while loading. */
     public ImagePreviewBuilder setPlaceholder(int resId) {
         placeholder = resId;
         return this;
-    }
-
-    public ImagePreviewBuilder setPlaceholderRes(int resId) {
-        return setPlaceholder(resId);
-    }
-
-    public ImagePreviewBuilder setDefaultImage(int resId) {
-        return setPlaceholder(resId);
     }
 
     /** A bar at the bottom with "current / count". */
@@ -163,28 +97,20 @@ public class ImagePreviewBuilder {
     }
 
     /** Load an image only when its page is shown, not its neighbours in advance. */
-    public ImagePreviewBuilder setLoadCurrentOnly(boolean currentOnly) {
+    public ImagePreviewBuilder setJustLoadHitImage(boolean currentOnly) {
         loadCurrentOnly = currentOnly;
         return this;
     }
 
-    public ImagePreviewBuilder setJustLoadHitImage(boolean currentOnly) {
-        return setLoadCurrentOnly(currentOnly);
-    }
-
-    /** Load the neighbouring pages in advance too (the opposite of setLoadCurrentOnly). */
+    /** Load the neighbouring pages in advance too (the opposite of setJustLoadHitImage). */
     public ImagePreviewBuilder setAutoLoad(boolean autoLoad) {
-        return setLoadCurrentOnly(!autoLoad);
+        return setJustLoadHitImage(!autoLoad);
     }
 
     /** Whether the images can be zoomed by pinching and double tapping. */
     public ImagePreviewBuilder setEnabled(boolean enabled) {
         zoomEnabled = enabled;
         return this;
-    }
-
-    public ImagePreviewBuilder setDragZoomEnabled(boolean enabled) {
-        return setEnabled(enabled);
     }
 
     /** Spinner over each page while its image loads. */

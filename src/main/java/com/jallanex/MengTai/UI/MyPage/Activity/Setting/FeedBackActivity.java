@@ -130,10 +130,10 @@ public class FeedBackActivity extends TakePhotoActivity implements View.OnClickL
                 } else {
                     ImagePreviewBuilder imagePreviewBuilder = ImagePreviewBuilder.builder()
                             .setImageLoader(GlideImageLoader2.create(getApplicationContext()))
-                            .setPlaceholderRes(R.mipmap.ic_null).setEnabled(true)
+                            .setPlaceholder(R.mipmap.ic_null).setEnabled(true)
                             .setCurrentIndex(position)
                             .setImageUrls(selectedImages)
-                            .setOriginImageViews(ImagePreviewUtils.collectImageViews(selectedImages.size(), recycle_feed_back))
+                            .setImageViews(ImagePreviewUtils.collectImageViews(selectedImages.size(), recycle_feed_back))
                             .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                                 @Override
                                 public void onImageLoad(ImageView imageView, int position) {

@@ -19,8 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Helpers of the image preview. Several go by more than one name; each extra name passes to the
- * first one.
+ * Helpers of the image preview.
  */
 public final class ImagePreviewUtils {
 
@@ -52,26 +51,6 @@ public final class ImagePreviewUtils {
         });
     }
 
-    public static void displayImage(ImageView imageView, Context context) {
-        handleImage(imageView, context);
-    }
-
-    public static void loadImage(ImageView imageView, Context context) {
-        handleImage(imageView, context);
-    }
-
-    public static void bindImage(ImageView imageView, Context context) {
-        handleImage(imageView, context);
-    }
-
-    public static void setupImageView(ImageView imageView, Context context) {
-        handleImage(imageView, context);
-    }
-
-    public static void handleLoadedImage(ImageView imageView, Context context) {
-        handleImage(imageView, context);
-    }
-
     /**
      * The image views of the first count rows of the list (the first ImageView in each row), as
      * the thumbnails the preview opens from. Rows not on screen give null.
@@ -84,10 +63,6 @@ public final class ImagePreviewUtils {
             views.add(holder == null ? null : findImageView(holder.itemView));
         }
         return views;
-    }
-
-    public static List<ImageView> getImageViews(int count, RecyclerView recyclerView) {
-        return collectImageViews(count, recyclerView);
     }
 
     private static ImageView findImageView(View view) {

@@ -170,7 +170,7 @@ public class AfterEvaluationActivity extends TakePhotoActivity implements View.O
                             .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                                 @Override
                                 public void onImageLoad(ImageView imageView, int position) {
-                                    ImagePreviewUtils.loadImage(imageView, AfterEvaluationActivity.this);
+                                    ImagePreviewUtils.handleImage(imageView, AfterEvaluationActivity.this);
                                 }
                             })
                             .build();

@@ -192,7 +192,7 @@ public class ComplaintApplyActivity extends TakePhotoActivity implements View.On
                             .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                                 @Override
                                 public void onImageLoad(ImageView imageView, int position) {
-                                    ImagePreviewUtils.displayImage(imageView, ComplaintApplyActivity.this);
+                                    ImagePreviewUtils.handleImage(imageView, ComplaintApplyActivity.this);
                                 }
                             })
                             .build();

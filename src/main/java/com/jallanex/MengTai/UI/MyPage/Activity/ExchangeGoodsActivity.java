@@ -370,7 +370,7 @@ public class ExchangeGoodsActivity extends TakePhotoActivity implements RefundVi
         }
 
         pickerConfig = ImagePreviewBuilder.builder()
-                                          .setImageLoader(GlideImageLoader2.with(getApplicationContext()))
+                                          .setImageLoader(GlideImageLoader2.create(getApplicationContext()))
                                           .setPlaceholder(R.mipmap.ic_null)
                                           .setJustLoadHitImage(true)
                                           .setCurrentIndex(evidenceType)
@@ -379,7 +379,7 @@ public class ExchangeGoodsActivity extends TakePhotoActivity implements RefundVi
                                           .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                                               @Override
                                               public void onImageLoad(final ImageView imageView, final int position) {
-                                                  ImagePreviewUtils.bindImage(imageView, ExchangeGoodsActivity.this);
+                                                  ImagePreviewUtils.handleImage(imageView, ExchangeGoodsActivity.this);
                                               }
                                           })
                                           .build();

@@ -298,7 +298,7 @@ public class OrderCommentActivity extends TakePhotoActivity implements View.OnCl
                 } else {
                     ImagePreviewBuilder builder = ImagePreviewBuilder
                             .builder()
-                            .setImageLoader(GlideImageLoader2.with(getApplicationContext()))
+                            .setImageLoader(GlideImageLoader2.create(getApplicationContext()))
                             .setErrorPlaceholder(R.mipmap.ic_null)
                             .setJustLoadHitImage(true)
                             .setCurrentIndex(index)

@@ -391,7 +391,7 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
      */
     private void previewEvidence(int position) {
         ImagePreviewBuilder previewBuilder = ImagePreviewBuilder.builder()
-                .setImageLoader(GlideImageLoader2.with(this.getApplicationContext()))
+                .setImageLoader(GlideImageLoader2.create(this.getApplicationContext()))
                 .setErrorPlaceholder(R.mipmap.ic_null)
                 .setAutoLoad(true)
                 .setCurrentIndex(position)
@@ -400,7 +400,7 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
                 .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                     @Override
                     public void onImageLoad(ImageView imageView, int position) {
-                        ImagePreviewUtils.setupImageView(imageView, ReturnGoodsServiceActivity.this);
+                        ImagePreviewUtils.handleImage(imageView, ReturnGoodsServiceActivity.this);
                     }
                 })
                 .build();

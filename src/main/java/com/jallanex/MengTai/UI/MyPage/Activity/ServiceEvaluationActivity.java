@@ -193,11 +193,11 @@ public class ServiceEvaluationActivity extends TakePhotoActivity implements View
                             .setJustLoadHitImage(true)
                             .setCurrentIndex(position)
                             .setImageUrls(imagePaths)
-                            .setImageViews(ImagePreviewUtils.getImageViews(imagePaths.size(), recyclePhotos))
+                            .setImageViews(ImagePreviewUtils.collectImageViews(imagePaths.size(), recyclePhotos))
                             .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                                 @Override
                                 public void onImageLoad(ImageView imageView, int position) {
-                                    ImagePreviewUtils.loadImage(imageView, ServiceEvaluationActivity.this);
+                                    ImagePreviewUtils.handleImage(imageView, ServiceEvaluationActivity.this);
                                 }
                             })
                             .build();

@@ -180,7 +180,7 @@ public class EvaluateFragment extends BaseFragment implements OrderEvaluateView 
             public void onImageClick(View view, int cPosition, int position, List<String> urls, List<ImageView> views) {
                 imageViewer = ImagePreviewBuilder
                         .builder()
-                        .setImageLoader(ActivityImageProvider.create(getActivity()))
+                        .setImageLoader(ActivityImageProvider.with(getActivity()))
                         .setPlaceholder(R.mipmap.ic_null)
                         .setEnabled(true)
                         .setCurrentIndex(cPosition)
@@ -189,7 +189,7 @@ public class EvaluateFragment extends BaseFragment implements OrderEvaluateView 
                         .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                             @Override
                             public void onImageLoad(ImageView imageView, int index) {
-                                ImagePreviewUtils.displayImage(imageView, context);
+                                ImagePreviewUtils.handleImage(imageView, context);
                             }
                         })
                         .build();

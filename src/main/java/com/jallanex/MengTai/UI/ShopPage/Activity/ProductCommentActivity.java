@@ -271,7 +271,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
                 // starting rectangles come from the list size and the RecyclerView.
                 imagePreviewBuilder =
                         ImagePreviewBuilder.builder()
-                                .setImageProvider(ActivityImageProvider.create(getApplicationContext()))
+                                .setImageProvider(ActivityImageProvider.with(getApplicationContext()))
                                 .setPlaceholder(R.mipmap.ic_null)
                                 .setEnabled(true)
                                 .setCurrentIndex(clickPostion)

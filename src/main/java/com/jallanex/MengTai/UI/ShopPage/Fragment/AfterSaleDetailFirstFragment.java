@@ -167,12 +167,12 @@ public class AfterSaleDetailFirstFragment extends BaseFragment {
 
         imageViewer = ImagePreviewManager.getInstance(getActivity());
         // Missing or failed images show R.mipmap.ic_null; every loaded image goes through
-        // ImagePreviewUtils.handleLoadedImage with the current activity.
-        imageViewerBuilder = ImagePreviewBuilder.builder().setImageProvider(ActivityImageProvider.create(getActivity())).setPlaceholder(R.mipmap.ic_null)
+        // ImagePreviewUtils.handleImage with the current activity.
+        imageViewerBuilder = ImagePreviewBuilder.builder().setImageProvider(ActivityImageProvider.with(getActivity())).setPlaceholder(R.mipmap.ic_null)
                 .setImageViews(evidenceViews).setImageLoader(new GlideImageLoader2()).setEnabled(true).setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                     @Override
                     public void onImageLoad(ImageView imageView, int i) {
-                        ImagePreviewUtils.handleLoadedImage(imageView, getActivity());
+                        ImagePreviewUtils.handleImage(imageView, getActivity());
                     }
                 }).build();
         super.initViews(view);

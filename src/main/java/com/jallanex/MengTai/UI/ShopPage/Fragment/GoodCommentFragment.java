@@ -161,7 +161,7 @@ public class GoodCommentFragment extends BaseFragment implements ServiceCommentV
                                 .setImageLoadListener(new ImagePreviewManager.ImageLoadListener() {
                                     @Override
                                     public void onImageLoad(ImageView imageView, int position) {
-                                        ImagePreviewUtils.displayImage(imageView, context);
+                                        ImagePreviewUtils.handleImage(imageView, context);
                                     }
                                 })
                                 .build();

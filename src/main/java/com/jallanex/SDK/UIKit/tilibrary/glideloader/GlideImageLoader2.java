@@ -26,10 +26,6 @@ public class GlideImageLoader2 implements PreviewImageLoader {
         return new GlideImageLoader2(context);
     }
 
-    public static GlideImageLoader2 with(Context context) {
-        return create(context);
-    }
-
     @Override
     public void loadImage(String source, ImageView target, int placeholder, int error, Callback callback) {
         GlideLoading.load(context, source, target, placeholder, error, callback);

@@ -18,12 +18,8 @@ public class ActivityImageProvider implements PreviewImageLoader {
         this.context = context;
     }
 
-    public static ActivityImageProvider create(Context context) {
-        return new ActivityImageProvider(context);
-    }
-
     public static ActivityImageProvider with(Context context) {
-        return create(context);
+        return new ActivityImageProvider(context);
     }
 
     @Override

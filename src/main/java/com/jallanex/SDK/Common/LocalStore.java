@@ -106,10 +106,6 @@ public class LocalStore {
         return prefs().getString(key, defValue);
     }
 
-    public static void put(String key, String value) {
-        putString(key, value);
-    }
-
     public static void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }

@@ -528,10 +528,10 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
             String appId = json.getString("appid");
             // Saved because the WeChat result arrives in another component, which needs the order
             // context to route the result.
-            LocalStore.put("appid", appId);
-            LocalStore.put("type", type);
-            LocalStore.put("orderId", orderId);
-            LocalStore.put("apply", applyFlag);
+            LocalStore.putString("appid", appId);
+            LocalStore.putString("type", type);
+            LocalStore.putString("orderId", orderId);
+            LocalStore.putString("apply", applyFlag);
             IWXAPI api = WXAPIFactory.createWXAPI(this, appId, true);
             PayReq req = new PayReq();
             req.appId = appId;

@@ -257,10 +257,10 @@ public class AirLineActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String result) {
                         UserModelResponse loginResponse = GsonUtils.fromJson(result, UserModelResponse.class);
-                        LocalStore.getInstance().put("sessionId", loginResponse.getSessionId());
-                        LocalStore.getInstance().put("token", loginResponse.getToken());
-                        LocalStore.getInstance().put("userModel", GsonUtils.toJson(loginResponse.getCustomer()));
-                        LocalStore.getInstance().put("distributorUuid", loginResponse.getDistributor().getUuid());
+                        LocalStore.getInstance().putString("sessionId", loginResponse.getSessionId());
+                        LocalStore.getInstance().putString("token", loginResponse.getToken());
+                        LocalStore.getInstance().putString("userModel", GsonUtils.toJson(loginResponse.getCustomer()));
+                        LocalStore.getInstance().putString("distributorUuid", loginResponse.getDistributor().getUuid());
                         if (param != null) {
                             param.setSessionId(LocalStore.getString("sessionId", ""));
                             param.setToken(LocalStore.getString("token", ""));

@@ -10,7 +10,7 @@ import com.jallanex.SDK.Network.FileParam;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.HttpManager2;
 import com.jallanex.SDK.Network.RequestMethod;
-import com.jallanex.SDK.Network.rest.ResponseHandler;
+import com.jallanex.SDK.Network.rest.RestCallback;
 import com.jallanex.SDK.Network.rest.RestClient;
 import com.jallanex.SDK.Network.rest.RestRequest;
 import com.jallanex.SDK.Network.rest.RestResponse;
@@ -71,7 +71,7 @@ public class CustomerRepository {
                 // The form field name "userupfile" must match what the upload endpoint expects.
                 request.addFile("userupfile",fileParam);
                 // The request id 1 comes back as the id argument of every handler method below.
-                client.execute(1, request, new ResponseHandler<String>() {
+                client.execute(1, request, new RestCallback<String>() {
                     @Override
                     public void onSuccess(int id, RestResponse<String> rawResponse) {
                         // The callback is invoked here only when the body is present and the

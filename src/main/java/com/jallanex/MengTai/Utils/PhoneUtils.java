@@ -4,7 +4,6 @@ import java.util.regex.Pattern;
 
 /**
  * Checks of what users type: mobile numbers, e-mail addresses, ID card and bank card numbers.
- * The several names of the mobile check all pass to isPhoneNumber.
  */
 public final class PhoneUtils {
 
@@ -23,26 +22,6 @@ public final class PhoneUtils {
     /** A mainland mobile number: 11 digits starting with 13 to 19. */
     public static boolean isPhoneNumber(String number) {
         return number != null && MOBILE.matcher(number.trim()).matches();
-    }
-
-    public static boolean isMobile(String number) {
-        return isPhoneNumber(number);
-    }
-
-    public static boolean isMobileNo(String number) {
-        return isPhoneNumber(number);
-    }
-
-    public static boolean isMobileNumber(String number) {
-        return isPhoneNumber(number);
-    }
-
-    public static boolean isMobileValid(String number) {
-        return isPhoneNumber(number);
-    }
-
-    public static boolean isValidPhone(String number) {
-        return isPhoneNumber(number);
     }
 
     public static boolean isEmail(String email) {

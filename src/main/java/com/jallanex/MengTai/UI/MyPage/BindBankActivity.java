@@ -211,7 +211,7 @@ public class BindBankActivity extends BaseActivity implements BankCardView {
                     ToastUtils.show(BindBankActivity.this, "证件号格式不正确");
                     return;
                 }
-                if (!PhoneUtils.isMobileNo(etUserMobile.getText().toString())) {
+                if (!PhoneUtils.isPhoneNumber(etUserMobile.getText().toString())) {
                     ToastUtils.show(BindBankActivity.this, "手机号码格式不正确");
                     return;
                 }

@@ -149,7 +149,7 @@ public class ChangeMobileActivity extends BaseActivity implements ShopHomeView {
             public void afterTextChanged(Editable s) {
                 // Checks the number returned by getShopHomeUrl, which in mode 1 is the stored
                 // number rather than the field text.
-                if (PhoneUtils.isMobileValid(getShopHomeUrl())) {//可以获取验证码
+                if (PhoneUtils.isPhoneNumber(getShopHomeUrl())) {//可以获取验证码
                     countdown = 60;
                     codeRequested = false;
                     // Editing the number cancels any running countdown so the code can be

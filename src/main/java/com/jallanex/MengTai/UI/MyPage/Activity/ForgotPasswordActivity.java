@@ -183,7 +183,7 @@ public class ForgotPasswordActivity extends BaseActivity implements AccountSecur
                         flag = true;
                     }
                 }
-                if (PhoneUtils.isMobileNumber(getAccountName()) && !flag) {
+                if (PhoneUtils.isPhoneNumber(getAccountName()) && !flag) {
                     codeSendable = true;
                     countdown = 60;
                     counting = false;

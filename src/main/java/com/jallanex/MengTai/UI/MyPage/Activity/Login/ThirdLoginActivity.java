@@ -243,7 +243,7 @@ public class ThirdLoginActivity extends BaseActivity implements LoginView2 {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (PhoneUtils.isMobile(et_third_login_user_phone.getText().toString().trim())) {
+                if (PhoneUtils.isPhoneNumber(et_third_login_user_phone.getText().toString().trim())) {
                     // Editing a valid number cancels any running countdown. It also clears
                     // codeSending, so a code for the new number can be requested at once.
                     countdownSeconds = 60;

@@ -129,7 +129,7 @@ public class UserRegisterActivity extends BaseActivity implements LoginCredentia
                 // Any edit to the phone cancels a running countdown, so a changed number can
                 // request a fresh code. Only a valid number re-enables the button and clears
                 // requestingCode.
-                if (PhoneUtils.isValidPhone(getLoginName())) {
+                if (PhoneUtils.isPhoneNumber(getLoginName())) {
                     countdown = 60;
                     requestingCode = false;  // 允许再次请求验证码
                     handler.removeCallbacks(countdownRunnable);

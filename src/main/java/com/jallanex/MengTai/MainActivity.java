@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
                         progressBar.setVisibility(View.VISIBLE);
                         button.setVisibility(View.GONE);
                         HashMap<String, String> params = new HashMap<>();
-                        params.putAll(CommonParams.getParams());
+                        params.putAll(CommonParams.getCommonParams());
                         params.put("couponDetailUuid", couponModel.getUuid());
                         HttpClient.getInstance().request("receiveCoupon", params, new HttpClient.ResponseCallback() {
                             @Override
@@ -372,7 +372,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
                         progressBar.setVisibility(View.VISIBLE);
                         button.setVisibility(View.GONE);
                         HashMap<String, String> params = new HashMap<>();
-                        params.putAll(CommonParams.getParams());
+                        params.putAll(CommonParams.getCommonParams());
                         params.put("couponDetailUuid", couponModel.getUuid());
                         HttpClient.getInstance().request("receiveCoupon", params, new HttpClient.ResponseCallback() {
                             @Override
@@ -671,7 +671,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
      */
     private void checkVersion(String url) {
         String path = LocalStore.cacheDir;
-        HashMap<String , String> params = CommonParams.getParams();
+        HashMap<String , String> params = CommonParams.getCommonParams();
         params.put("version", String.valueOf(DensityUtils.getVersionCode(this)));
         params.put("appType", "2");
         UpdateAppManager.Builder config = new UpdateAppManager.Builder();

@@ -96,7 +96,7 @@ public class AccountJobsTest {
     /** Sends one request through the app's HttpClient and waits for the reply. */
     static String call(AppRunner app, String name, Map<String, String> params) {
         AtomicReference<String> reply = new AtomicReference<>();
-        Map<String, String> all = new HashMap<>(CommonParams.getBaseParams());
+        Map<String, String> all = new HashMap<>(CommonParams.getCommonParams());
         all.putAll(params);
         HttpClient.getInstance().post(name, all, new HttpClient.ResponseCallback() {
             @Override
@@ -436,7 +436,7 @@ public class AccountJobsTest {
     public void distributionPagesOpenInTheWebView() {
         AppRunner app = new AppRunner();
         myPage(app, "13912345042");
-        String customer = "customerUuid=" + CommonParams.getParams().get("customerUuid");
+        String customer = "customerUuid=" + CommonParams.getCommonParams().get("customerUuid");
         app.click("tv_mine_distribution");
         assertTrue(app.current() instanceof WebViewActivity);
         String url = app.current().getIntent().getStringExtra("webActionUrl");
@@ -457,8 +457,8 @@ public class AccountJobsTest {
         assertTrue(app.current() instanceof WebViewActivity);
         android.webkit.WebView web = app.view("webview");
         String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.contains("/gongre/gongre.html?customerUuid=" + CommonParams.getParams().get("customerUuid")
-                + "&sessionId=" + CommonParams.getParams().get("sessionId")));
+        assertTrue(url, url.contains("/gongre/gongre.html?customerUuid=" + CommonParams.getCommonParams().get("customerUuid")
+                + "&sessionId=" + CommonParams.getCommonParams().get("sessionId")));
         // The page's JavaScript pays the bill through the bridge named "android".
         ((WebJsBridge) org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("android"))
                 .goAppPay("HB0001", "PM0001", "128.50");

@@ -23,7 +23,7 @@ public class CustomerInfoUpdater {
             public void run() {
                 super.run();
                 // The common request parameters come first; the fields below are added to them.
-                HashMap<String,String> params = CommonParams.build();
+                HashMap<String,String> params = CommonParams.getCommonParams();
                 params.put("nickName",nickName);
                 params.put("gender",gender);
                 params.put("birthday",birthday);

@@ -39,7 +39,7 @@ public class CustomerRepository {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String,String> params = CommonParams.build();
+                HashMap<String,String> params = CommonParams.getCommonParams();
                 HttpClient.getInstance().get("getCustomerInfo", params, new HttpClient.ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -66,7 +66,7 @@ public class CustomerRepository {
                 FileParam fileParam = new FileParam(file);
                 // The result is discarded, so no common parameters are attached to the upload
                 // request.
-                CommonParams.build();
+                CommonParams.getCommonParams();
                 RestRequest request =     HttpManager2.createRequest(ApiConstants.uploadPath, RequestMethod.POST);
                 // The form field name "userupfile" must match what the upload endpoint expects.
                 request.addFile("userupfile",fileParam);

@@ -24,7 +24,7 @@ public class EvaluateListLoader {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> params = CommonParams.build();
+                HashMap<String, String> params = CommonParams.getCommonParams();
                 params.put("nowPage", page);
                 params.put("pageShow", "10");
                 // Type 2 adds the hasShowPic flag; any other type sends no picture filter.

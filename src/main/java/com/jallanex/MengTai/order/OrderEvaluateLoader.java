@@ -25,7 +25,7 @@ public class OrderEvaluateLoader implements OrderEvaluateSource {
                 // Copies the common parameters into a fresh map, then adds the query fields on
                 // top.
                 Map<String, String> params = new HashMap<>();
-                Map<String, String> paramsCommon = CommonParams.build();
+                Map<String, String> paramsCommon = CommonParams.getCommonParams();
                 params.putAll(paramsCommon);
                 params.put("level", level);
                 params.put("appType", appType);

@@ -35,7 +35,7 @@ public class OrderEvaluateSubmitter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> params = CommonParams.build();
+                HashMap<String, String> params = CommonParams.getCommonParams();
                 params.put("orderUuid", orderUuid);
                 // Only the first store entry's speed and service scores are sent, as
                 // logisticsScore and serviceScore.

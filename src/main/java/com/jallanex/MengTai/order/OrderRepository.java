@@ -31,7 +31,7 @@ public class OrderRepository {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final HashMap<String, String> params = CommonParams.build();
+                final HashMap<String, String> params = CommonParams.getCommonParams();
                 params.put("nowPage", nowPage);
                 params.put("pageShow", pageShow);
                 if (orderState != null) {
@@ -67,7 +67,7 @@ public class OrderRepository {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> params = CommonParams.build();
+                HashMap<String, String> params = CommonParams.getCommonParams();
                 HttpClient.getInstance().get("getOrderCancelReason", params, new HttpClient.ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
@@ -97,7 +97,7 @@ public class OrderRepository {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> params = CommonParams.build();
+                HashMap<String, String> params = CommonParams.getCommonParams();
                 params.put("orderUuid", orderUuid);
                 params.put("cancelReason", cancelReason);
                 HttpClient.getInstance().get("cancelOrder", params, new HttpClient.ResponseCallback() {
@@ -124,7 +124,7 @@ public class OrderRepository {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> params = CommonParams.build();
+                HashMap<String, String> params = CommonParams.getCommonParams();
                 params.put("orderUuid", orderUuid);
                 HttpClient.getInstance().get("deleteOrder", params, new HttpClient.ResponseCallback() {
                     @Override
@@ -154,7 +154,7 @@ public class OrderRepository {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> params = CommonParams.build();
+                HashMap<String, String> params = CommonParams.getCommonParams();
                 params.put("orderUuid", orderUuid);
                 HttpClient.getInstance().get("orderConfirmReceive", params, new HttpClient.ResponseCallback() {
                     @Override
@@ -181,7 +181,7 @@ public class OrderRepository {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final HashMap<String, String> params = CommonParams.build();
+                final HashMap<String, String> params = CommonParams.getCommonParams();
                 // A null uuid is left out of the request rather than sent as an empty value.
                 if (orderUuid != null) {
                     params.put("orderUuid", orderUuid);
@@ -213,7 +213,7 @@ public class OrderRepository {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> params = CommonParams.build();
+                HashMap<String, String> params = CommonParams.getCommonParams();
                 params.put("orderId", orderId);
                 HttpClient.getInstance().get("viewLogistics", params, new HttpClient.ResponseCallback() {
                     @Override

@@ -36,7 +36,7 @@ public class CartPresenter {
                           String storeId) {
         // Common parameters come first, and the keys set below override any common entry with the
         // same name.
-        HashMap<String, String> params = CommonParams.createParams();
+        HashMap<String, String> params = CommonParams.getCommonParams();
         params.put("skuNo", goodId);
         // nowPromotionUuid is sent only when a promotion is given, so a null promotion leaves the
         // key out rather than sending null.

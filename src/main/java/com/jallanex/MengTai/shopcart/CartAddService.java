@@ -20,7 +20,7 @@ public class CartAddService implements CartCheckApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> map = CommonParams.create();
+                HashMap<String, String> map = CommonParams.getCommonParams();
                 map.put("productUuid",productUuid);
                 map.put("attrIds",attrIds);
                 // suitProductUuids is sent only when it is present. The other three values are

@@ -26,7 +26,7 @@ public class CartMutationImpl implements CartMutationApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> map = CommonParams.getBaseParams();
+                HashMap<String, String> map = CommonParams.getCommonParams();
                 // The combined id is passed through as one value; the server parses it, this code
                 // does not.
                 map.put("productIdAndAttrId", productIdAndAttrId);
@@ -62,7 +62,7 @@ public class CartMutationImpl implements CartMutationApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> map = CommonParams.getBaseParams();
+                HashMap<String, String> map = CommonParams.getCommonParams();
                 // An unrecognised type matches no case, and the request then goes out with only
                 // the base parameters.
                 switch (type) {

@@ -32,7 +32,7 @@ public class CartQuantityImpl implements CartQuantityApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> map = CommonParams.getBaseParams();
+                HashMap<String, String> map = CommonParams.getCommonParams();
                 map.put("productUuid", productUuid);
                 map.put("attrId", attrId);
                 map.put("productBuyNum", String.valueOf(buyNum));

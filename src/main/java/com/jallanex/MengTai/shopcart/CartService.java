@@ -43,7 +43,7 @@ public class CartService implements CartLikeApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> map = CommonParams.create();
+                HashMap<String, String> map = CommonParams.getCommonParams();
                 HttpClient.getInstance().get("getCart",map, new HttpClient.ResponseCallback() {
                     @Override
                     public void onResponse(String response) {
@@ -94,7 +94,7 @@ public class CartService implements CartLikeApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> map = CommonParams.create();
+                HashMap<String, String> map = CommonParams.getCommonParams();
                 map.put("nowPromotionUuid",nowPromotionUuid);
                 map.put("storeUuid",storeUuid);
                 HttpClient.getInstance().post(ApiConstants.changeStorePromotionsPath, map, new HttpClient.ResponseCallback() {

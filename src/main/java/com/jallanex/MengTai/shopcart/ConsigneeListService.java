@@ -25,7 +25,7 @@ public class ConsigneeListService implements ConsigneeQueryApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> hashMap = CommonParams.create();
+                HashMap<String, String> hashMap = CommonParams.getCommonParams();
                 HttpClient.getInstance().get("getCustomerAddress", hashMap, new HttpClient.ResponseCallback() {
                     @Override
                     public void onResponse(String response) {

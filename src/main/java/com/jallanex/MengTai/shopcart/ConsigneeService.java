@@ -31,12 +31,12 @@ public class ConsigneeService implements ConsigneeOrderApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap hashMap = CommonParams.create();
+                HashMap hashMap = CommonParams.getCommonParams();
                 // When newAddress is null, only the common parameters are sent.
                 if (newAddress != null) {
 
                     HashMap<String, String> map = JsonUtil.toMap(newAddress);
-                    // putAll runs after CommonParams.create(), so a model field with the same name
+                    // putAll runs after CommonParams.getCommonParams(), so a model field with the same name
                     // as a common parameter replaces that parameter.
                     hashMap.putAll(map);
 
@@ -76,7 +76,7 @@ public class ConsigneeService implements ConsigneeOrderApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> map = CommonParams.create();
+                HashMap<String, String> map = CommonParams.getCommonParams();
                 map.put("province",province);
                 map.put("city",city);
                 map.put("region",region);

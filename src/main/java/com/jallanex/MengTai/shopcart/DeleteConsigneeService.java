@@ -26,7 +26,7 @@ public class DeleteConsigneeService implements CartSummaryApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> params = CommonParams.create();
+                HashMap<String, String> params = CommonParams.getCommonParams();
                 // The id is sent exactly as given, including when it is null.
                 params.put("customerAddress", customerAddress);
                 HttpClient.getInstance().get("deleteCustomerAddress", params, new HttpClient.ResponseCallback() {

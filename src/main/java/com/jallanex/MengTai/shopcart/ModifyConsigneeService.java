@@ -29,7 +29,7 @@ public class ModifyConsigneeService implements NewConsigneeApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap hashMap = CommonParams.create();
+                HashMap hashMap = CommonParams.getCommonParams();
                 if (newAddress != null) {
 
                     HashMap<String, String> map = JsonUtil.toMap(newAddress);

@@ -32,7 +32,7 @@ public class OrderService implements OrderSubmitApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> params = CommonParams.create();
+                HashMap<String, String> params = CommonParams.getCommonParams();
                 params.put("productAndAttrIds",productAndAttrIds);
 
                 HttpClient.getInstance().post("toOrderConfirm", params, new HttpClient.ResponseCallback() {
@@ -67,7 +67,7 @@ public class OrderService implements OrderSubmitApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> map = CommonParams.create();
+                HashMap<String, String> map = CommonParams.getCommonParams();
                 map.put("couponDetailNo",couponDetailNo);
                 map.put("totalMoney",totalMoney);
                 HttpClient.getInstance().post("checkCouponDetail", map, new HttpClient.ResponseCallback() {
@@ -108,7 +108,7 @@ public class OrderService implements OrderSubmitApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> params = CommonParams.create();
+                HashMap<String, String> params = CommonParams.getCommonParams();
                 params.put("productUuid",productUuid);
                 // skuNo is sent only when it is non-empty.
                 if (!TextUtils.isEmpty(skuNo)) {

@@ -81,7 +81,7 @@ public class SaveOrderService implements CartManagerApi {
                     e.printStackTrace();
                 }
 
-                HashMap<String, String> hashMap = CommonParams.create();
+                HashMap<String, String> hashMap = CommonParams.getCommonParams();
                 hashMap.put("chooseAreaId",chooseAreaId);
                 hashMap.put("cartManagerList",jsonArray.toString());
                 HttpClient.getInstance().post("saveOrder", hashMap, new HttpClient.ResponseCallback() {

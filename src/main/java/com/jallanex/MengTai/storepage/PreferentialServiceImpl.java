@@ -26,7 +26,7 @@ public class PreferentialServiceImpl implements PreferentialModel {
             @Override
             public void run() {
                 super.run();
-                Map<String, String> params = CommonParams.get();
+                Map<String, String> params = CommonParams.getCommonParams();
                 params.put("storeUuid", storeUuid);
 
                 if (!TextUtils.isEmpty(employeeUuid)) {
@@ -81,7 +81,7 @@ public class PreferentialServiceImpl implements PreferentialModel {
             @Override
             public void run() {
                 super.run();
-                Map<String, String> params = CommonParams.get();
+                Map<String, String> params = CommonParams.getCommonParams();
                 params.put("storeUuid", storeUuid);
                 if (totalMoney != null && totalMoney.length() > 0) {
                     params.put("totalMoney", totalMoney);

@@ -135,7 +135,7 @@ public class StoreDetailServiceImpl implements StorePageRequester {
             @Override
             public void run() {
                 super.run();
-                Map<String, String> params = CommonParams.get();
+                Map<String, String> params = CommonParams.getCommonParams();
                 params.put("storeUuid",storeUuid);
                 HttpClient.getInstance().request(ApiConstants.storePath, params,
                         new HttpClient.ResponseCallback() {
@@ -161,7 +161,7 @@ public class StoreDetailServiceImpl implements StorePageRequester {
             @Override
             public void run() {
                 super.run();
-                Map<String, String> params = CommonParams.get();
+                Map<String, String> params = CommonParams.getCommonParams();
                 params.put("storeUuid",storeUuid);
                 HttpClient.getInstance().request(ApiConstants.saveO2OStoreFavoritePath, params, new HttpClient.ResponseCallback() {
 
@@ -190,7 +190,7 @@ public class StoreDetailServiceImpl implements StorePageRequester {
             @Override
             public void run() {
                 super.run();
-                Map<String, String> params = CommonParams.get();
+                Map<String, String> params = CommonParams.getCommonParams();
                 params.put("storeUuid", storeUuid);
                 HttpClient.getInstance().request(ApiConstants.cancelO2OStoreFavoritePath, params, new HttpClient.ResponseCallback() {
 
@@ -245,7 +245,7 @@ public class StoreDetailServiceImpl implements StorePageRequester {
             @Override
             public void run() {
                 super.run();
-                Map<String, String> params = CommonParams.get();
+                Map<String, String> params = CommonParams.getCommonParams();
                 params.put("storeUuid",storeUuid);
                 HttpClient.getInstance().request(ApiConstants.redBackPromotionPath, params, new HttpClient.ResponseCallback() {
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 /**
  * The common request parameters: who is calling (customerUuid, sessionId, token) when a customer is
- * signed in. Every name returns a fresh map that the caller may change.
+ * signed in. Each call returns a fresh map that the caller may change.
  */
 public class CommonParams {
 
@@ -24,29 +24,5 @@ public class CommonParams {
             params.put("token", LocalStore.getString("token", ""));
         }
         return params;
-    }
-
-    public static HashMap<String, String> getParams() {
-        return getCommonParams();
-    }
-
-    public static HashMap<String, String> build() {
-        return getCommonParams();
-    }
-
-    public static HashMap<String, String> getBaseParams() {
-        return getCommonParams();
-    }
-
-    public static HashMap<String, String> create() {
-        return getCommonParams();
-    }
-
-    public static HashMap<String, String> get() {
-        return getCommonParams();
-    }
-
-    public static HashMap<String, String> createParams() {
-        return getCommonParams();
     }
 }

@@ -21,7 +21,7 @@ public class UserCenterPresenter implements UserCenterLoader {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> params = CommonParams.getParams();
+                HashMap<String, String> params = CommonParams.getCommonParams();
                 // Common parameters are fetched fresh for each request and sent with no extra
                 // fields.
                 HttpClient.getInstance().get("customerCenter", params, new HttpClient.ResponseCallback() {

@@ -20,7 +20,7 @@ public class OrderPresenter extends BasePresenter<OrderDetailView> {
     }
 
     public void loadOrderDetail(String orderId) {
-        HashMap<String, String> params = CommonParams.getParams();
+        HashMap<String, String> params = CommonParams.getCommonParams();
         if (orderId != null) {
             params.put("orderUuid", orderId);
         }
@@ -49,7 +49,7 @@ public class OrderPresenter extends BasePresenter<OrderDetailView> {
     }
 
     public void cancelOrder(String orderId, String reason) {
-        HashMap<String, String> params = CommonParams.getParams();
+        HashMap<String, String> params = CommonParams.getCommonParams();
         params.put("orderUuid", orderId);
         params.put("cancelReason", reason);
         HttpClient.getInstance().get("cancelOrder", params, new HttpClient.ResponseCallback() {
@@ -77,7 +77,7 @@ public class OrderPresenter extends BasePresenter<OrderDetailView> {
     }
 
     public void confirmReceipt(String orderUuid) {
-        HashMap<String, String> params = CommonParams.getParams();
+        HashMap<String, String> params = CommonParams.getCommonParams();
         params.put("orderUuid", orderUuid);
         HttpClient.getInstance().get("orderConfirmReceive", params, new HttpClient.ResponseCallback() {
             @Override
@@ -104,7 +104,7 @@ public class OrderPresenter extends BasePresenter<OrderDetailView> {
     }
 
     public void deleteOrder(String orderUuid) {
-        HashMap<String, String> params = CommonParams.getParams();
+        HashMap<String, String> params = CommonParams.getCommonParams();
         params.put("orderUuid", orderUuid);
         HttpClient.getInstance().get("deleteOrder", params, new HttpClient.ResponseCallback() {
             @Override
@@ -134,7 +134,7 @@ public class OrderPresenter extends BasePresenter<OrderDetailView> {
         if (view != null) {
             view.showLoading();
         }
-        HashMap<String, String> params = CommonParams.getParams();
+        HashMap<String, String> params = CommonParams.getCommonParams();
         params.put("orderId", orderId);
         HttpClient.getInstance().get("checkOrderIsComplainted", params, new HttpClient.ResponseCallback() {
             @Override
@@ -179,7 +179,7 @@ public class OrderPresenter extends BasePresenter<OrderDetailView> {
             view.showLoading();
         }
 
-        HashMap<String, String> params = CommonParams.getParams();
+        HashMap<String, String> params = CommonParams.getCommonParams();
         params.put("orderIds", orderIds);
         HttpClient.getInstance().post(ApiConstants.toOrderPayPath, params, new HttpClient.ResponseCallback() {
             @Override

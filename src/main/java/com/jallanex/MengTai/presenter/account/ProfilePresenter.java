@@ -27,7 +27,7 @@ public class ProfilePresenter extends BasePresenter<RegisterUserInfoView> {
         }
 
         HashMap<String, String> mParams = new HashMap<>();
-        mParams.putAll(CommonParams.getParams());
+        mParams.putAll(CommonParams.getCommonParams());
         HttpClient.getInstance().post(ApiConstants.securityQuestionPath, mParams, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String s) {
@@ -65,7 +65,7 @@ public class ProfilePresenter extends BasePresenter<RegisterUserInfoView> {
         }
 
         HashMap<String, String> mParams = new HashMap<>();
-        mParams.putAll(CommonParams.getParams());
+        mParams.putAll(CommonParams.getCommonParams());
         mParams.put("name", nickName);
         mParams.put("sex", sex);
         mParams.put("province", province);
@@ -122,7 +122,7 @@ public class ProfilePresenter extends BasePresenter<RegisterUserInfoView> {
         }
 
         HashMap<String, String> mParams = new HashMap<>();
-        mParams.putAll(CommonParams.getParams());
+        mParams.putAll(CommonParams.getCommonParams());
 
         HashMap<String, String> idAndAnswer = new HashMap<>();
 
@@ -170,7 +170,7 @@ public class ProfilePresenter extends BasePresenter<RegisterUserInfoView> {
 
     public void updateCustomerInfo(String nickName, String sex, String province, String city, String region) {
         HashMap<String, String> mParams = new HashMap<>();
-        mParams.putAll(CommonParams.getParams());
+        mParams.putAll(CommonParams.getCommonParams());
         mParams.put("nickName", nickName);
         mParams.put("gender", sex);
         mParams.put("birthday", "");

@@ -25,7 +25,7 @@ public class SecurityPresenter extends BasePresenter<RegisterPasswordView> {
         }
 
         HashMap<String, String> mParams = new HashMap<>();
-        mParams.putAll(CommonParams.getParams());
+        mParams.putAll(CommonParams.getCommonParams());
         HttpClient.getInstance().post(ApiConstants.securityQuestionPath, mParams, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String s) {

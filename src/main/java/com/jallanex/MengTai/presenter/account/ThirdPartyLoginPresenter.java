@@ -35,7 +35,7 @@ public class ThirdPartyLoginPresenter extends BasePresenter<LoginView2> {
      * 手机号mobile
      */
     public void requestMobileCode() {
-        HashMap<String, String> requestParamsMap = CommonParams.create();
+        HashMap<String, String> requestParamsMap = CommonParams.getCommonParams();
         if (view != null) {
             requestParamsMap.put("mobile", view.getMobile());
             requestParamsMap.put("unionid", view.getUnionId());//第三方登录时唯一标识

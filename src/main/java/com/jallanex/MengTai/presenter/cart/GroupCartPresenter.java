@@ -25,7 +25,7 @@ public class GroupCartPresenter extends BasePresenter<AddGroupView>  {
      */
     public void addGroup(String skuNo, String grouponNo, String promotionUuid) {
         view.showLoading();
-        HashMap<String,String> hashMap = CommonParams.getParams();
+        HashMap<String,String> hashMap = CommonParams.getCommonParams();
         hashMap.put("skuNo",skuNo);
         hashMap.put("grouponNo",grouponNo);
         hashMap.put("promotionUuid",promotionUuid);
@@ -62,7 +62,7 @@ public class GroupCartPresenter extends BasePresenter<AddGroupView>  {
      * absent loader does nothing.
      */
     public void loadGroupProducts(String nowPage, String pageShow) {
-        HashMap<String,String> hashMap = CommonParams.getParams();
+        HashMap<String,String> hashMap = CommonParams.getCommonParams();
         hashMap.put("nowPage",nowPage);
         hashMap.put("pageShow",pageShow);
         HttpClient.getInstance().post(ApiConstants.recommendProductPath, hashMap, new HttpClient.ResponseCallback() {
@@ -92,7 +92,7 @@ public class GroupCartPresenter extends BasePresenter<AddGroupView>  {
     public void addToCart(String skuNo, String nowPromotionUuid, String buyNum, String storeUuid){
 
         view.showLoading();
-        HashMap<String, String> parms = CommonParams.getParams();
+        HashMap<String, String> parms = CommonParams.getCommonParams();
         parms.put("skuNo", skuNo);
         // The promotion id is sent only when present, so a plain purchase omits the field entirely
         // rather than sending an empty value.

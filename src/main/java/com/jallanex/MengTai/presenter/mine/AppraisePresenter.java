@@ -42,7 +42,7 @@ public class AppraisePresenter {
 
         // Copies the base params into a fresh map, so the map returned by getBaseParams is not
         // itself modified here.
-        params.putAll(CommonParams.getBaseParams());
+        params.putAll(CommonParams.getCommonParams());
         params.put("storeUuid", tmpModel.getStoreUuid());
         params.put("productUuid", tmpModel.getProductUuid());
         params.put("orderUuid", tmpModel.getOrderUuid());
@@ -95,7 +95,7 @@ public class AppraisePresenter {
     public void updateServiceEvaluation(PublishServiceEvaluationModel tmpModel, String serveRemark, List<String> storeTagUuids, List<String> imageKeys) {
         // Unlike submitServiceEvaluation, this adds fields straight to the map that getBaseParams
         // returns, without copying it first.
-        HashMap<String, String> params = CommonParams.getBaseParams();
+        HashMap<String, String> params = CommonParams.getCommonParams();
         //非必填项数据判空处理
         params.put("environmentScore", String.valueOf(tmpModel.getEnvironmentScore()));
         params.put("serviceScore", String.valueOf(tmpModel.getServiceScore()));
@@ -172,7 +172,7 @@ public class AppraisePresenter {
      * Loads the appraisal for the given appUuid and passes it to showComment.
      */
     public void loadComments(String appUuid) {
-        HashMap<String, String> params = CommonParams.getBaseParams();
+        HashMap<String, String> params = CommonParams.getCommonParams();
         params.put("appUuid", appUuid);
 
         HttpClient.getInstance().request(ApiConstants.GET_APPRAISE, params, new HttpClient.ResponseCallback() {
@@ -206,7 +206,7 @@ public class AppraisePresenter {
      * Loads the appraisal tags available for an order and passes them to showTags.
      */
     public void loadOrderTags(String orderUuid) {
-        HashMap<String, String> params = CommonParams.getBaseParams();
+        HashMap<String, String> params = CommonParams.getCommonParams();
         params.put("orderUuid", orderUuid);
         HttpClient.getInstance().request(ApiConstants.GET_ORDER_APPRAISE_TAGS, params, new HttpClient.ResponseCallback() {
 

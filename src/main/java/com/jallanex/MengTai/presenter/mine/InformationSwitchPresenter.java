@@ -27,7 +27,7 @@ public class InformationSwitchPresenter extends BasePresenter<BindPhoneView> {
         }
 
         HashMap<String, String> params = new HashMap<>();
-        params.putAll(CommonParams.getBaseParams());
+        params.putAll(CommonParams.getCommonParams());
         params.put("type", type);
         // This uses requestByMethod with a literal method name rather than an ApiConstants
         // endpoint.
@@ -69,7 +69,7 @@ public class InformationSwitchPresenter extends BasePresenter<BindPhoneView> {
         }
 
         HashMap<String, String> params = new HashMap<>();
-        params.putAll(CommonParams.getBaseParams());
+        params.putAll(CommonParams.getCommonParams());
         HttpClient.getInstance().requestByMethod("getInformationSwitch", params, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String string) {

@@ -122,7 +122,7 @@ public class RedBagRecordPresenter extends BasePresenter<MyWalletView> {
         }
         // Starts from a copy of the common parameters, so adding keys here leaves the shared map
         // untouched.
-        HashMap<String, String> params = new HashMap<>(CommonParams.getParams());
+        HashMap<String, String> params = new HashMap<>(CommonParams.getCommonParams());
         HttpClient.getInstance().post(ApiConstants.customerInfoIndexPath, params, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String data) {

@@ -30,7 +30,7 @@ public class RedBagsPresenter2 extends BasePresenter<RedBagsHomeView> {
         }
 
         HashMap<String, String> params = new HashMap<>();
-        params.putAll(CommonParams.getBaseParams());
+        params.putAll(CommonParams.getCommonParams());
 
         HttpClient.getInstance().request(ApiConstants.GET_RED_BAGS, params,  new HttpClient.ResponseCallback() {
             @Override
@@ -74,7 +74,7 @@ public class RedBagsPresenter2 extends BasePresenter<RedBagsHomeView> {
         }
 
         HashMap<String, String> params = new HashMap<>();
-        params.putAll(CommonParams.getBaseParams());
+        params.putAll(CommonParams.getCommonParams());
         // Without a view, the request falls back to page 1 and sends no date.
         if (view != null) {
             params.put("nowPage", String.valueOf(view.getHomeIndex()));
@@ -125,7 +125,7 @@ public class RedBagsPresenter2 extends BasePresenter<RedBagsHomeView> {
         }
 
         HashMap<String, String> params = new HashMap<>();
-        params.putAll(CommonParams.getBaseParams());
+        params.putAll(CommonParams.getCommonParams());
         HttpClient.getInstance().request(ApiConstants.GET_RED_BAGS_SUMMARY, params,  new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String responseString) {

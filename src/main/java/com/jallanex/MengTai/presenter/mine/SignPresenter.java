@@ -30,7 +30,7 @@ public class SignPresenter extends BasePresenter<SignView> {
         }
 
         HashMap<String, String> params = new HashMap<>();
-        params.putAll(CommonParams.getBaseParams());
+        params.putAll(CommonParams.getCommonParams());
 
         HttpClient.getInstance().request(ApiConstants.GET_SIGN_INFO, params,  new HttpClient.ResponseCallback() {
             @Override
@@ -74,7 +74,7 @@ public class SignPresenter extends BasePresenter<SignView> {
         }
 
         HashMap<String, String> params = new HashMap<>();
-        params.putAll(CommonParams.getBaseParams());
+        params.putAll(CommonParams.getCommonParams());
         HttpClient.getInstance().request(ApiConstants.SIGN_IN, params,  new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String responseString) {

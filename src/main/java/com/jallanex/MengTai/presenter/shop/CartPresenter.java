@@ -17,7 +17,7 @@ public class CartPresenter extends BasePresenter<ShopRefreshView> {
 
     public void addToCart(String skuNo, String promotionUuid, String buyNum, String storeUuid) {
 
-        HashMap<String, String> map = CommonParams.getParams();
+        HashMap<String, String> map = CommonParams.getCommonParams();
         map.put("skuNo", skuNo);
         // nowPromotionUuid is only sent when a promotion applies; a null promotion leaves the key
         // out of the request entirely.

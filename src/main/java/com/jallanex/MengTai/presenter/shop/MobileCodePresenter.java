@@ -32,7 +32,7 @@ public class MobileCodePresenter extends BasePresenter<ShopHomeView> {
         }
         // Starts from the shared common parameters; the mobile number is added on top only while a
         // view is attached.
-        HashMap<String, String> params = CommonParams.build();
+        HashMap<String, String> params = CommonParams.getCommonParams();
         if (view != null) {
             params.put("mobile", view.getShopHomeUrl());
         }

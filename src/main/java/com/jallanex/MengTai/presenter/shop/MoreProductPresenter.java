@@ -54,7 +54,7 @@ public class MoreProductPresenter extends BasePresenter<MoreProductView> {
      * Both callbacks skip the view when it has been detached.
      */
     public void addToCart(String upc, String skuNo, String num, String shopid) {
-        HashMap<String, String> params = CommonParams.build();
+        HashMap<String, String> params = CommonParams.getCommonParams();
         // The upc argument is sent as skuNo, and the skuNo argument is sent as nowPromotionUuid,
         // only when it is not null.
         params.put("skuNo", upc);

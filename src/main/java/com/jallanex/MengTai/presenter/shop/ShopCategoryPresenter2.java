@@ -21,7 +21,7 @@ public class ShopCategoryPresenter2 extends BasePresenter<ShopCategoryView> {
         // below hides the loading again on both success and failure.
         view.showLoading();
 
-        HashMap<String, String> map = CommonParams.getParams();
+        HashMap<String, String> map = CommonParams.getCommonParams();
         map.put("storeUuid", storeUuid);
 
         // The view can be detached by the time the response arrives, so each callback checks it

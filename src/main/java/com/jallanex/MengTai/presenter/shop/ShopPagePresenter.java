@@ -95,7 +95,7 @@ public class ShopPagePresenter extends BasePresenter<RedPacketView> {
      */
     public void addToCart(String skuNo, String nowPromotionUuid, String buyNum, String storeUuid) {
 
-        HashMap<String, String> param = CommonParams.getParams();
+        HashMap<String, String> param = CommonParams.getCommonParams();
         param.put("skuNo", skuNo);
         // nowPromotionUuid is optional and the key is sent only when it is non-null; the other
         // three values are put even when null.

@@ -27,7 +27,7 @@ public class StorePresenter extends BasePresenter<StoreHomeView> {
      */
     public void loadStoreIndex(String url, String stationId) {
         view.showLoading();
-        HashMap<String, String> params = CommonParams.build();
+        HashMap<String, String> params = CommonParams.getCommonParams();
         params.put("storeUuid", url);
         // The station id is optional; null or empty leaves the key out of the request.
         if (!TextUtils.isEmpty(stationId)) {
@@ -63,7 +63,7 @@ public class StorePresenter extends BasePresenter<StoreHomeView> {
 
     public void addStoreFavorite(String url) {
         view.showLoading();
-        HashMap<String, String> params = CommonParams.build();
+        HashMap<String, String> params = CommonParams.getCommonParams();
         params.put("storeUuid", url);
         HttpClient.getInstance().post("addStoreFavorite", params,
                 new HttpClient.ResponseCallback() {
@@ -94,7 +94,7 @@ public class StorePresenter extends BasePresenter<StoreHomeView> {
 
     public void deleteStoreFavorite(String url) {
         view.showLoading();
-        HashMap<String, String> params = CommonParams.build();
+        HashMap<String, String> params = CommonParams.getCommonParams();
         // This endpoint takes the favourite record's uuid, not the store uuid used by
         // addStoreFavorite.
         params.put("storeFavoriteUuid", url);
@@ -130,7 +130,7 @@ public class StorePresenter extends BasePresenter<StoreHomeView> {
         // Copies the common parameters into a new map; this is the only request here sent with
         // GET, to a path taken from the constants.
         HashMap<String, String> params = new HashMap<>();
-        params.putAll(CommonParams.build());
+        params.putAll(CommonParams.getCommonParams());
         HttpClient.getInstance().get(ApiConstants.distributorUuidPath, params,
                 new HttpClient.ResponseCallback() {
                     @Override

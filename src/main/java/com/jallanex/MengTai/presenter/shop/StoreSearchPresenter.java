@@ -37,7 +37,7 @@ public class StoreSearchPresenter extends BasePresenter<StoreSearchView> {
 
         // Starts from the common parameters; only non-empty filters are added, so empty strings
         // and nulls are left out.
-        HashMap<String, String> param = CommonParams.getParams();
+        HashMap<String, String> param = CommonParams.getCommonParams();
 
         if (!TextUtils.isEmpty(searchCondition.getSearchKey())) {
             // The search key is URL-encoded as UTF-8 before it goes into the map, the only value
@@ -119,7 +119,7 @@ public class StoreSearchPresenter extends BasePresenter<StoreSearchView> {
         // callbacks.
         view.showLoading();
 
-        HashMap<String, String> param = CommonParams.getParams();
+        HashMap<String, String> param = CommonParams.getCommonParams();
         param.put("skuNo", skuNo);
         // nowPromotionUuid is sent only when non-null; an empty string is still sent.
         if (nowPromotionUuid != null) {

@@ -73,7 +73,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterView> {
         // view is used here without the null check the callbacks apply.
         view.showLoading();
         //版本检测
-        HashMap<String, String> param = CommonParams.getParams();
+        HashMap<String, String> param = CommonParams.getCommonParams();
         param.put("version", version);
         // appType is always sent as "2" for this check.
         param.put("appType", "2");

@@ -130,7 +130,7 @@ public class PreferentialPresenter extends BasePresenter<PreferentialPayView> {
             view.showLoading();
         }
 
-        HashMap<String, String> map = CommonParams.getParams();
+        HashMap<String, String> map = CommonParams.getCommonParams();
         map.put("orderUuid", orderUuid);
         HttpClient.getInstance().request(ApiConstants.PREFERENTIAL_ORDER_DETAIL, map, new HttpClient.ResponseCallback() {
             @Override
@@ -167,7 +167,7 @@ public class PreferentialPresenter extends BasePresenter<PreferentialPayView> {
     public void checkPayPassword(final String password) {
         view.showLoading();
         HashMap<String, String> map = new HashMap<>();
-        map.putAll(CommonParams.getParams());
+        map.putAll(CommonParams.getCommonParams());
         map.put("passWord", password);
         HttpClient.getInstance().request(ApiConstants.VALIDATE_PAY_PASSWORD, map, new HttpClient.ResponseCallback() {
             @Override
@@ -206,7 +206,7 @@ public class PreferentialPresenter extends BasePresenter<PreferentialPayView> {
      */
     public void queryPassWordStatus() {
         view.showLoading();
-        HashMap<String, String> map = CommonParams.getParams();
+        HashMap<String, String> map = CommonParams.getCommonParams();
         HttpClient.getInstance().request(ApiConstants.CHECK_PAY_PASSWORD, map, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String call) {

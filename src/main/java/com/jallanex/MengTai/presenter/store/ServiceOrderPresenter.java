@@ -32,7 +32,7 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderView> {
                                    String wealSmallChange) {
         view.showLoading();
 
-        HashMap<String, String> map = CommonParams.getParams();
+        HashMap<String, String> map = CommonParams.getCommonParams();
         map.put("productUuid", productUuid);
         map.put("productNum", productNum);
         map.put("isUseVir", isUseVir);
@@ -71,7 +71,7 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderView> {
     public void saveServiceOrder(ServiceOrderResponse serviceOrderResponse) {
         view.showLoading();
 
-        HashMap<String, String> map = CommonParams.getParams();
+        HashMap<String, String> map = CommonParams.getCommonParams();
         map.put("productUuid", serviceOrderResponse.getResult().getProductUuid());
         // Numeric fields are turned into strings with String.valueOf because the request map holds
         // only strings.
@@ -130,7 +130,7 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderView> {
                                                String isUseVir, String wealSmallChange, String psw) {
         view.showLoading();
 
-        HashMap<String, String> map = CommonParams.getParams();
+        HashMap<String, String> map = CommonParams.getCommonParams();
         map.put("productUuid", productUuid);
         map.put("productNum", productNum);
         map.put("isUseVir", isUseVir);
@@ -173,7 +173,7 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderView> {
                                                     String psw) {
         view.showLoading();
 
-        HashMap<String, String> map = CommonParams.getParams();
+        HashMap<String, String> map = CommonParams.getCommonParams();
         map.put("productUuid", productUuid);
         map.put("productNum", productNum);
         map.put("isUseVir", isUseVir);
@@ -213,7 +213,7 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderView> {
     public void checkPayPassword(final String password) {
         view.showLoading();
         HashMap<String, String> map = new HashMap<>();
-        map.putAll(CommonParams.getParams());
+        map.putAll(CommonParams.getCommonParams());
         map.put("passWord", password);
         HttpClient.getInstance().request(ApiConstants.VALIDATE_PAY_PASSWORD, map, new HttpClient.ResponseCallback() {
             @Override
@@ -252,7 +252,7 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderView> {
      */
     public void queryPassWordStatus() {
         view.showLoading();
-        HashMap<String, String> map = CommonParams.getParams();
+        HashMap<String, String> map = CommonParams.getCommonParams();
         HttpClient.getInstance().request(ApiConstants.CHECK_PAY_PASSWORD, map, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String call) {

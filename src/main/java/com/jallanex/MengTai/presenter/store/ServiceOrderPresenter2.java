@@ -72,7 +72,7 @@ public class ServiceOrderPresenter2 extends BasePresenter<ServicePreferentialOrd
     public void closeOrder(String orderUuid, String closeReason) {
         // The order uuid and close reason go straight into the map CommonParams returns, which
         // relies on that map not being shared.
-        HashMap<String, String> map = CommonParams.getParams();
+        HashMap<String, String> map = CommonParams.getCommonParams();
         map.put("orderUuid", orderUuid);
         map.put("closeReason", closeReason);
         HttpClient.getInstance().request(ApiConstants.cancelO2OorderPath, map, new HttpClient.ResponseCallback() {
@@ -100,7 +100,7 @@ public class ServiceOrderPresenter2 extends BasePresenter<ServicePreferentialOrd
      */
     public void confirmOrder(String orderUuid) {
         if (view != null) view.showLoading();
-        HashMap<String, String> map = CommonParams.getParams();
+        HashMap<String, String> map = CommonParams.getCommonParams();
         map.put("orderUuid", orderUuid);
         HttpClient.getInstance().request(ApiConstants.orderDeletePath, map, new HttpClient.ResponseCallback() {
             @Override
@@ -139,7 +139,7 @@ public class ServiceOrderPresenter2 extends BasePresenter<ServicePreferentialOrd
      */
     public void loadToO2OOrder(String orderId, String isListPay) {
         if (view != null) view.showLoading();
-        HashMap<String, String> map = CommonParams.getParams();
+        HashMap<String, String> map = CommonParams.getCommonParams();
         map.put("orderId", orderId);
         map.put("isListPay", isListPay);
         HttpClient.getInstance().request(ApiConstants.toO2OorderPayPath, map, new HttpClient.ResponseCallback() {

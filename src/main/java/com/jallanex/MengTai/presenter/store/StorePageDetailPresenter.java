@@ -236,7 +236,7 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
         view.showLoading();
         HashMap<String, String> map = new HashMap<>();
         // Copied into a new map so that later puts would not change the map CommonParams returns.
-        map.putAll(CommonParams.getParams());
+        map.putAll(CommonParams.getCommonParams());
         HttpClient.getInstance().request(ApiConstants.distributorUuidPath, map, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String data) {

@@ -38,7 +38,7 @@ public class StoreApi {
 
                 // Logged-in users send the common session parameters; guests send only the store id
                 if (LocalStore.isLogin()) {
-                    params = CommonParams.getParams();
+                    params = CommonParams.getCommonParams();
                 } else {
                     params = new HashMap<>();
                 }
@@ -83,7 +83,7 @@ public class StoreApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> params = CommonParams.getParams();
+                HashMap<String, String> params = CommonParams.getCommonParams();
                 params.put("storeUuid", storeUuid);
 
                 HttpClient.getInstance().request("addStoreFavorite", params, new HttpClient.ResponseCallback() {
@@ -113,7 +113,7 @@ public class StoreApi {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                HashMap<String, String> params = CommonParams.getParams();
+                HashMap<String, String> params = CommonParams.getCommonParams();
                 params.put("storeFavoriteUuid", storeFavoriteUuid);
 
                 HttpClient.getInstance().request("deleteStoreFavorite", params, new HttpClient.ResponseCallback() {
@@ -151,7 +151,7 @@ public class StoreApi {
             @Override
             public void run() {
 
-                HashMap<String, String> params = CommonParams.getParams();
+                HashMap<String, String> params = CommonParams.getCommonParams();
 
                 params.put("storeUuid", storeUuid);
 

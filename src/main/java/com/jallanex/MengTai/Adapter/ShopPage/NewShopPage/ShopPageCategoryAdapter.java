@@ -73,7 +73,7 @@ public class ShopPageCategoryAdapter extends RecyclerView.Adapter<ShopPageCatego
                         // later takes effect without a rebind.
                         if(LocalStore.isLogin())
                             ActionClickUtil.dispatchActionJson(context,ApiConstants.BASE_URL_APP
-                                    + "/h5/DistributorH5/WebContent/h5/templet/order/distribution-order.html?customerUuid=" + CommonParams.getParams().get("customerUuid")+"&type=1");
+                                    + "/h5/DistributorH5/WebContent/h5/templet/order/distribution-order.html?customerUuid=" + CommonParams.getCommonParams().get("customerUuid")+"&type=1");
                         else{
                             Intent intent = new Intent(context, UserLoginActivity.class);
                             context.startActivity(intent);

@@ -345,14 +345,14 @@ public class MyPageFragment extends BaseFragment implements MineView {
         tvMineShop.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 ActionClickUtil.dispatchActionJson (getActivity(),
-                        ApiConstants.BASE_URL_APP + "/h5/DistributorH5/WebContent/h5/templet/order/distribution-order.html?customerUuid=" + CommonParams.getParams().get("customerUuid") + "&type=1");
+                        ApiConstants.BASE_URL_APP + "/h5/DistributorH5/WebContent/h5/templet/order/distribution-order.html?customerUuid=" + CommonParams.getCommonParams().get("customerUuid") + "&type=1");
             }
         });
 
         //Coupon DetailsList
         tv_mine_coupon.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                ActionClickUtil.dispatchActionJson (getActivity(), ApiConstants.BASE_URL_APP + "/h5/CustomerH5/WebContent/h5/templet/personal/coupondetails/coupondetailsList.html?appCustomerUuid=" + CommonParams.getParams().get("customerUuid") + "&sessionId=" + CommonParams.getParams().get("sessionId") + "&token=" + CommonParams.getParams().get("token"));
+                ActionClickUtil.dispatchActionJson (getActivity(), ApiConstants.BASE_URL_APP + "/h5/CustomerH5/WebContent/h5/templet/personal/coupondetails/coupondetailsList.html?appCustomerUuid=" + CommonParams.getCommonParams().get("customerUuid") + "&sessionId=" + CommonParams.getCommonParams().get("sessionId") + "&token=" + CommonParams.getCommonParams().get("token"));
             }
         });
         tv_mine_heating_payment.setOnClickListener(new View.OnClickListener() {
@@ -541,7 +541,7 @@ public class MyPageFragment extends BaseFragment implements MineView {
         tv_mine_distribution.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 ActionClickUtil.dispatchActionJson (getActivity(),
-                        ApiConstants.BASE_URL_APP + "/h5/DistributorH5/WebContent/h5/templet/distribution/distribute-money.html?customerUuid=" + CommonParams.getParams().get("customerUuid") + "&type=1");
+                        ApiConstants.BASE_URL_APP + "/h5/DistributorH5/WebContent/h5/templet/distribution/distribute-money.html?customerUuid=" + CommonParams.getCommonParams().get("customerUuid") + "&type=1");
             }
         });
 

@@ -493,7 +493,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                         if (resultText.contains("personal/gongre/gongre.html")) {
 
                             String[] urlParts = resultText.split("&url");
-                            String sessionUrl = urlParts[0] + "&customerUuid=" + CommonParams.getParams().get("customerUuid") + "&sessionId=" + CommonParams.getParams().get("sessionId") + "&token=" + CommonParams.getParams().get("token") +
+                            String sessionUrl = urlParts[0] + "&customerUuid=" + CommonParams.getCommonParams().get("customerUuid") + "&sessionId=" + CommonParams.getCommonParams().get("sessionId") + "&token=" + CommonParams.getCommonParams().get("token") +
                                     "&url" + urlParts[1];
                             ActionClickUtil.dispatchActionJson(this, sessionUrl);
                         } else {

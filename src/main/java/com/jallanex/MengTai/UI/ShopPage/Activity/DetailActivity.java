@@ -553,8 +553,8 @@ public class DetailActivity extends BaseActivity implements CartView {
             airLinesModel.setProdDetailUrl("");
             // Session id and token are cast from the shared params map; a missing key gives null,
             // and a non-String value throws ClassCastException.
-            airLinesModel.setSessionId(CommonParams.getParams().get("sessionId"));
-            airLinesModel.setToken(CommonParams.getParams().get("token"));
+            airLinesModel.setSessionId(CommonParams.getCommonParams().get("sessionId"));
+            airLinesModel.setToken(CommonParams.getCommonParams().get("token"));
 
             intent.putExtra("webTitle", itemDetail.getStoreName());
             intent.putExtra("webActionUrl", wapUrl + "/bbc-h5/h5/templet/service/service-index2.html");

@@ -357,25 +357,25 @@ public class GoodDetailActivity extends BaseActivity implements CustomerProductV
                     case TYPE_B2C:
                         url = String.format(ApiConstants.BASE_URL_APP+"/h5/CustomerH5/WebContent/h5/templet/detail/b2b-product-detail.html?skuNo=%s&shareDistributorUuid=%s",
                                 productResponse.getProductDetailInfo().getSkuNo(),
-                                CommonParams.getParams().get("customerUuid"));
+                                CommonParams.getCommonParams().get("customerUuid"));
                         break;
                     case TYPE_PRE_SALE:
                         url = String.format(ApiConstants.BASE_URL_APP+"/h5/CustomerH5/WebContent/h5/templet/detail/b2b-pre-product-detail.html?preSkuNo=%s&prePomotionUuid=%s&shareDistributorUuid=%s",
                                 productResponse.getProductDetailInfo().getSkuNo(),
                                 promotionUuid,
-                                CommonParams.getParams().get("customerUuid"));
+                                CommonParams.getCommonParams().get("customerUuid"));
                         break;
                     case TYPE_SEC_KILL:
                         url = String.format(ApiConstants.BASE_URL_APP+"/h5/CustomerH5/WebContent/h5/templet/detail/seckill-detail.html?spikeSkuNo=%s&spikePomotionUuid=%s&shareDistributorUuid=%s",
                                 productResponse.getProductDetailInfo().getSkuNo(),
                                 promotionUuid,
-                                CommonParams.getParams().get("customerUuid"));
+                                CommonParams.getCommonParams().get("customerUuid"));
                         break;
                     case TYPE_GROUP_BUY:
                         url = String.format(ApiConstants.BASE_URL_APP+"/h5/CustomerH5/WebContent/h5/templet/detail/fight_groupsdetails.html?groupBuySkuNo=%s&groupBuyPomotionUuid=%s&shareDistributorUuid=%s",
                                 productResponse.getProductDetailInfo().getSkuNo(),
                                 promotionUuid,
-                                CommonParams.getParams().get("customerUuid"));
+                                CommonParams.getCommonParams().get("customerUuid"));
                         break;
                 }
                 chatParamsBody.startPageUrl = url;

@@ -126,9 +126,9 @@ public class WebViewActivity extends TakePhotoActivity {
             url = getIntent().getStringExtra(EXTRA_WEB_ACTION_URL);
             if (url.contains("/personal/gongre/gongre.html")) {
                 title_titlbar.setVisibility(View.GONE);
-                url += "?customerUuid="  + CommonParams.getParams().get("customerUuid")
-                        +"&sessionId=" + CommonParams.getParams().get("sessionId")
-                        +"&token=" + CommonParams.getParams().get("token");
+                url += "?customerUuid="  + CommonParams.getCommonParams().get("customerUuid")
+                        +"&sessionId=" + CommonParams.getCommonParams().get("sessionId")
+                        +"&token=" + CommonParams.getCommonParams().get("token");
             }
             goodsUuid = getIntent().getStringExtra("uuid");
             promotionUuid = getIntent().getStringExtra("promotionUuid");

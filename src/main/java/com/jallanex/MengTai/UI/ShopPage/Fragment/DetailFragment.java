@@ -1720,14 +1720,14 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
                 chatParamsBody.startPageTitle = productDetailInfo.getProductName();
                 chatParamsBody.startPageUrl = String.format(ApiConstants.BASE_URL + "/h5/CustomerH5/WebContent/h5/templet/detail/b2b-product-detail.html?skuNo=%s&shareDistributorUuid=%s",
                         productDetailInfo.getSkuNo(),
-                        CommonParams.getParams().get("customerUuid"));
+                        CommonParams.getCommonParams().get("customerUuid"));
                 chatParamsBody.itemparams.appgoodsinfo_type = 3;
                 chatParamsBody.itemparams.goods_name = productDetailInfo.getProductName();
                 chatParamsBody.itemparams.goods_price = String.valueOf(productDetailInfo.getShopPrice());
                 chatParamsBody.itemparams.goods_image = ApiConstants.IMAGE_BASE_URL + productDetailInfo.getBigImageUrl();
                 chatParamsBody.itemparams.goods_url = String.format(ApiConstants.BASE_URL + "/h5/CustomerH5/WebContent/h5/templet/detail/b2b-product-detail.html?skuNo=%s&shareDistributorUuid=%s",
                         productDetailInfo.getSkuNo(),
-                        CommonParams.getParams().get("customerUuid"));
+                        CommonParams.getCommonParams().get("customerUuid"));
                 chatParamsBody.itemparams.clientgoodsinfo_type = 1;
                 // The goods id sent to the chat SDK is the sku with "_b2b" appended.
                 chatParamsBody.itemparams.goods_id = productDetailInfo.getSkuNo() + "_b2b";

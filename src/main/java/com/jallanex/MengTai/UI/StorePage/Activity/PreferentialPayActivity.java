@@ -918,7 +918,7 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
 
     @Override
     public String getCustomerUuid() {
-        return CommonParams.getParams().get("customerUuid");
+        return CommonParams.getCommonParams().get("customerUuid");
     }
 
     @Override

@@ -818,7 +818,7 @@ public class StorePageDetailActivity extends BaseActivity implements StorePageDe
 
     @Override
     public String getCustomerUuid() {
-        return CommonParams.getParams().get("customerUuid");
+        return CommonParams.getCommonParams().get("customerUuid");
     }
 
     @Override

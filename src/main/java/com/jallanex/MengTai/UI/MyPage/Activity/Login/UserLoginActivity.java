@@ -260,7 +260,7 @@ public class UserLoginActivity extends BaseActivity implements LoginView {
                 // the text "null".
                 ActionClickUtil.dispatchActionJson(UserLoginActivity.this,
                         "http://203.0.113.10:8088/h5/DistributorH5/WebContent/h5/templet/order/distribution-order.html?customerUuid="
-                        + CommonParams.getParams().get("customerUuid"));
+                        + CommonParams.getCommonParams().get("customerUuid"));
             }
         });
     }

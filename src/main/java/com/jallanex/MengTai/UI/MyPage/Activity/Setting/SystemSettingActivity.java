@@ -336,7 +336,7 @@ public class SystemSettingActivity extends BaseActivity {
             getDialog();
         }
 
-        HashMap<String, String> paramMap = CommonParams.getParams();
+        HashMap<String, String> paramMap = CommonParams.getCommonParams();
         // "appType" "2" is sent as a fixed value along with the version being checked.
         paramMap.put("version", version);
         paramMap.put("appType", "2");
@@ -396,7 +396,7 @@ public class SystemSettingActivity extends BaseActivity {
         // code and appType "2", and the downloaded file goes to LocalStore.cacheDir.
         String dir = LocalStore.cacheDir;
 
-        HashMap<String, String> paramMap = CommonParams.getParams();
+        HashMap<String, String> paramMap = CommonParams.getCommonParams();
         paramMap.put("version", String.valueOf(DensityUtils.getVersionCode(this)));
         paramMap.put("appType", "2");
 

@@ -41,18 +41,6 @@ public class DensityUtils {
         return (int) (dp * density + 0.5f);
     }
 
-    public static int dpToPx(float dp, Context context) {
-        return dp2px(dp, context);
-    }
-
-    public static int dipToPx(float dp, Context context) {
-        return dp2px(dp, context);
-    }
-
-    public static int dip2px(float dp, Context context) {
-        return dp2px(dp, context);
-    }
-
     public static int sp2px(float sp, Context context) {
         float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
         return (int) (sp * scaledDensity + 0.5f);
@@ -85,14 +73,6 @@ public class DensityUtils {
         }
     }
 
-    public static void hideSoftInput(Activity activity, View view) {
-        hideKeyboard(activity, view);
-    }
-
-    public static void hideSoftKeyboard(Activity activity, View view) {
-        hideKeyboard(activity, view);
-    }
-
     /**
      * The amount with two decimals, half up ("12.50").
      */
@@ -112,22 +92,6 @@ public class DensityUtils {
         } catch (NumberFormatException e) {
             return "0.00";
         }
-    }
-
-    public static String formatAmount(double amount) {
-        return formatMoney(amount);
-    }
-
-    public static String formatAmount(String amount) {
-        return formatMoney(amount);
-    }
-
-    public static String formatPrice(String amount) {
-        return formatMoney(amount);
-    }
-
-    public static String formatNumber(double amount) {
-        return formatMoney(amount);
     }
 
     public static int getVersionCode(Context context) {
@@ -188,9 +152,5 @@ public class DensityUtils {
         } catch (ParseException e) {
             return 0;
         }
-    }
-
-    public static long toMillis(String time) {
-        return parseDateMillis(time);
     }
 }

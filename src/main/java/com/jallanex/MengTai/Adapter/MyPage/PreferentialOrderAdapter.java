@@ -50,9 +50,9 @@ public class PreferentialOrderAdapter extends RecyclerView.Adapter {
             com.bumptech.glide.Glide.with(context).load(ApiConstants.fileByFileKeyUrl + orders.get(position).getStoreLogo()).asBitmap().into(viewHolder.getIvItemOrderAvatar());
             DensityUtils.setText(viewHolder.getTvItemOrderTitle(), orders.get(position).getStoreName());
             // Values are turned into strings before formatting, so a null amount reaches
-            // formatPrice as "null".
-            DensityUtils.setText(viewHolder.getTvItemOrderPayPrice(), "第三方支付: ¥" + DensityUtils.formatPrice("" + orders.get(position).getTotalMoney()));
-            DensityUtils.setText(viewHolder.getTvItemOrderCustomPrice(), "消费金额: ¥" + DensityUtils.formatPrice("" + orders.get(position).getTotalPrice()));
+            // formatMoney as "null".
+            DensityUtils.setText(viewHolder.getTvItemOrderPayPrice(), "第三方支付: ¥" + DensityUtils.formatMoney("" + orders.get(position).getTotalMoney()));
+            DensityUtils.setText(viewHolder.getTvItemOrderCustomPrice(), "消费金额: ¥" + DensityUtils.formatMoney("" + orders.get(position).getTotalPrice()));
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

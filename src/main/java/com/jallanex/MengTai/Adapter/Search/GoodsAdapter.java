@@ -50,7 +50,7 @@ public class GoodsAdapter extends RecyclerView.Adapter {
         this.context = context;
         // For example, a 1080 px screen with 30 dp at density 3 gives 1080 - 90 = 990 px, so grid
         // images are 495 px square.
-        itemWidth = DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(30, context);
+        itemWidth = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(30, context);
     }
 
     @Override

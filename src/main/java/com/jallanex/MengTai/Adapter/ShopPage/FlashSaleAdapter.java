@@ -61,7 +61,7 @@ public class FlashSaleAdapter extends RecyclerView.Adapter {
         long currentTime = System.currentTimeMillis();
         // Only products[0] is read, so every product is assumed to share a start time; an empty
         // array throws.
-        long beginTime = DensityUtils.toMillis(products[0].getPromotionBeginTime());
+        long beginTime = DensityUtils.parseDateMillis(products[0].getPromotionBeginTime());
         this.beginMillis = beginTime;
         if (currentTime < beginTime){
             this.countDownMillis = beginTime - currentTime;

@@ -360,7 +360,7 @@ public class GroupBuyAdapter extends RecyclerView.Adapter {
             titleView = (TextView) convertView.findViewById(R.id.tv_take_out_home_condition_title);
             conditionList = (RecyclerView) convertView.findViewById(R.id.rv_take_out_home_condition);
             conditionList.setLayoutManager(new GridLayoutManager(context, 2));
-            conditionList.setPadding(0, 0, DensityUtils.dpToPx(10, context), 0);
+            conditionList.setPadding(0, 0, DensityUtils.dp2px(10, context), 0);
             conditionList.setNestedScrollingEnabled(false);
         }
     }

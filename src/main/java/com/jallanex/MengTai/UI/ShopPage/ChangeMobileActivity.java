@@ -170,7 +170,7 @@ public class ChangeMobileActivity extends BaseActivity implements ShopHomeView {
         tvGetCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DensityUtils.hideSoftInput(ChangeMobileActivity.this, tvConfirm);
+                DensityUtils.hideKeyboard(ChangeMobileActivity.this, tvConfirm);
                 // codeRequested stays true until the countdown ends, so a second tap during the 60
                 // seconds only shows a toast.
                 if (!codeRequested) {
@@ -189,7 +189,7 @@ public class ChangeMobileActivity extends BaseActivity implements ShopHomeView {
                     i.putExtra("type", 1);
                     startActivity(i);
                 } else {//校验验证码
-                    DensityUtils.hideSoftInput(ChangeMobileActivity.this, tvConfirm);
+                    DensityUtils.hideKeyboard(ChangeMobileActivity.this, tvConfirm);
                     // Verification is refused until a code SMS has been reported sent for this
                     // screen.
                     if (codeSent) {

@@ -490,7 +490,7 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
                     ivSort.setSelected(false);
                     mRecyclerView.setLayoutManager(linearLayoutManager);
                     mRecyclerView.addItemDecoration(dividerItemDecoration);
-                    mRecyclerView.setPadding(0,0,0,DensityUtils.dpToPx(10, this));
+                    mRecyclerView.setPadding(0,0,0,DensityUtils.dp2px(10, this));
                     productAdapter.setSortType(0);
                 } else {
                     ivSort.setSelected(true);
@@ -499,7 +499,7 @@ public class GoodListActivity extends BaseActivity implements  View.OnClickListe
                     // between the cells; switching back adds it again.
                     mRecyclerView.removeItemDecoration(dividerItemDecoration);
                     if (!productAdapter.isEmpty()) {
-                        mRecyclerView.setPadding(0, 0, DensityUtils.dpToPx(10, this), DensityUtils.dpToPx(10, this));
+                        mRecyclerView.setPadding(0, 0, DensityUtils.dp2px(10, this), DensityUtils.dp2px(10, this));
                     }
                     productAdapter.setSortType(1);
                 }

@@ -265,7 +265,7 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
 
             @Override
             public void onClick(View view) {
-                DensityUtils.hideSoftInput(PlatformActivity.this, tvReason);
+                DensityUtils.hideKeyboard(PlatformActivity.this, tvReason);
                 // The list is refilled from reasonOptions on each open, so the picker index maps
                 // straight to an entry in reasonOptions.
                 reasons.clear();

@@ -200,7 +200,7 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
             @Override
             public void onClick(View v) {
                 //关闭软键盘
-                DensityUtils.hideSoftKeyboard(ReturnGoodsServiceActivity.this, tvAfterSaleReason);
+                DensityUtils.hideKeyboard(ReturnGoodsServiceActivity.this, tvAfterSaleReason);
 
                 // reasonList is shared by both pickers and refilled on each open, so the select
                 // callback must read it before the other picker is opened.
@@ -227,7 +227,7 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
             @Override
             public void onClick(View v) {
                 //关闭键盘
-                DensityUtils.hideSoftKeyboard(ReturnGoodsServiceActivity.this, tvAfterSaleReason);
+                DensityUtils.hideKeyboard(ReturnGoodsServiceActivity.this, tvAfterSaleReason);
 
                 reasonList.clear();
                 Collections.addAll(reasonList, appearanceOptions);

@@ -252,7 +252,7 @@ public class SearchGoodFragment extends BaseFragment implements View.OnClickList
 
                     // Padding differs by mode: list gets bottom padding only, grid gets right and
                     // bottom padding of 10 dp.
-                    mRecyclerView.setPadding(0,0,0, DensityUtils.dipToPx(10,getActivity()));
+                    mRecyclerView.setPadding(0,0,0, DensityUtils.dp2px(10,getActivity()));
 
                     // View type 0 is the list row and 1 is the grid cell; it must match the layout
                     // manager chosen here.
@@ -262,7 +262,7 @@ public class SearchGoodFragment extends BaseFragment implements View.OnClickList
                     mRecyclerView.setLayoutManager(gridLayoutManager);
                     mRecyclerView.removeItemDecoration(divider);
 
-                    mRecyclerView.setPadding(0,0, DensityUtils.dipToPx(10,getActivity()), DensityUtils.dipToPx(10,getActivity()));
+                    mRecyclerView.setPadding(0,0, DensityUtils.dp2px(10,getActivity()), DensityUtils.dp2px(10,getActivity()));
 
                     productAdapter.setViewType(1);
                 }

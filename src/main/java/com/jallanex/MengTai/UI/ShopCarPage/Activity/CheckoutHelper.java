@@ -78,11 +78,11 @@ public abstract class CheckoutHelper {
         TextView fineText = view.findViewById(R.id.tv_item_create_samll_change_type_fine_amount);
         TextView noView = view.findViewById(R.id.tv_samll_change_type_no);
         TextView yesView = view.findViewById(R.id.tv_samll_change_type_yes);
-        defaultText.setText("¥" + DensityUtils.formatAmount(defaultAmount));
+        defaultText.setText("¥" + DensityUtils.formatMoney(defaultAmount));
         if (fineAmount == null) {
             fineText.setVisibility(View.GONE);
         } else {
-            fineText.setText("¥" + DensityUtils.formatAmount(fineAmount));
+            fineText.setText("¥" + DensityUtils.formatMoney(fineAmount));
         }
         defaultBox.setChecked(isDefaultChangeType);
         fineBox.setChecked(!isDefaultChangeType);

@@ -91,7 +91,7 @@ public class GoodDetailFragment extends BaseFragment {
         ImageView imageTextDetail = new ImageView(getActivity());
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.TOP;
-        params.setMargins(0, 0, 0, DensityUtils.dip2px(10, getActivity()));
+        params.setMargins(0, 0, 0, DensityUtils.dp2px(10, getActivity()));
         imageTextDetail.setLayoutParams(params);
         if (bannerModel != null && !TextUtils.isEmpty(bannerModel.getNavIcon()))
             Glide.with(this).load(ApiConstants.fileByFileKeyUrl + bannerModel.getNavIcon()).into(imageTextDetail);

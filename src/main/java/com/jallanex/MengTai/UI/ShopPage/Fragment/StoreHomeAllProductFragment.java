@@ -282,7 +282,7 @@ public class StoreHomeAllProductFragment extends BaseFragment implements View.On
                 ivSort.setSelected(false);
                 mRecyclerView.setLayoutManager(linearLayoutManager);
                 mRecyclerView.addItemDecoration(itemDecoration);
-                mRecyclerView.setPadding(0, 0, 0, DensityUtils.dpToPx(10, getActivity()));
+                mRecyclerView.setPadding(0, 0, 0, DensityUtils.dp2px(10, getActivity()));
                 productAdapter.setSortType(0);
             } else {
                 ivSort.setSelected(true);
@@ -290,7 +290,7 @@ public class StoreHomeAllProductFragment extends BaseFragment implements View.On
                 mRecyclerView.removeItemDecoration(itemDecoration);
                 // Skipped for an empty list so the full-width placeholder is not shifted.
                 if (!productAdapter.isEmpty())
-                    mRecyclerView.setPadding(0, 0, DensityUtils.dpToPx(10, getActivity()), DensityUtils.dpToPx(10, getActivity()));
+                    mRecyclerView.setPadding(0, 0, DensityUtils.dp2px(10, getActivity()), DensityUtils.dp2px(10, getActivity()));
                 productAdapter.setSortType(1);
             }
 

@@ -622,12 +622,12 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
     public void onMoneyLoaded(PreferentialMoneyResponse preferentialMoneyResponse, boolean isChecked) {
         // The previous amounts are kept when the response leaves these fields empty.
         if (!TextUtils.isEmpty(preferentialMoneyResponse.getData().getSmallChange())) {
-            smallChangeAmount = DensityUtils.formatAmount(preferentialMoneyResponse.getData().getSmallChange());
+            smallChangeAmount = DensityUtils.formatMoney(preferentialMoneyResponse.getData().getSmallChange());
         }
         if (!TextUtils.isEmpty(preferentialMoneyResponse.getData().getWealSmallChange())) {
-            wealSmallChangeAmount = DensityUtils.formatAmount(preferentialMoneyResponse.getData().getWealSmallChange());
+            wealSmallChangeAmount = DensityUtils.formatMoney(preferentialMoneyResponse.getData().getWealSmallChange());
         }
-        tvAllBalance.setText(String.format("零钱总额¥%s，\n" + "现金可抵¥%s或者余额可抵¥%s", DensityUtils.formatNumber(Double.valueOf(Double.parseDouble(preferentialMoneyResponse.getAccountBalance()) + Double.parseDouble(preferentialMoneyResponse
+        tvAllBalance.setText(String.format("零钱总额¥%s，\n" + "现金可抵¥%s或者余额可抵¥%s", DensityUtils.formatMoney(Double.valueOf(Double.parseDouble(preferentialMoneyResponse.getAccountBalance()) + Double.parseDouble(preferentialMoneyResponse
                 .getNoAccountBalance()))), smallChangeAmount, wealSmallChangeAmount));
         // The total balance is the sum of the account and non-account parts. For example, 30.5 + 0
         // = 30.5. A total of exactly zero disables the switch.
@@ -664,7 +664,7 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
 
             llPreferentialPayDiscount.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(preferentialMoneyResponse.getData().getBackpacketPreferentialpayMoney())) {
-                tvPreferentialPayDiscountMoney.setText(String.format("优惠¥%s", DensityUtils.formatAmount(preferentialMoneyResponse.getData()
+                tvPreferentialPayDiscountMoney.setText(String.format("优惠¥%s", DensityUtils.formatMoney(preferentialMoneyResponse.getData()
                         .getBackpacketPreferentialpayMoney())));
             } else {
                 tvPreferentialPayDiscountMoney.setText("优惠¥0.00");
@@ -762,11 +762,11 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
                                     // 使用零钱支付后所需支付金额=总额-（红包+零钱）
                                     payableAmount = NumberUtils.subtract(Double.parseDouble(totalConsumptionInput), NumberUtils.add(Double.parseDouble(backPacketMoney), Double
                                             .parseDouble(preferentialMoneyResponse.getData().getSmallChange())));
-                                    tvBalance.setText("-¥" + DensityUtils.formatAmount(preferentialMoneyResponse.getData().getSmallChange()));
+                                    tvBalance.setText("-¥" + DensityUtils.formatMoney(preferentialMoneyResponse.getData().getSmallChange()));
                                 } else {
                                     payableAmount = NumberUtils.subtract(Double.parseDouble(totalConsumptionInput), NumberUtils.add(Double.parseDouble(backPacketMoney),
                                             Double.parseDouble(preferentialMoneyResponse.getData().getWealSmallChange())));
-                                    tvBalance.setText("-¥" + DensityUtils.formatAmount(preferentialMoneyResponse.getData().getWealSmallChange()));
+                                    tvBalance.setText("-¥" + DensityUtils.formatMoney(preferentialMoneyResponse.getData().getWealSmallChange()));
                                 }
                             } else {
                                 tvBalance.setText("-¥" + "0.00");
@@ -797,11 +797,11 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
                                 if (isDefaultChangeType) {
                                     payableAmount = NumberUtils.subtract(Double.parseDouble(totalConsumptionInput), NumberUtils.add(Double.parseDouble(backPacketMoney),
                                             Double.parseDouble(preferentialMoneyResponse.getData().getSmallChange())));
-                                    tvBalance.setText("-¥" + DensityUtils.formatAmount(preferentialMoneyResponse.getData().getSmallChange()));
+                                    tvBalance.setText("-¥" + DensityUtils.formatMoney(preferentialMoneyResponse.getData().getSmallChange()));
                                 } else {
                                     payableAmount = NumberUtils.subtract(Double.parseDouble(totalConsumptionInput), NumberUtils.add(Double.parseDouble(backPacketMoney),
                                             Double.parseDouble(preferentialMoneyResponse.getData().getWealSmallChange())));
-                                    tvBalance.setText("-¥" + DensityUtils.formatAmount(preferentialMoneyResponse.getData().getWealSmallChange()));
+                                    tvBalance.setText("-¥" + DensityUtils.formatMoney(preferentialMoneyResponse.getData().getWealSmallChange()));
                                 }
                             } else {
                                 tvBalance.setText("-¥" + "0.00");
@@ -1012,8 +1012,8 @@ public class PreferentialPayActivity extends BaseActivity implements Preferentia
         TextView tv_item_create_samll_change_type_fine_amount = view.findViewById(R.id.tv_item_create_samll_change_type_fine_amount);
         TextView final_tv_samll_change_type_no = view.findViewById(R.id.tv_samll_change_type_no);
         TextView final_tv_samll_change_type_yes = view.findViewById(R.id.tv_samll_change_type_yes);
-        tv_item_create_samll_change_type_defult_amount.setText("¥" + DensityUtils.formatAmount(smallChangeAmount));
-        tv_item_create_samll_change_type_fine_amount.setText("¥" + DensityUtils.formatAmount(wealSmallChangeAmount));
+        tv_item_create_samll_change_type_defult_amount.setText("¥" + DensityUtils.formatMoney(smallChangeAmount));
+        tv_item_create_samll_change_type_fine_amount.setText("¥" + DensityUtils.formatMoney(wealSmallChangeAmount));
         chb_item_create_samll_change_type_defult.setChecked(isDefaultChangeType);
         final_chb_item_create_samll_change_type_fine.setChecked(!isDefaultChangeType);
         chb_item_create_samll_change_type_defult.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

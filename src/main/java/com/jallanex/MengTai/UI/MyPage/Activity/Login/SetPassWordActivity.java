@@ -108,7 +108,7 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
         btnRegisterSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DensityUtils.hideSoftInput(SetPassWordActivity.this, btnRegisterSure);
+                DensityUtils.hideKeyboard(SetPassWordActivity.this, btnRegisterSure);
                 if (type == 2 || type == 3) {
                     if (SetPassWordActivity.this.getNickName().equals("") || SetPassWordActivity.this.getEmail().equals("")) {
                         setAvatarUrl("支付密码不能空");

@@ -182,7 +182,7 @@ public class ThirdLoginActivity extends BaseActivity implements LoginView2 {
         btn_third_login_goto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DensityUtils.hideSoftInput(ThirdLoginActivity.this, btn_third_login_goto);
+                DensityUtils.hideKeyboard(ThirdLoginActivity.this, btn_third_login_goto);
                 if (codeSent) { //验证码发送成功之后
                     getDialog();
                     // The dialog was already shown above, so this early return must dismiss it
@@ -268,7 +268,7 @@ public class ThirdLoginActivity extends BaseActivity implements LoginView2 {
         tv_third_login_getcode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DensityUtils.hideSoftInput(ThirdLoginActivity.this, tv_third_login_getcode);
+                DensityUtils.hideKeyboard(ThirdLoginActivity.this, tv_third_login_getcode);
                 // This guard stops duplicate requests. It is cleared by showCodeError, by the end
                 // of the countdown, or by a valid phone edit.
                 if (!codeSending) { //验证码是否正在发送

@@ -111,7 +111,7 @@ public class MakeMoneyActivity extends BaseActivity implements MakeMoneyView {
         if (TextUtils.isEmpty(amount)) {
             return "0.00";
         }
-        return DensityUtils.formatAmount(amount);
+        return DensityUtils.formatMoney(amount);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class RedBagsActivity extends BaseActivity implements RedBagsListView {
         if (TextUtils.isEmpty(amount)) {
             return "0.00";
         }
-        return DensityUtils.formatAmount(amount);
+        return DensityUtils.formatMoney(amount);
     }
 
     @Override

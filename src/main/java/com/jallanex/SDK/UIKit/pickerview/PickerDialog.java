@@ -79,11 +79,6 @@ class PickerDialog {
             return (B) this;
         }
 
-        /** Colour behind the wheels, as setBgColor. */
-        public B setBackgroundColor(int color) {
-            return setBgColor(color);
-        }
-
         /** Colour behind the wheels. */
         public B setBgColor(int color) {
             style.wheelBackgroundColor = color;
@@ -95,26 +90,14 @@ class PickerDialog {
             return (B) this;
         }
 
-        public B setTitleBackgroundColor(int color) {
-            return setTitleBgColor(color);
-        }
-
         public B setTitleColor(int color) {
             style.titleColor = color;
             return (B) this;
         }
 
-        public B setTitleTextColor(int color) {
-            return setTitleColor(color);
-        }
-
         public B setTextColorCenter(int color) {
             style.centerTextColor = color;
             return (B) this;
-        }
-
-        public B setCenterTextColor(int color) {
-            return setTextColorCenter(color);
         }
 
         public B setTextColorOut(int color) {

@@ -83,14 +83,6 @@ public class PickerView {
         setSelectOptions(0, 0, 0);
     }
 
-    public void setItems(List<?> options) {
-        setPicker(options);
-    }
-
-    public void setOptions(List<?> options) {
-        setPicker(options);
-    }
-
     public void setSelectOptions(int option1) {
         setSelectOptions(option1, 0, 0);
     }
@@ -99,14 +91,6 @@ public class PickerView {
         wheel1.setSelectedIndex(option1);
         fillSecond(wheel1.getSelectedIndex(), option2);
         fillThird(wheel1.getSelectedIndex(), wheel2.getSelectedIndex(), option3);
-    }
-
-    public void setSelectedIndex(int option1) {
-        setSelectOptions(option1);
-    }
-
-    public void setSelection(int option1) {
-        setSelectOptions(option1);
     }
 
     public void show() {
@@ -154,7 +138,7 @@ public class PickerView {
     }
 
     /**
-     * Collects the picker's colours and texts; the setters here are other names of shared ones.
+     * Collects the picker's colours and texts.
      */
     public static class Builder extends PickerDialog.StyleBuilder<Builder> {
         private final OnOptionsSelectListener listener;
@@ -162,34 +146,6 @@ public class PickerView {
         public Builder(Context context, OnOptionsSelectListener listener) {
             super(context);
             this.listener = listener;
-        }
-
-        public Builder setWheelBackgroundColor(int color) {
-            return setBgColor(color);
-        }
-
-        public Builder setContentColor(int color) {
-            return setBgColor(color);
-        }
-
-        public Builder setTitleBarColor(int color) {
-            return setTitleBgColor(color);
-        }
-
-        public Builder setSelectedTextColor(int color) {
-            return setTextColorCenter(color);
-        }
-
-        public Builder setOutTextColor(int color) {
-            return setTextColorOut(color);
-        }
-
-        public Builder setOuterTextColor(int color) {
-            return setTextColorOut(color);
-        }
-
-        public Builder setLineSpacing(float multiplier) {
-            return setLineSpacingMultiplier(multiplier);
         }
 
         public PickerView build() {

@@ -277,7 +277,7 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
                         String reason = reasons.get(options1);
                         tvReason.setText(reason);
                     }
-                }).setBackgroundColor(transparentColor).setTitleBackgroundColor(whiteColor).setDividerColor(red9fColor)
+                }).setBgColor(transparentColor).setTitleBgColor(whiteColor).setDividerColor(red9fColor)
                         .setTextColorCenter(whiteColor).setTextColorOut(whiteDefault9Color).setSubmitText("确定")
                         .setSubmitColor(whiteColor).setCancelColor(redColor).setLineSpacingMultiplier(2.0f).build();
                 pickerView.setPicker(reasons);

@@ -212,13 +212,13 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
                         String value = reasonList.get(options1);
                         tvAfterSaleReason.setText(value);
                     }
-                }).setBackgroundColor(transparentColor).setTitleBarColor(whiteColor).setSelectedTextColor(red9fColor)
-                        .setWheelBackgroundColor(whiteColor).setDividerColor(white9Color).setSubmitText("确定")
-                        .setTitleTextColor(whiteColor).setSubmitColor(redColor).setLineSpacingMultiplier(2.0F)
+                }).setBgColor(transparentColor).setTitleBgColor(whiteColor).setTextColorCenter(red9fColor)
+                        .setBgColor(whiteColor).setDividerColor(white9Color).setSubmitText("确定")
+                        .setTitleColor(whiteColor).setSubmitColor(redColor).setLineSpacingMultiplier(2.0F)
                         .build();
 
-                optionsPicker.setItems(reasonList);
-                optionsPicker.setSelectedIndex(0);
+                optionsPicker.setPicker(reasonList);
+                optionsPicker.setSelectOptions(0);
                 optionsPicker.show();
             }
         });
@@ -238,13 +238,13 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
                         String value = reasonList.get(options1);
                         tvAfterSaleAppearance.setText(value);
                     }
-                }).setBackgroundColor(transparentColor).setTitleBarColor(whiteColor).setSelectedTextColor(red9fColor)
-                        .setWheelBackgroundColor(whiteColor).setDividerColor(white9Color).setSubmitText("确定")
-                        .setTitleTextColor(whiteColor).setSubmitColor(redColor).setLineSpacingMultiplier(2.0F)
+                }).setBgColor(transparentColor).setTitleBgColor(whiteColor).setTextColorCenter(red9fColor)
+                        .setBgColor(whiteColor).setDividerColor(white9Color).setSubmitText("确定")
+                        .setTitleColor(whiteColor).setSubmitColor(redColor).setLineSpacingMultiplier(2.0F)
                         .build();
 
-                optionsPicker.setItems(reasonList);
-                optionsPicker.setSelectedIndex(0);
+                optionsPicker.setPicker(reasonList);
+                optionsPicker.setSelectOptions(0);
                 optionsPicker.show();
             }
         });

@@ -511,19 +511,19 @@ public class SendGoodActivity extends TakePhotoActivity implements ReturnGoodsVi
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     tvDeliveryName.setText(companyNames.get(options1));
                 }
-            }).setBackgroundColor(transparentColor)
-                    .setTitleBarColor(whiteColor)
+            }).setBgColor(transparentColor)
+                    .setTitleBgColor(whiteColor)
                     .setDividerColor(white_defalut_9f)
-                    .setContentColor(whiteColor)
-                    .setOutTextColor(whiteDefaultColor)
+                    .setBgColor(whiteColor)
+                    .setTextColorOut(whiteDefaultColor)
                     .setSubmitText("确定")
                     .setSubmitColor(whiteColor)
-                    .setCenterTextColor(red_color)
-                    .setLineSpacing(2.0F).build();
+                    .setTextColorCenter(red_color)
+                    .setLineSpacingMultiplier(2.0F).build();
 
-            companyPicker.setOptions(companyNames);
+            companyPicker.setPicker(companyNames);
             // Preselects the first company. The text view changes only after the user confirms.
-            companyPicker.setSelection(0);
+            companyPicker.setSelectOptions(0);
             companyPicker.show();
         } else {
             companyPicker.show();

@@ -226,8 +226,8 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
                 streetCode = null;
                 addressPresenter.loadTownAddress();
             }
-        }).setBackgroundColor(transColor).setTitleBackgroundColor(topBarColor).setDividerColor(lineColor)
-                .setCenterTextColor(topBarColor).setOuterTextColor(leftTextColor).setSubmitText("确定")
+        }).setBgColor(transColor).setTitleBgColor(topBarColor).setDividerColor(lineColor)
+                .setTextColorCenter(topBarColor).setTextColorOut(leftTextColor).setSubmitText("确定")
                 .setCancelColor(topBarColor).setSubmitColor(rightTextColor)
                 .setLineSpacingMultiplier(2.5f).build();
 
@@ -590,8 +590,8 @@ public class CreateAddressActivity extends BaseActivity implements ConsigneeList
                     streetCode = streetUuids.get(options1);
 
                 }
-            }).setBackgroundColor(transColor).setTitleBackgroundColor(topBarColor).setDividerColor(lineColor)
-                    .setCenterTextColor(topBarColor).setOuterTextColor(leftTextColor).setSubmitText("确定")
+            }).setBgColor(transColor).setTitleBgColor(topBarColor).setDividerColor(lineColor)
+                    .setTextColorCenter(topBarColor).setTextColorOut(leftTextColor).setSubmitText("确定")
                     .setCancelColor(topBarColor).setSubmitColor(rightTextColor)
                     .setLineSpacingMultiplier(2.5f).build();
 

@@ -300,9 +300,9 @@ public class SmallChangeActivity extends BaseActivity<RedBagsHomeView, RedBagsPr
                 tv_select_month_top.setText(selectedMonth);
                 tv_select_month_bottom.setText(selectedMonthLabel);
                 tv_small_change_now_data.setText(selectedMonthLabel + "累计赚取");
-            }).setRangeDate(startCal, endCal).setDate(endCal).setBackgroundColor(transparent).
-                    setTitleTextColor(white).setTitleBackgroundColor(red_defalut).setSubmitColor(white).
-                    setCancelColor(white_defalut).setSubmitText("确定").setCenterTextColor(white).
+            }).setRangeDate(startCal, endCal).setDate(endCal).setBgColor(transparent).
+                    setTitleColor(white).setTitleBgColor(red_defalut).setSubmitColor(white).
+                    setCancelColor(white_defalut).setSubmitText("确定").setTextColorCenter(white).
                     setDividerColor(red_color).setLineSpacingMultiplier(2.5f).setType(new boolean[]{true, true, false, false, false, false}).
                     build();
         }

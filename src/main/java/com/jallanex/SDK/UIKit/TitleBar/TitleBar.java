@@ -139,7 +139,7 @@ public class TitleBar extends FrameLayout {
 
     /**
      * Adds an action button at the right end of the bar: an icon for a TitleBarAction, a text for
-     * a TitleBarTextAction. A click calls the action's onClick.
+     * a TitleBarTextAction. A click calls the action's performAction.
      */
     public View addAction(final TitleBarAction action) {
         View view;
@@ -160,7 +160,7 @@ public class TitleBar extends FrameLayout {
         view.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                action.onClick(v);
+                action.performAction(v);
             }
         });
         rightLayout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -169,23 +169,11 @@ public class TitleBar extends FrameLayout {
         return view;
     }
 
-    public View setAction(TitleBarAction action) {
-        return addAction(action);
-    }
-
-    public View setRightAction(TitleBarAction action) {
-        return addAction(action);
-    }
-
     /**
      * The view showing the given action, or null when the action was not added.
      */
     public View getActionView(TitleBarAction action) {
         return actionViews.get(action);
-    }
-
-    public View findActionView(TitleBarAction action) {
-        return getActionView(action);
     }
 
     /**
@@ -250,8 +238,7 @@ public class TitleBar extends FrameLayout {
     }
 
     /**
-     * An icon button on the right of the bar. Override one of onClick, onAction or
-     * performAction; a click calls onClick, which passes on to the other two.
+     * An icon button on the right of the bar. Override performAction; a click calls it.
      */
     public abstract static class TitleBarAction {
         private final int iconRes;
@@ -275,20 +262,12 @@ public class TitleBar extends FrameLayout {
             return text;
         }
 
-        public void onClick(View view) {
-            onAction(view);
-        }
-
-        public void onAction(View view) {
-            performAction(view);
-        }
-
         public void performAction(View view) {
         }
     }
 
     /**
-     * A text button on the right of the bar. Override onClick or performAction.
+     * A text button on the right of the bar. Override performAction.
      */
     public abstract static class TitleBarTextAction extends TitleBarAction {
 

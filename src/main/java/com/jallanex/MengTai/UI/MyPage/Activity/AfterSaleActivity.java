@@ -84,8 +84,8 @@ public class AfterSaleActivity extends BaseActivity {
         });
         titlebar.addAction(new TitleBar.TitleBarAction(R.mipmap.icon_more_grey) {
             @Override
-            public void onAction(View view) {
-                PopupwindowCustomized.showPopupWindow(AfterSaleActivity.this,titlebar.findActionView(this));
+            public void performAction(View view) {
+                PopupwindowCustomized.showPopupWindow(AfterSaleActivity.this,titlebar.getActionView(this));
             }
         });
         com.shizhefei.view.indicator.slidebar.ColorBar slideBar = new com.shizhefei.view.indicator.slidebar.ColorBar(this, getResources().getColor(R.color.scroll_color_bar), 5);

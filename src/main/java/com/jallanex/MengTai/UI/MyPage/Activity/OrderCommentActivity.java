@@ -140,7 +140,7 @@ public class OrderCommentActivity extends TakePhotoActivity implements View.OnCl
     public void initViews() {
         tb_title.addAction(new TitleBar.TitleBarAction(R.mipmap.icon_more_grey) {
             @Override
-            public void onClick(View view) {
+            public void performAction(View view) {
                 PopupwindowCustomized.showPopupWindow(OrderCommentActivity.this, tb_title.getActionView(this));
             }
         });

@@ -202,9 +202,9 @@ public class DetailActivity extends BaseActivity implements CartView {
             }
         });
 
-        tb_product_detail_1.setAction(new TitleBar.TitleBarAction(R.mipmap.ico_share) {
+        tb_product_detail_1.addAction(new TitleBar.TitleBarAction(R.mipmap.ico_share) {
             @Override
-            public void onClick(View v) {
+            public void performAction(View v) {
                 shareClicked = true;
                 showSharePopup();
             }

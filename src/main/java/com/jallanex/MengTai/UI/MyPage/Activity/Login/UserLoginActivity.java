@@ -149,9 +149,9 @@ public class UserLoginActivity extends BaseActivity implements LoginView {
         tb_login.setActionTextColor(Color.parseColor("#333333"));
         // Registration is started with request code 0; onActivityResult treats codes 101, 102 and
         // 103 from it.
-        tb_login.setRightAction(new TitleBar.TitleBarTextAction("注册") {
+        tb_login.addAction(new TitleBar.TitleBarTextAction("注册") {
             @Override
-            public void onClick(View view) {
+            public void performAction(View view) {
                 Intent intent = new Intent(UserLoginActivity.this, UserRegisterActivity.class);
                 if (!TextUtils.isEmpty(distributorUuid)) {
                     intent.putExtra("distributorUuid", distributorUuid);

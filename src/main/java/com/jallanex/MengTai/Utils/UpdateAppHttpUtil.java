@@ -54,7 +54,7 @@ public class UpdateAppHttpUtil implements HttpManager {
                 Logger.json(response);
                 // The body is parsed into a BaseResponseObject only to read return_code and
                 // message; on success the callback still gets the raw string.
-                BaseResponseObject brObject = GsonUtils.fromJson(response, BaseResponseObject.class);
+                BaseResponseObject brObject = GsonUtils.parseObject(response, BaseResponseObject.class);
                 // Only ResultCode.SUCCESS counts as success. Any other code goes to the error
                 // callback with the server's own message.
                 if (brObject.getReturn_code().equals(ResultCode.SUCCESS)) {

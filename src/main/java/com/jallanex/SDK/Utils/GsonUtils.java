@@ -21,10 +21,6 @@ public class GsonUtils {
         }
     }
 
-    public static <T> T fromJson(String json, Class<T> clazz) {
-        return parseObject(json, clazz);
-    }
-
     public static String toJson(Object object) {
         return GSON.toJson(object);
     }

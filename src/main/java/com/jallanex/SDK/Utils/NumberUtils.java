@@ -22,19 +22,11 @@ public class NumberUtils {
         return BigDecimal.valueOf(a).multiply(BigDecimal.valueOf(b)).doubleValue();
     }
 
-    public static double mul(double a, double b) {
-        return multiply(a, b);
-    }
-
     /**
      * a / b to ten decimals, half up. Division by zero throws ArithmeticException.
      */
     public static double divide(double a, double b) {
         return BigDecimal.valueOf(a).divide(BigDecimal.valueOf(b), DIVIDE_SCALE, RoundingMode.HALF_UP).doubleValue();
-    }
-
-    public static double div(double a, double b) {
-        return divide(a, b);
     }
 
     /**

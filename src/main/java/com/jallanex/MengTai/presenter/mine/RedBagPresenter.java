@@ -28,7 +28,7 @@ public class RedBagPresenter extends BasePresenter<RedPacketView> {
             @Override
             public void onSuccess(String data) {
                 // This request never calls showLoading, but onError still calls hideLoading.
-                RedBagsBottomResponse response = GsonUtils.fromJson(data, RedBagsBottomResponse.class);
+                RedBagsBottomResponse response = GsonUtils.parseObject(data, RedBagsBottomResponse.class);
                 if (response.getResult().equals("1")) {
                     if (view != null) {
                         view.showRedBagsBottom(response);
@@ -60,7 +60,7 @@ public class RedBagPresenter extends BasePresenter<RedPacketView> {
         HttpClient.getInstance().postToRedPacket("/redpacket/shakeRedPacket", params, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String data) {
-                ShakeRedPacketResponse response = GsonUtils.fromJson(data, ShakeRedPacketResponse.class);
+                ShakeRedPacketResponse response = GsonUtils.parseObject(data, ShakeRedPacketResponse.class);
                 // Only result "1" delivers a packet; "3", "0" and every other result end the shake
                 // the same way through onShakeEnd.
                 if (response.getResult().equals("1")) {
@@ -119,7 +119,7 @@ public class RedBagPresenter extends BasePresenter<RedPacketView> {
         HttpClient.getInstance().postToRedPacket("/redpacket/getValidate.do", params, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String data) {
-                ValidateRedBagsResponse response = GsonUtils.fromJson(data, ValidateRedBagsResponse.class);
+                ValidateRedBagsResponse response = GsonUtils.parseObject(data, ValidateRedBagsResponse.class);
                 if (response != null && response.getResult().equals("1")) {
                     if (view != null) {
                         view.showValidateRedBags(response, position);
@@ -153,7 +153,7 @@ public class RedBagPresenter extends BasePresenter<RedPacketView> {
         HttpClient.getInstance().postToRedPacket("/redpacket/findLatestRedPacketTime", params, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String data) {
-                FindLatestRedPacketTimeResponse response = GsonUtils.fromJson(data, FindLatestRedPacketTimeResponse.class);
+                FindLatestRedPacketTimeResponse response = GsonUtils.parseObject(data, FindLatestRedPacketTimeResponse.class);
                 if (response != null && response.getResult().equals("1")) {
                     // Validation goes ahead only when the data is present and isopen is true;
                     // otherwise the user is told the activity is not open yet.
@@ -189,7 +189,7 @@ public class RedBagPresenter extends BasePresenter<RedPacketView> {
         HttpClient.getInstance().postToRedPacket("/redpacket/getShowPage", params, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String data) {
-                GetShowPageResponse response = GsonUtils.fromJson(data, GetShowPageResponse.class);
+                GetShowPageResponse response = GsonUtils.parseObject(data, GetShowPageResponse.class);
                 if (response != null && response.getResult().equals("1")) {
                     if (response.getData() != null) {
                         checkActivityStatus(response.getData().getNum(), isShowToastError);

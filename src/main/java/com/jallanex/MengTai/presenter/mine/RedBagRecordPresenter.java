@@ -44,7 +44,7 @@ public class RedBagRecordPresenter extends BasePresenter<MyWalletView> {
                 if (view != null) {
                     view.hideLoading();
                 }
-                RedBagsRecordTopResponse response = GsonUtils.fromJson(data, RedBagsRecordTopResponse.class);
+                RedBagsRecordTopResponse response = GsonUtils.parseObject(data, RedBagsRecordTopResponse.class);
                 // Success is the literal string "1"; any other result shows the server message as
                 // a toast.
                 if (response.getResult().equals("1")) {
@@ -91,7 +91,7 @@ public class RedBagRecordPresenter extends BasePresenter<MyWalletView> {
                 if (view != null) {
                     view.hideLoading();
                 }
-                RedBagsRecordResponse response = GsonUtils.fromJson(data, RedBagsRecordResponse.class);
+                RedBagsRecordResponse response = GsonUtils.parseObject(data, RedBagsRecordResponse.class);
                 if (response.getResult().equals("1")) {
                     if (view != null) {
                         view.showRedBagsRecord(response);
@@ -129,7 +129,7 @@ public class RedBagRecordPresenter extends BasePresenter<MyWalletView> {
                 if (view != null) {
                     view.hideLoading();
                 }
-                UserBaseInfoResponse response = GsonUtils.fromJson(data, UserBaseInfoResponse.class);
+                UserBaseInfoResponse response = GsonUtils.parseObject(data, UserBaseInfoResponse.class);
                 // The main API reports success through return_code compared with
                 // ResultCode.SUCCESS_CODE, unlike the "1" result of the red packet endpoints.
                 if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {

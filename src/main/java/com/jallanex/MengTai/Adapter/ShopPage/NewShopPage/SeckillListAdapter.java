@@ -108,7 +108,7 @@ public class SeckillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // Fill width is full width times proportion over 100. For a 200-pixel bar at 35
                 // percent this is 70 pixels, truncated to an int.
-                layoutParams_select.width = (int) (NumberUtils.mul(width_progress, NumberUtils.div(Double.parseDouble(good.getSecKillSalesProportionStr()), 100.0)));
+                layoutParams_select.width = (int) (NumberUtils.multiply(width_progress, NumberUtils.divide(Double.parseDouble(good.getSecKillSalesProportionStr()), 100.0)));
                 layoutParams_select.height = height_progress;
 
                 seckillListViewHolder.getProgressSelect().setLayoutParams(layoutParams_select);

@@ -256,7 +256,7 @@ public class AirLineActivity extends BaseActivity {
                 HttpClient.getInstance().request("customerToLogin", params, new HttpClient.ResponseCallback() {
                     @Override
                     public void onSuccess(String result) {
-                        UserModelResponse loginResponse = GsonUtils.fromJson(result, UserModelResponse.class);
+                        UserModelResponse loginResponse = GsonUtils.parseObject(result, UserModelResponse.class);
                         LocalStore.getInstance().putString("sessionId", loginResponse.getSessionId());
                         LocalStore.getInstance().putString("token", loginResponse.getToken());
                         LocalStore.getInstance().putString("userModel", GsonUtils.toJson(loginResponse.getCustomer()));

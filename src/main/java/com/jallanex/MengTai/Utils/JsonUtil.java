@@ -43,10 +43,6 @@ public final class JsonUtil {
         }
     }
 
-    public static <T> T fromJsonByType(String json, TypeToken<T> token) {
-        return fromJsonByToken(json, token);
-    }
-
     public static String toJson(Object object) {
         return GSON.toJson(object);
     }

@@ -42,8 +42,4 @@ public final class LoadingUtils {
             dialog.dismiss();
         }
     }
-
-    public static void hide(Activity activity) {
-        dismiss(activity);
-    }
 }

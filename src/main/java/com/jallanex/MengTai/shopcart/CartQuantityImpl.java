@@ -97,7 +97,7 @@ public class CartQuantityImpl implements CartQuantityApi {
                 // The list alternates: a store model, then that store's goods list, so even
                 // indexes are stores and odd ones lists.
                 mlist.add(storeModel);
-                List<ShopCarModel> temps = JsonUtil.fromJsonByType(jsArra.toString(), new TypeToken<List<ShopCarModel>>() { });
+                List<ShopCarModel> temps = JsonUtil.fromJsonByToken(jsArra.toString(), new TypeToken<List<ShopCarModel>>() { });
                 if (temps != null) {
                     for (ShopCarModel shopCarModel : temps) {
                         // Each item is tagged with its store id because the item data itself is

@@ -469,7 +469,7 @@ public class SystemSettingActivity extends BaseActivity {
 
             @Override
             public void onAfter() {
-                LoadingUtils.hide(SystemSettingActivity.this);
+                LoadingUtils.dismiss(SystemSettingActivity.this);
             }
         });
     }

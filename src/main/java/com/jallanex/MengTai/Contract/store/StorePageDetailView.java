@@ -12,8 +12,7 @@ import com.jallanex.MengTai.Model.StorePage.StorePageHomeNearsResponse;
 import com.jallanex.SDK.Network.BaseResponseObject;
 
 /**
- * Local-store detail screen. The presenter's names for the same calls are the default methods
- * at the end, each handing over to the screen's own method.
+ * Local-store detail screen.
  */
 public interface StorePageDetailView {
 
@@ -58,48 +57,4 @@ public interface StorePageDetailView {
     String getPageIndex();
 
     String getPageSize();
-
-    default String getLatitude() {
-        return getCurrentLatitude();
-    }
-
-    default String getLongitude() {
-        return getCurrentLongitude();
-    }
-
-    default String getPageNo() {
-        return getPageIndex();
-    }
-
-    default String getUserUuid() {
-        return getCustomerUuid();
-    }
-
-    default void showLoading() {
-        showProgress();
-    }
-
-    default void hideLoading() {
-        hideProgress();
-    }
-
-    default void showToast(String message) {
-        showError(message);
-    }
-
-    default void showFavorite(StorePageDetailFavoriteResponse response) {
-        onFavoriteSuccess(response);
-    }
-
-    default void showActionResult(BaseResponseObject response) {
-        onUnfavoriteSuccess(response);
-    }
-
-    default void showPromotion(BackPromotionResponse response) {
-        showBackPromotions(response);
-    }
-
-    default void showDistributorUuid(String distributorUuid) {
-        onDistributorUuid(distributorUuid);
-    }
 }

@@ -59,16 +59,16 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
     public void loadComments() {
         // The view is dereferenced here without a null check, so this must only be called while a
         // view is attached.
-        view.showLoading();
+        view.showProgress();
 
         // The review filter (getCommentFilter) is the last argument, not the customer id.
-        repository.loadDetailComments(view.getStoreUuid(), view.getPageNo(), view.getPageSize(), view.getCommentFilter(), new StorePageDetailCommentCallback() {
+        repository.loadDetailComments(view.getStoreUuid(), view.getPageIndex(), view.getPageSize(), view.getCommentFilter(), new StorePageDetailCommentCallback() {
             @Override
             public void onSuccess(StorePageDetailCommentResponse response) {
                 // The view may be detached by the time the response arrives; without this check
                 // the callback would hit a null view.
                 if (view != null) {
-                    view.hideLoading();
+                    view.hideProgress();
                     view.showComments(response);
                 }
             }
@@ -81,13 +81,13 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
     }
 
     public void loadPackages() {
-        view.showLoading();
+        view.showProgress();
 
         repository.loadDetailPackage(view.getStoreUuid(), new StorePageDetailPackageCallback() {
             @Override
             public void onSuccess(StorePageDetailPackageResponse response) {
                 if (view != null) {
-                    view.hideLoading();
+                    view.hideProgress();
                     view.showPackages(response);
                 }
             }
@@ -100,15 +100,15 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
     }
 
     public void loadNears() {
-        view.showLoading();
+        view.showProgress();
 
         // Nearby stores are asked for around the view's current coordinates, using the same page
         // size as comments.
-        repository.loadHomeNears(view.getStoreUuid(), view.getLatitude(), view.getLongitude(), view.getPageNo(), view.getPageSize(), new StorePageHomeNearsCallback() {
+        repository.loadHomeNears(view.getStoreUuid(), view.getCurrentLatitude(), view.getCurrentLongitude(), view.getPageIndex(), view.getPageSize(), new StorePageHomeNearsCallback() {
             @Override
             public void onSuccess(StorePageHomeNearsResponse response) {
                 if (view != null) {
-                    view.hideLoading();
+                    view.hideProgress();
                     view.showNears(response);
                 }
             }
@@ -125,42 +125,41 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
      * every successful response to the view unchanged.
      */
     public void loadBasicInfo() {
-        view.showLoading();
+        view.showProgress();
 
         repository.loadDetailBasic(view.getStoreUuid(), new StorePageDetailBasicCallback() {
             @Override
             public void onSuccess(StorePageDetailBasicMainResponse response) {
 
                 if (view != null) {
-                    view.hideLoading();
+                    view.hideProgress();
                     // TextUtils.equals handles a null code without throwing, and anything other
                     // than "0" shows the server message instead.
                     if (TextUtils.equals("0", response.getReturn_code())) {
                         view.showBasicInfo(response);
-                    } else view.showToast(response.getMessage());
+                    } else view.showError(response.getMessage());
                 }
             }
 
             @Override
             public void onError() {
                 if (view != null) {
-                    view.hideLoading();
-                    view.showToast("失败");
+                    view.hideProgress();
+                    view.showError("失败");
                 }
             }
         });
     }
 
     public void loadFavorite() {
-        view.showLoading();
+        view.showProgress();
 
-        // Uses the view's user uuid, while the comment and nearby loaders send its customer uuid.
-        repository.saveStoreFavorite(view.getUserUuid(), view.getStoreUuid(), new StorePageDetailFavoriteCallback() {
+        repository.saveStoreFavorite(view.getCustomerUuid(), view.getStoreUuid(), new StorePageDetailFavoriteCallback() {
             @Override
             public void onSuccess(StorePageDetailFavoriteResponse response) {
                 if (view != null) {
-                    view.hideLoading();
-                    view.showFavorite(response);
+                    view.hideProgress();
+                    view.onFavoriteSuccess(response);
                 }
             }
 
@@ -172,15 +171,15 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
     }
 
     public void loadActionResult() {
-        view.showLoading();
+        view.showProgress();
 
         // The raw BaseResponseObject is handed on, so the view must inspect its code itself.
         repository.cancelStoreFavorite(view.getStoreUuid(), new BaseCallback() {
             @Override
             public void onSuccess(BaseResponseObject response) {
                 if (view != null) {
-                    view.hideLoading();
-                    view.showActionResult(response);
+                    view.hideProgress();
+                    view.onUnfavoriteSuccess(response);
                 }
             }
 
@@ -192,13 +191,13 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
     }
 
     public void loadPreferential() {
-        view.showLoading();
+        view.showProgress();
 
         repository.loadDetailPreferential(view.getStoreUuid(), new StorePageDetailPreferentialCallback() {
             @Override
             public void onSuccess(StorePageDetailPreferentialResponse response) {
                 if (view != null) {
-                    view.hideLoading();
+                    view.hideProgress();
                     view.showPreferential(response);
                 }
             }
@@ -211,13 +210,13 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
     }
 
     public void loadPromotion() {
-        view.showLoading();
+        view.showProgress();
         repository.loadBackPromotion(view.getStoreUuid(), new BackPromotionCallback() {
             @Override
             public void onSuccess(BackPromotionResponse response) {
                 if (view != null) {
-                    view.hideLoading();
-                    view.showPromotion(response);
+                    view.hideProgress();
+                    view.showBackPromotions(response);
                 }
             }
 
@@ -233,7 +232,7 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
      * customer from those.
      */
     public void loadDistributorUuid() {
-        view.showLoading();
+        view.showProgress();
         HashMap<String, String> map = new HashMap<>();
         // Copied into a new map so that later puts would not change the map CommonParams returns.
         map.putAll(CommonParams.getCommonParams());
@@ -241,7 +240,7 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
             @Override
             public void onSuccess(String data) {
                 if (view != null) {
-                    view.hideLoading();
+                    view.hideProgress();
 
                     // The parse happens after the null-view check, so a response that arrives
                     // after detach is dropped without being parsed.
@@ -249,9 +248,9 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
                     // Calling equals on the returned code throws if the parse yields null or the
                     // code field is missing.
                     if (result.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                        view.showDistributorUuid(result.getDistributorUuid());
+                        view.onDistributorUuid(result.getDistributorUuid());
                     } else {
-                        view.showToast(result.getMessage());
+                        view.showError(result.getMessage());
                     }
                 }
             }
@@ -266,8 +265,8 @@ public class StorePageDetailPresenter extends BasePresenter<StorePageDetailView>
     /** A failed request takes the spinner down and says the network failed. */
     private void showNetworkError() {
         if (view != null) {
-            view.hideLoading();
-            view.showToast("网络错误，请稍后再试");
+            view.hideProgress();
+            view.showError("网络错误，请稍后再试");
         }
     }
 

@@ -52,12 +52,4 @@ public interface StorePageCategoryView {
     void showCategoryResponse(StorePageCategoryResponse response);
 
     void showSearchResponse(StorePageCateSearchResponse response);
-
-    default void showCategory(StorePageCategoryResponse response) {
-        showCategoryResponse(response);
-    }
-
-    default void showSearchResult(StorePageCateSearchResponse response) {
-        showSearchResponse(response);
-    }
 }

@@ -36,7 +36,7 @@ public class StorePagePresenter extends BasePresenter<StorePageCategoryView> {
                     public void onSuccess(StorePageCategoryResponse response) {
                         if (view != null) {
                             view.hideLoading();
-                            view.showCategory(response);
+                            view.showCategoryResponse(response);
                         }
                     }
 
@@ -66,7 +66,7 @@ public class StorePagePresenter extends BasePresenter<StorePageCategoryView> {
                     public void onSuccess(StorePageCateSearchResponse response) {
                         if (view != null) {
                             view.hideLoading();
-                            view.showSearchResult(response);
+                            view.showSearchResponse(response);
                         }
                     }
 

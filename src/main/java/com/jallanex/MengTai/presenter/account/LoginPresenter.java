@@ -71,7 +71,7 @@ public class LoginPresenter extends BasePresenter<LoginView>{
                             mView.onLoginSuccess(userModel);
                         } else {
 
-                            mView.showToast("网络异常，请检查您的网络");
+                            mView.onRequestError("网络异常，请检查您的网络");
                         }
 
                     }
@@ -80,7 +80,7 @@ public class LoginPresenter extends BasePresenter<LoginView>{
                 } else {
 
                     if (mView != null) {
-                        mView.showLoginError(response.getMessage());
+                        mView.onLoginFailed(response.getMessage());
                     }
 
                 }
@@ -92,7 +92,7 @@ public class LoginPresenter extends BasePresenter<LoginView>{
 
                 if (mView != null) {
                     mView.hideLoading();
-                    mView.showToast("网络异常，请检查您的网络");
+                    mView.onRequestError("网络异常，请检查您的网络");
                 }
 
             }
@@ -151,7 +151,7 @@ public class LoginPresenter extends BasePresenter<LoginView>{
                 } else {
 
                     if (mView != null) {
-                        mView.showLoginError(response.getMessage());
+                        mView.onLoginFailed(response.getMessage());
                     }
 
                 }
@@ -163,7 +163,7 @@ public class LoginPresenter extends BasePresenter<LoginView>{
 
                 if (mView != null) {
                     mView.hideLoading();
-                    mView.showToast("网络异常，请检查您的网络");
+                    mView.onRequestError("网络异常，请检查您的网络");
                 }
 
             }
@@ -196,14 +196,14 @@ public class LoginPresenter extends BasePresenter<LoginView>{
 
                 if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (mView != null) {
-                        mView.onThirdPartyLogin(response);
+                        mView.onThirdLoginResult(response);
                     }
 
 
                 } else {
 
                     if (mView != null) {
-                        mView.showLoginError(response.getMessage());
+                        mView.onLoginFailed(response.getMessage());
                     }
 
                 }
@@ -215,7 +215,7 @@ public class LoginPresenter extends BasePresenter<LoginView>{
 
                 if (mView != null) {
                     mView.hideLoading();
-                    mView.showToast("网络异常，请检查您的网络");
+                    mView.onRequestError("网络异常，请检查您的网络");
                 }
 
             }
@@ -238,7 +238,7 @@ public class LoginPresenter extends BasePresenter<LoginView>{
                 GetAdsResponse response = GsonUtils.parseObject(result, GetAdsResponse.class);
 
                 if (mView != null) {
-                    mView.showAds(response);
+                    mView.onAdsLoaded(response);
                 }
 
             }

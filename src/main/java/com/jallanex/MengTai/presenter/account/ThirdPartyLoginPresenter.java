@@ -37,8 +37,8 @@ public class ThirdPartyLoginPresenter extends BasePresenter<LoginView2> {
     public void requestMobileCode() {
         HashMap<String, String> requestParamsMap = CommonParams.getCommonParams();
         if (view != null) {
-            requestParamsMap.put("mobile", view.getMobile());
-            requestParamsMap.put("unionid", view.getUnionId());//第三方登录时唯一标识
+            requestParamsMap.put("mobile", view.getPhone());
+            requestParamsMap.put("unionid", view.getUid());//第三方登录时唯一标识
             requestParamsMap.put("source", view.getSource());//第三方登录方式
         }
         HttpClient.getInstance().postMethod("getMobileCodeForThird", requestParamsMap, new HttpClient.ResponseCallback() {
@@ -51,16 +51,16 @@ public class ThirdPartyLoginPresenter extends BasePresenter<LoginView2> {
                     if (view != null) {
                         captcha = getMobileCodeModel.getCaptcha();
                         sessionId = getMobileCodeModel.getSessionId();
-                        view.onCaptchaSent();
-                        mobile = view.getMobile();
+                        view.onCodeSent();
+                        mobile = view.getPhone();
                     }
                 } else if (getMobileCodeModel.getReturnCode().equals(ResultCode.ALREADY_BOUND_CODE)) {
                     if (view != null) {
-                        view.showToast("该用户已经绑定过该类型的第三账户");
+                        view.showError("该用户已经绑定过该类型的第三账户");
                     }
                 } else {
                     if (view != null) {
-                        view.showToast(getMobileCodeModel.getMessage());
+                        view.showError(getMobileCodeModel.getMessage());
                     }
                 }
 
@@ -69,7 +69,7 @@ public class ThirdPartyLoginPresenter extends BasePresenter<LoginView2> {
             @Override
             public void onNetworkError() {
                 if (view != null) {
-                    view.showToast("网络错误，请稍后再试");
+                    view.showError("网络错误，请稍后再试");
                 }
             }
         });
@@ -96,20 +96,20 @@ public class ThirdPartyLoginPresenter extends BasePresenter<LoginView2> {
                 @Override
                 public void onFailure(BaseResponseObject responseObject) {
                     if (view != null) {
-                        view.showToast("请录入正确的验证码");
+                        view.showError("请录入正确的验证码");
                     }
                 }
 
                 @Override
                 public void onNetworkError() {
                     if (view != null) {
-                        view.showToast("网络错误，请稍后再试");
+                        view.showError("网络错误，请稍后再试");
                     }
                 }
             });
         } else {
             if (view != null) {
-                view.showToast("请录入验证码");
+                view.showError("请录入验证码");
             }
         }
     }
@@ -128,11 +128,11 @@ public class ThirdPartyLoginPresenter extends BasePresenter<LoginView2> {
         HashMap<String, String> loadingMap = new HashMap<>();
         if (view != null) {
             loadingMap.put("source", view.getSource());
-            loadingMap.put("name", view.getName());
+            loadingMap.put("name", view.getUserName());
             loadingMap.put("gender", view.getGender());
             loadingMap.put("iconUrl", view.getIconUrl());
-            loadingMap.put("unionid", view.getUnionId());
-            loadingMap.put("mobile", view.getMobile());
+            loadingMap.put("unionid", view.getUid());
+            loadingMap.put("mobile", view.getPhone());
             if (!TextUtils.isEmpty(view.getDistributorUuid())) {
                 loadingMap.put("distributorUuid", view.getDistributorUuid());
             }
@@ -155,7 +155,7 @@ public class ThirdPartyLoginPresenter extends BasePresenter<LoginView2> {
 
                 } else {
                     if (view != null) {
-                        view.showMessage(userModelResponse.getMessage());
+                        view.showError(userModelResponse.getMessage());
                     }
                 }
             }
@@ -166,7 +166,7 @@ public class ThirdPartyLoginPresenter extends BasePresenter<LoginView2> {
                     view.hideLoading();
                 }
                 if (view != null) {
-                    view.showToast("网络错误，请稍后再试");
+                    view.showError("网络错误，请稍后再试");
                 }
             }
         });
@@ -205,7 +205,7 @@ public class ThirdPartyLoginPresenter extends BasePresenter<LoginView2> {
                     EventBus.getDefault().post(new IntHolder(userModelResponse.getCartCount()));
                 } else {
                     if (view != null) {
-                        view.showMessage(userModelResponse.getMessage());
+                        view.showError(userModelResponse.getMessage());
                     }
                 }
 
@@ -217,7 +217,7 @@ public class ThirdPartyLoginPresenter extends BasePresenter<LoginView2> {
                     view.hideLoading();
                 }
                 if (view != null) {
-                    view.showToast("网络错误，请稍后再试");
+                    view.showError("网络错误，请稍后再试");
                 }
             }
         });
@@ -240,12 +240,12 @@ public class ThirdPartyLoginPresenter extends BasePresenter<LoginView2> {
 
                 if (getSubsidyPicResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (view != null) {
-                        view.showSubsidyPic(getSubsidyPicResponse.getData());
+                        view.showTopPic(getSubsidyPicResponse.getData());
                     }
 
                 } else {
                     if (view != null) {
-                        view.onSubsidyPicFailed();
+                        view.hideTopPic();
                     }
                 }
 
@@ -257,7 +257,7 @@ public class ThirdPartyLoginPresenter extends BasePresenter<LoginView2> {
                     view.hideLoading();
                 }
                 if (view != null) {
-                    view.showToast("网络错误，请稍后再试");
+                    view.showError("网络错误，请稍后再试");
                 }
             }
         });

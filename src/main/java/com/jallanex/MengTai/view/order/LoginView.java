@@ -7,8 +7,7 @@ import com.jallanex.SDK.Model.User.UserModel;
 import com.jallanex.SDK.Model.User.UserThirdLoginResponse;
 
 /**
- * Login screen: account and third-party sign-in. The presenter's names for the results are the
- * default methods at the end, each handing over to the screen's own method.
+ * Login screen: account and third-party sign-in.
  */
 public interface LoginView {
 
@@ -43,20 +42,4 @@ public interface LoginView {
     Context getContext();
 
     void onRequestError(String msg);
-
-    default void showLoginError(String msg) {
-        onLoginFailed(msg);
-    }
-
-    default void showToast(String msg) {
-        onRequestError(msg);
-    }
-
-    default void onThirdPartyLogin(UserThirdLoginResponse response) {
-        onThirdLoginResult(response);
-    }
-
-    default void showAds(GetAdsResponse response) {
-        onAdsLoaded(response);
-    }
 }

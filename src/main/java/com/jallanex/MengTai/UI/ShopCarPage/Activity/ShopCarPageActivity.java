@@ -564,7 +564,7 @@ public class ShopCarPageActivity extends BaseActivity
 		if (alertView == null) {
 			alertView = new AlertView("提示", "确定要删除这个宝贝吗？", "取消", new String[]{"确定"}, null, this, AlertView.Style.Alert, new OnAlertItemClickListener() {
 				@Override
-				public void onAlertItemClick(Object o, int position) {
+				public void onItemClick(Object o, int position) {
 					if (position == AlertView.CANCEL_POSITION) {
 						alertView.dismiss();
 					}

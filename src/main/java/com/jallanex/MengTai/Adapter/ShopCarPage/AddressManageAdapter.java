@@ -19,14 +19,14 @@ import java.util.List;
 public class AddressManageAdapter extends BaseRecyclerAdapter<AddressManageViewHolder> {
 
     /**
-     * Read directly by bindViewHolder; setList replaces it without notifying, so callers must
+     * Read directly by onBindViewHolder; setList replaces it without notifying, so callers must
      * refresh the adapter themselves.
      */
     protected List<ConsigneeModel> list;
     private Context context;
 
     /**
-     * Holds only the most recently created holder, which getHeaderViewHolder returns.
+     * Holds only the most recently created holder, which getViewHolder returns.
      */
     private AddressManageViewHolder holder;
     private ConsigneeModel consignee;
@@ -40,13 +40,13 @@ public class AddressManageAdapter extends BaseRecyclerAdapter<AddressManageViewH
     }
 
     @Override
-    public AddressManageViewHolder getHeaderViewHolder(View view) {
+    public AddressManageViewHolder getViewHolder(View view) {
         // 返回最近创建的 ViewHolder
         return holder;
     }
 
     @Override
-    public AddressManageViewHolder createViewHolder(ViewGroup parent, int viewType, boolean isItem) {//初始化各个布局
+    public AddressManageViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {//初始化各个布局
 
         // Inflated with a null parent, so item root layout params are dropped.
         View convertView = LayoutInflater.from(context).inflate(R.layout.item_address_manage, null);
@@ -57,7 +57,7 @@ public class AddressManageAdapter extends BaseRecyclerAdapter<AddressManageViewH
     }
 
     @Override
-    public void bindViewHolder(final AddressManageViewHolder holder, final int position, boolean isItem) {
+    public void onBindViewHolder(final AddressManageViewHolder holder, final int position, boolean isItem) {
 
 
         // A null entry returns before any view is set, so a recycled row keeps the previous item's
@@ -152,7 +152,7 @@ public class AddressManageAdapter extends BaseRecyclerAdapter<AddressManageViewH
     }
 
     @Override
-    public int getDataCount() {
+    public int getAdapterItemCount() {
         // Returns 0 for a null or empty list, otherwise the size.
         return list != null && list.size() > 0 ? list.size() : 0;
     }

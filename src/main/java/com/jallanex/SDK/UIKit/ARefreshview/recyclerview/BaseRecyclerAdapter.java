@@ -8,9 +8,8 @@ import android.view.ViewGroup;
  * RecyclerView adapter of the ARefreshView lists: the subclass's items, then an optional
  * load-more footer (setCustomLoadMoreView).
  * <p>
- * Subclasses implement one of two equivalent contracts: onCreateViewHolder / onBindViewHolder
- * with the isItem flag and getAdapterItemCount / getAdapterItemViewType, or createViewHolder /
- * bindViewHolder and getDataCount. getViewHolder (or getHeaderViewHolder) wraps the footer view.
+ * Subclasses implement onCreateViewHolder / onBindViewHolder with the isItem flag and
+ * getAdapterItemCount / getAdapterItemViewType. getViewHolder wraps the footer view.
  */
 public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -33,10 +32,6 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder>
     }
 
     public int getAdapterItemCount() {
-        return getDataCount();
-    }
-
-    public int getDataCount() {
         return 0;
     }
 
@@ -44,30 +39,18 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder>
         return 0;
     }
 
-    public VH getViewHolder(View view) {
-        return getHeaderViewHolder(view);
-    }
-
     @SuppressWarnings("unchecked")
-    public VH getHeaderViewHolder(View view) {
+    public VH getViewHolder(View view) {
         return (VH) new RecyclerView.ViewHolder(view) {
         };
     }
 
     public VH onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
-        return createViewHolder(parent, viewType, isItem);
-    }
-
-    public VH createViewHolder(ViewGroup parent, int viewType, boolean isItem) {
         throw new IllegalStateException(getClass().getName()
-                + " must override onCreateViewHolder or createViewHolder");
+                + " must override onCreateViewHolder");
     }
 
     public void onBindViewHolder(VH holder, int position, boolean isItem) {
-        bindViewHolder(holder, position, isItem);
-    }
-
-    public void bindViewHolder(VH holder, int position, boolean isItem) {
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.jallanex.MengTai.Model.Mine.OrderDetailResponse;
  */
 public interface OrderDetailPresenter {
 
-    /** 加载订单详情 */
-    void loadOrderDetail();
+    /** 开始加载订单详情 */
+    void showOrderDetailLoading();
 
     /** 订单详情加载完成 */
     void onOrderDetailLoaded(OrderDetailResponse response);
@@ -16,18 +16,18 @@ public interface OrderDetailPresenter {
     /** 订单详情加载错误 */
     void onOrderDetailError(String title);
 
-    /** 取消订单 */
-    void cancelOrder();
+    /** 订单详情加载结束 */
+    void hideOrderDetailLoading();
 
-    /** 确认收货 */
-    void confirmOrder(String reason);
+    /** 取消原因 */
+    void showCancelReasons(String reasons);
 
-    /** 支付订单 */
-    void payOrder();
+    /** 订单已取消 */
+    void showOrderCancelled();
 
-    /** 刷新订单 */
-    void refreshOrder();
+    /** 订单已删除 */
+    void showOrderDeleted();
 
-    /** 删除订单 */
-    void deleteOrder();
+    /** 已确认收货 */
+    void showReceiptConfirmed();
 }

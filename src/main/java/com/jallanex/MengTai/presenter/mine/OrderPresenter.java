@@ -28,7 +28,7 @@ public class OrderPresenter {
      */
     public void loadOrderDetail(String orderUuid) {
         if (view != null) {
-            view.loadOrderDetail();
+            view.showOrderDetailLoading();
         }
         model.loadOrderDetail(orderUuid, new OrderDetailCallback() {
             @Override
@@ -38,14 +38,14 @@ public class OrderPresenter {
                     // afterwards. On failure the order is reversed: the loading state is ended
                     // before the error is shown.
                     view.onOrderDetailLoaded(response);
-                    view.cancelOrder();
+                    view.hideOrderDetailLoading();
                 }
             }
 
             @Override
             public void onFailure(String msg) {
                 if (view != null) {
-                    view.cancelOrder();
+                    view.hideOrderDetailLoading();
                     view.onOrderDetailError(msg);
                 }
             }
@@ -56,7 +56,7 @@ public class OrderPresenter {
      * The repository call is started from a new background thread, so these callbacks may run off
      * the main thread unless the repository switches threads.
      */
-    public void loadOrderStatus() {
+    public void loadCancelReasons() {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -64,7 +64,7 @@ public class OrderPresenter {
                     @Override
                     public void onSuccess(String data) {
                         if (view != null) {
-                            view.confirmOrder(data);
+                            view.showCancelReasons(data);
                         }
                     }
 
@@ -84,7 +84,7 @@ public class OrderPresenter {
             @Override
             public void onNetworkError() {
                 if (view != null) {
-                    view.payOrder();
+                    view.showOrderCancelled();
                 }
             }
 
@@ -102,7 +102,7 @@ public class OrderPresenter {
             @Override
             public void onNetworkError() {
                 if (view != null) {
-                    view.refreshOrder();
+                    view.showOrderDeleted();
                 }
             }
 
@@ -123,7 +123,7 @@ public class OrderPresenter {
             @Override
             public void onSuccess(OrderListResultModel data) {
                 if (view != null) {
-                    view.deleteOrder();
+                    view.showReceiptConfirmed();
                 }
             }
 

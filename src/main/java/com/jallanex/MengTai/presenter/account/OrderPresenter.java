@@ -58,7 +58,7 @@ public class OrderPresenter extends BasePresenter<OrderDetailView> {
                 BaseResponseObject responseObject = GsonUtils.parseObject(response, BaseResponseObject.class);
                 if (ResultCode.SUCCESS_CODE.equals(responseObject.getReturn_code())) {
                     if (view != null) {
-                        view.refreshOrderStatus();
+                        view.showOrderCancelled();
                     }
                 } else {
                     if (view != null) {
@@ -85,7 +85,7 @@ public class OrderPresenter extends BasePresenter<OrderDetailView> {
                 BaseResponseObject responseObject = GsonUtils.parseObject(response, BaseResponseObject.class);
                 if (ResultCode.SUCCESS_CODE.equals(responseObject.getReturn_code())) {
                     if (view != null) {
-                        view.cancelOrder();
+                        view.showReceiptConfirmed();
                     }
                 } else {
                     if (view != null) {
@@ -112,7 +112,7 @@ public class OrderPresenter extends BasePresenter<OrderDetailView> {
                 BaseResponseObject responseObject = GsonUtils.parseObject(response, BaseResponseObject.class);
                 if (ResultCode.SUCCESS_CODE.equals(responseObject.getReturn_code())) {
                     if (view != null) {
-                        view.confirmReceipt();
+                        view.showOrderDeleted();
                     }
                 } else {
                     if (view != null) {
@@ -148,7 +148,7 @@ public class OrderPresenter extends BasePresenter<OrderDetailView> {
                     // State "2" means the order has not been complained about yet
                     if (responseObject.getState().equals("2")) {
                         if (view != null) {
-                            view.applyRefund();
+                            view.openComplaint();
                         }
                     } else {
                         if (view != null) {

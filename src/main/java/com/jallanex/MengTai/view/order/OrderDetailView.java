@@ -5,21 +5,22 @@ import com.jallanex.MengTai.Model.Mine.OrderDetailResponse;
 import com.jallanex.MengTai.Model.StorePage.ToO2OOrderResponse;
 
 /**
- * Order detail view with actions for cancel, confirm receipt and refund.
+ * Order detail view, told when a cancel, confirm receipt or delete succeeded and when a complaint
+ * may be filed.
  */
 public interface OrderDetailView extends BaseView {
 
-    /**刷新订单状态*/
-    void refreshOrderStatus();
+    /**订单已取消*/
+    void showOrderCancelled();
 
-    /**取消订单*/
-    void cancelOrder();
+    /**已确认收货*/
+    void showReceiptConfirmed();
 
-    /**确认收货*/
-    void confirmReceipt();
+    /**订单已删除*/
+    void showOrderDeleted();
 
-    /**申请退款*/
-    void applyRefund();
+    /**打开投诉*/
+    void openComplaint();
 
     void showOrderDetail(OrderDetailResponse model);
 

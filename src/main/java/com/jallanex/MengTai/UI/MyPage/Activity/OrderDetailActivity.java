@@ -638,14 +638,14 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     }
 
     @Override
-    public void refreshOrderStatus() {
+    public void showOrderCancelled() {
         ToastUtils.show(this, "取消订单成功");
         EventBus.getDefault().post(new StringPair("orderlistchange"));
         finish();
     }
 
     @Override
-    public void cancelOrder() {
+    public void showReceiptConfirmed() {
         ToastUtils.show(this,"确认收货成功");
         EventBus.getDefault().post(new StringPair("orderlistchange"));
         // The list-building code here matches the review button in the completed state, so the
@@ -670,14 +670,14 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     }
 
     @Override
-    public void confirmReceipt() {
+    public void showOrderDeleted() {
         ToastUtils.show(this,"删除订单成功");
         EventBus.getDefault().post(new StringPair("orderlistchange"));
         finish();
     }
 
     @Override
-    public void applyRefund() {
+    public void openComplaint() {
         Intent intent = new Intent(this, ComplaintApplyActivity.class);
         intent.putExtra("OrderMainModel", orderDetail.getOrderMain());
         // Only the first order line is passed to the complaint screen, together with the whole

@@ -38,17 +38,17 @@ public interface StorePageOrderView extends BaseView {
     void showStoreOrderError(String title);
 
     /**
-     * 加载更多订单
+     * 订单已取消
      */
-    void loadMoreOrders();
+    void showOrderCancelled();
 
     /**
-     * 刷新订单列表
+     * 退款已取消
      */
-    void refreshStoreOrders();
+    void showRefundCancelled();
 
     /**
-     * 隐藏加载
+     * 订单已删除
      */
-    void hideStoreLoading();
+    void showOrderDeleted();
 }

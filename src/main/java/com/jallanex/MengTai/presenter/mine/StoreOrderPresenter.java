@@ -139,7 +139,7 @@ public class StoreOrderPresenter extends BasePresenter<StorePageOrderView> {
      * On success the view reloads the store order list so the cancelled order shows its new state.
      */
     public void cancelOrder(String orderUuid,String cancelReason){
-        // Mended: a cancelled order called refreshStoreOrders, which says "取消退款成功"; the two callbacks were crossed.
+        // Mended: a cancelled order called showRefundCancelled, which says "取消退款成功"; the two callbacks were crossed.
         HashMap<String,String> params = CommonParams.getCommonParams();
         params.put("orderUuid",orderUuid);
         params.put("closeReason",cancelReason);
@@ -149,7 +149,7 @@ public class StoreOrderPresenter extends BasePresenter<StorePageOrderView> {
                 BaseResponseObject responseObject = JsonDataParser.parseData(responseString, BaseResponseObject.class);
                 if (responseObject.getReturn_code().equals(ResultCode.SUCCESS_CODE)){
                     if (view !=null)
-                        view.loadMoreOrders();
+                        view.showOrderCancelled();
                 }else {
                     if (view !=null)
                         view.showToast(responseObject.getMessage());
@@ -165,9 +165,9 @@ public class StoreOrderPresenter extends BasePresenter<StorePageOrderView> {
     }
 
     /**
-     * Posts to the order delete path; on success the view only hides its store loading state.
+     * Posts to the order delete path; on success the view is told the order was deleted.
      */
-    public void confirmOrder(String orderUuid){
+    public void deleteOrder(String orderUuid){
         HashMap<String,String> params = CommonParams.getCommonParams();
         params.put("orderUuid",orderUuid);
         HttpClient.getInstance().post(ApiConstants.orderDeletePath, params, new HttpClient.ResponseCallback() {
@@ -176,7 +176,7 @@ public class StoreOrderPresenter extends BasePresenter<StorePageOrderView> {
                 BaseResponseObject responseObject = JsonDataParser.parseData(responseString, BaseResponseObject.class);
                 if (responseObject.getReturn_code().equals(ResultCode.SUCCESS_CODE)){
                     if (view !=null)
-                        view.hideStoreLoading();
+                        view.showOrderDeleted();
                 }else {
                     if (view !=null)
                         view.showToast(responseObject.getMessage());
@@ -203,7 +203,7 @@ public class StoreOrderPresenter extends BasePresenter<StorePageOrderView> {
                 BaseResponseObject responseObject = JsonDataParser.parseData(responseString, BaseResponseObject.class);
                 if (responseObject.getReturn_code().equals(ResultCode.SUCCESS_CODE)){
                     if (view !=null)
-                        view.refreshStoreOrders();
+                        view.showRefundCancelled();
                 }else {
                     if (view !=null)
                         view.showToast(responseObject.getMessage());

@@ -169,11 +169,11 @@ public class ServiceOrderPreferentialListActivity extends BaseActivity implement
     }
 
     @Override
-    public void refreshStoreOrders() {
+    public void showRefundCancelled() {
     }
 
     @Override
-    public void loadMoreOrders() {
+    public void showOrderCancelled() {
     }
 
     @Override
@@ -191,7 +191,7 @@ public class ServiceOrderPreferentialListActivity extends BaseActivity implement
     }
 
     @Override
-    public void hideStoreLoading() {
+    public void showOrderDeleted() {
     }
 
     @Override

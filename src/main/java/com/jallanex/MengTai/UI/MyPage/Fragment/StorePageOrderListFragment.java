@@ -237,7 +237,7 @@ public class StorePageOrderListFragment extends BaseFragment implements StorePag
     // 显示删除订单弹框
     private void showDeleteOrderDialog() {
         // Built once and reused like the cancel dialog; confirming sends the stored orderId to
-        // confirmOrder.
+        // deleteOrder.
         if (deleteAlert == null) {
             deleteAlert = new AlertView("删除订单", "不想再看到该订单？", "取消", new String[]{"确定"}, null, context2,
                     AlertView.Style.Alert, new OnAlertItemClickListener() {
@@ -247,7 +247,7 @@ public class StorePageOrderListFragment extends BaseFragment implements StorePag
                         deleteAlert.dismiss();
                     }
                     if (position == 0) {
-                        ((StoreOrderPresenter) presenter).confirmOrder(orderId);
+                        ((StoreOrderPresenter) presenter).deleteOrder(orderId);
                     }
                 }
             });
@@ -361,7 +361,7 @@ public class StorePageOrderListFragment extends BaseFragment implements StorePag
     }
     //取消退款成功，刷新订单列表
     @Override
-    public void refreshStoreOrders() {
+    public void showRefundCancelled() {
         // This and the other success callbacks reset to page 1 so the changed order state replaces
         // the current list.
         ToastUtils.show(getActivity(), "取消退款成功");
@@ -370,7 +370,7 @@ public class StorePageOrderListFragment extends BaseFragment implements StorePag
     }
 
     @Override
-    public void loadMoreOrders() {
+    public void showOrderCancelled() {
         ToastUtils.show(getActivity(), "取消订单成功");
         currentPage = 1;
         ((StoreOrderPresenter) presenter).loadStoreOrders(orderType, currentPage);
@@ -397,8 +397,8 @@ public class StorePageOrderListFragment extends BaseFragment implements StorePag
 
     //删除订单成功返回
     @Override
-    public void hideStoreLoading() {
-        // Reached after confirmOrder, which the delete dialog uses.
+    public void showOrderDeleted() {
+        // Reached after deleteOrder, which the delete dialog uses.
         ToastUtils.show(getActivity(), "删除订单成功");
         currentPage = 1;
         ((StoreOrderPresenter) presenter).loadStoreOrders(orderType, currentPage);

@@ -15,7 +15,7 @@ public interface ServicePreferentialOrderDetailView extends BaseView {
 
     void showPreferentialOrderDetail(ServicePreferentialOrderDetailResponse model);
 
-    void refreshOrderDetail();
+    void showOrderDeleted();
 
     /**
      * The status string is passed beside the O2O response rather than read from it.

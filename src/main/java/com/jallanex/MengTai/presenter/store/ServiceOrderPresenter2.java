@@ -16,7 +16,7 @@ import com.jallanex.SDK.Utils.JsonDataParser;
 import java.util.HashMap;
 
 /**
- * Presenter for service and preferential order screens: detail loading, close, confirm, and
+ * Presenter for service and preferential order screens: detail loading, close, delete, and
  * payment preparation.
  */
 public class ServiceOrderPresenter2 extends BasePresenter<ServicePreferentialOrderDetailView> {
@@ -95,10 +95,10 @@ public class ServiceOrderPresenter2 extends BasePresenter<ServicePreferentialOrd
     }
 
     /**
-     * This posts to orderDeletePath; on success the view is told to reload the order detail rather
-     * than being given the result.
+     * This posts to orderDeletePath; on success the view is told the order was deleted rather than
+     * being given the result.
      */
-    public void confirmOrder(String orderUuid) {
+    public void deleteOrder(String orderUuid) {
         if (view != null) view.showLoading();
         HashMap<String, String> map = CommonParams.getParams();
         map.put("orderUuid", orderUuid);
@@ -111,7 +111,7 @@ public class ServiceOrderPresenter2 extends BasePresenter<ServicePreferentialOrd
                 if (result.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (view != null) {
                         view.hideLoading();
-                        view.refreshOrderDetail();
+                        view.showOrderDeleted();
                     }
 
                 } else {
@@ -157,7 +157,7 @@ public class ServiceOrderPresenter2 extends BasePresenter<ServicePreferentialOrd
 
             @Override
             public void onError() {
-                // Loading is hidden on error here, as in confirmOrder.
+                // Loading is hidden on error here, as in deleteOrder.
                 if (view != null) {
                     view.hideLoading();
                     view.showToast("网络异常，请稍后再试");

@@ -188,9 +188,9 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServicePreferential
                         }
                         if (position == 0) {
                             alertView.dismiss();
-                            // On success the presenter calls refreshOrderDetail, which notifies
+                            // On success the presenter calls showOrderDeleted, which notifies
                             // the order list and closes this screen.
-                            presenter.confirmOrder(orderUuid);
+                            presenter.deleteOrder(orderUuid);
                         }
                     }
                 });
@@ -237,7 +237,7 @@ public class ServiceOrderDetailActivity extends BaseActivity<ServicePreferential
     }
 
     @Override
-    public void refreshOrderDetail() {
+    public void showOrderDeleted() {
         ToastUtils.show(this, "删除订单成功");
         // Posts the "o2oorderlistchange" event so order-list subscribers can reload after the
         // deletion.

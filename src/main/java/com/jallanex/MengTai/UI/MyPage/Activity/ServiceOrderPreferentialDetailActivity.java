@@ -104,7 +104,7 @@ public class ServiceOrderPreferentialDetailActivity extends BaseActivity impleme
     }
 
     @Override
-    public void refreshOrderDetail() {
+    public void showOrderDeleted() {
         ToastUtils.show(this, "删除订单成功");
         finish();
     }

@@ -4,7 +4,8 @@ import com.jallanex.MengTai.Base.mvp.BaseView;
 import com.jallanex.MengTai.Model.StorePage.EditServiceRefundResponse;
 
 /**
- * View that receives the result of editing a service refund and can refresh the refund.
+ * View that receives the result of editing a service refund and is told when the refund was
+ * submitted.
  */
 public interface EditServiceRefundView extends BaseView {
     /**
@@ -12,5 +13,5 @@ public interface EditServiceRefundView extends BaseView {
      */
     void showRefundEditResult(EditServiceRefundResponse response);
 
-    void refreshRefund();
+    void onRefundSubmitted();
 }

@@ -61,9 +61,9 @@ public class ServiceRefundPresenter extends BasePresenter<EditServiceRefundView>
                 if (view != null) view.hideLoading();
                 BaseResponseObject result = JsonDataParser.parseData(data, BaseResponseObject.class);
                 if (result.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                    // On success the view is told to reload the refund instead of being given the
-                    // response.
-                    if (view != null) view.refreshRefund();
+                    // On success the view is told the refund was submitted instead of being given
+                    // the response.
+                    if (view != null) view.onRefundSubmitted();
                 } else {
                     if (view != null) view.showToast(result.getMessage());
                 }

@@ -182,7 +182,7 @@ public class StoreRefundActivity extends BaseActivity implements EditServiceRefu
     }
 
     @Override
-    public void refreshRefund() {
+    public void onRefundSubmitted() {
         // Result code 2 tells the calling screen that the refund was saved.
         setResult(2);
         finish();

@@ -18,9 +18,9 @@ public interface ServiceOrderView extends BaseView {
     void showOrderInfo(String message);
 
     /**
-     * Receives the order price as an already formatted message string.
+     * The pay password was right; it is handed back for the next quote.
      */
-    void showOrderPrice(String message);
+    void onPasswordValid(String password);
     /**
      * 服务类订单信息加载...
      */
@@ -31,9 +31,9 @@ public interface ServiceOrderView extends BaseView {
     void onServiceSaveOrderResult(ServiceSaveOrderResponse response);
 
     /**
-     *刷新订单
+     *支付密码错误
      */
-    void refreshOrderList();
+    void onPasswordInvalid();
 
     /**
      * Shows a short prompt to the user that needs no response object.

@@ -265,8 +265,8 @@ public class StoreOrderActivity extends BaseActivity implements ServiceOrderView
      * The password was right: it is kept and the order is quoted with the balance.
      */
     @Override
-    public void showOrderPrice(String message) {
-        verifiedPassword = message;
+    public void onPasswordValid(String password) {
+        verifiedPassword = password;
         checkout.dismissPasswordDialog();
         requestQuote();
     }
@@ -275,7 +275,7 @@ public class StoreOrderActivity extends BaseActivity implements ServiceOrderView
      * The password was wrong.
      */
     @Override
-    public void refreshOrderList() {
+    public void onPasswordInvalid() {
         checkout.onWrongPassword();
     }
 

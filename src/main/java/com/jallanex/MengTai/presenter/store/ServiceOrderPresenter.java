@@ -224,12 +224,12 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderView> {
                             ValidateCodeResponse.class);
                     if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                         // A successful call can still mean a wrong password: isCode false sends
-                        // the view to refreshOrderList, and true passes the password on to
-                        // showOrderPrice.
+                        // the view to onPasswordInvalid, and true passes the password on to
+                        // onPasswordValid.
                         if (response.isCode()) {
-                            view.showOrderPrice(password);
+                            view.onPasswordValid(password);
                         } else {
-                            view.refreshOrderList();
+                            view.onPasswordInvalid();
                         }
                     } else {
                         view.showToast(response.getMessage());

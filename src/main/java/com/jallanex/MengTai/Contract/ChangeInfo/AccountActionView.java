@@ -1,9 +1,9 @@
 package com.jallanex.MengTai.Contract.ChangeInfo;
 
 /**
- * getCategoryId returns nothing, so it works only as a callback.
+ * Told whether a change to the customer's nickname, gender and birthday was saved.
  */
 public interface AccountActionView {
-    void getCategoryId();
-    void onAccountDone();
+    void onCustomerInfoUpdated();
+    void onCustomerInfoUpdateFailed();
 }

@@ -25,16 +25,16 @@ public class OrderActionPresenter {
         this.model = new CustomerInfoUpdater();
     }
 
-    public void submitOrderAction(String userUuid, String key, String value) {
-        model.updateCustomerInfo(userUuid, key, value, new ToggleCallback() {
+    public void updateCustomerInfo(String nickName, String gender, String birthday) {
+        model.updateCustomerInfo(nickName, gender, birthday, new ToggleCallback() {
             @Override
             public void onSuccess() {
-                view.getCategoryId();
+                view.onCustomerInfoUpdated();
             }
 
             @Override
             public void onFailure() {
-                view.onAccountDone();
+                view.onCustomerInfoUpdateFailed();
             }
         });
     }

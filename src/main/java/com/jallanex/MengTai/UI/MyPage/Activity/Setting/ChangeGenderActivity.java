@@ -91,7 +91,7 @@ public class ChangeGenderActivity extends BaseActivity implements AccountActionV
         tvChangeGenderSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter7.submitOrderAction(nickName, gender, birthday);
+                presenter7.updateCustomerInfo(nickName, gender, birthday);
             }
         });
     }
@@ -104,13 +104,13 @@ public class ChangeGenderActivity extends BaseActivity implements AccountActionV
     private OrderActionPresenter presenter7 = new OrderActionPresenter(this);
 
     @Override
-    public void getCategoryId() {
+    public void onCustomerInfoUpdated() {
         ToastUtils.show(this, "修改成功");
         finish();
     }
 
     @Override
-    public void onAccountDone() {
+    public void onCustomerInfoUpdateFailed() {
         ToastUtils.show(this, "修改失败");
     }
 }

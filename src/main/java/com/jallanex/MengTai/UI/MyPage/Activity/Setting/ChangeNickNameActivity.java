@@ -51,7 +51,7 @@ public class ChangeNickNameActivity extends BaseActivity implements AccountActio
         tvChangeNickNameSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter8.submitOrderAction(etNickname.getText().toString().trim(), gender, birthday);
+                presenter8.updateCustomerInfo(etNickname.getText().toString().trim(), gender, birthday);
             }
         });
     }
@@ -65,13 +65,13 @@ public class ChangeNickNameActivity extends BaseActivity implements AccountActio
     private OrderActionPresenter presenter8 = new OrderActionPresenter(this);
 
     @Override
-    public void getCategoryId() {
+    public void onCustomerInfoUpdated() {
         ToastUtils.show(this, "修改成功");
         finish();
     }
 
     @Override
-    public void onAccountDone() {
+    public void onCustomerInfoUpdateFailed() {
         ToastUtils.show(this, "修改失败");
     }
 }

@@ -3,10 +3,10 @@ package com.jallanex.MengTai.Contract.Feedback;
 import com.jallanex.MengTai.Model.Mine.AfterSaleDetailResponse;
 
 /**
- * Does not extend BaseView; getCategoryId returns nothing despite its name.
+ * Does not extend BaseView, so it has its own loading and network error calls.
  */
 public interface AfterSaleDetailView {
-    void getCategoryId();
+    void showAfterSaleLoading();
     void showAfterSaleDetail(AfterSaleDetailResponse afterSaleDetailResponse);
-    void onAfterSaleSubmitted();
+    void showNetworkError();
 }

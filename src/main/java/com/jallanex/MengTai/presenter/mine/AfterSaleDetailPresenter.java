@@ -17,9 +17,8 @@ public class AfterSaleDetailPresenter {
 
     public void loadAfterSaleDetail(String afterSaleUuid){
         if (view !=null ){
-            // The returned category id is not used; the call happens only while a view is
-            // attached.
-            view.getCategoryId();
+            // The loading dialog is shown only while a view is attached.
+            view.showAfterSaleLoading();
         }
         afterSaleDetailRepository.loadAfterSaleDetail(afterSaleUuid, new AfterSaleDetailCallback() {
             @Override
@@ -30,9 +29,8 @@ public class AfterSaleDetailPresenter {
 
             @Override
             public void onNetworkError() {
-                // A network error calls onAfterSaleSubmitted rather than reporting an error.
                 if (view !=null)
-                    view.onAfterSaleSubmitted();
+                    view.showNetworkError();
             }
         });
     }

@@ -72,7 +72,7 @@ public class AfterSaleDetailActivity extends BaseActivity implements AfterSaleDe
     }
 
     @Override
-    public void getCategoryId() {
+    public void showAfterSaleLoading() {
 
         // The dialog is dismissed in both the success and the error callback.
         getDialog();
@@ -104,7 +104,7 @@ public class AfterSaleDetailActivity extends BaseActivity implements AfterSaleDe
     }
 
     @Override
-    public void onAfterSaleSubmitted() {
+    public void showNetworkError() {
         Snackbar.make(titleBar, "网络错误，请检查您的网络", Snackbar.LENGTH_SHORT).show();
         dismissDialog();
 

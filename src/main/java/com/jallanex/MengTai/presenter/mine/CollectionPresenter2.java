@@ -60,7 +60,7 @@ public class CollectionPresenter2 {
             @Override
             public void onSuccess() {
                 if (view != null) {
-                    view.getCategoryId();
+                    view.onCollectionRemoved();
                 }
             }
 
@@ -104,7 +104,7 @@ public class CollectionPresenter2 {
             @Override
             public void onSuccess() {
                 if (view != null) {
-                    view.getCategoryId();
+                    view.onCollectionRemoved();
                 }
             }
 
@@ -132,7 +132,7 @@ public class CollectionPresenter2 {
                 GetDistributorUuidByCustomerUuidResponse distributorUuidByCustomer = GsonUtils.parseObject(json, GetDistributorUuidByCustomerUuidResponse.class);
                 if (distributorUuidByCustomer.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (view != null) {
-                        view.showDeleteError(distributorUuidByCustomer.getDistributorUuid());
+                        view.showDistributorUuid(distributorUuidByCustomer.getDistributorUuid());
                     }
                 } else {
                     if (view != null) {

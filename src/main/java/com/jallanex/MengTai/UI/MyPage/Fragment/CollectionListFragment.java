@@ -265,7 +265,7 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
     }
 
     @Override
-    public void showDeleteError(String msg) {
+    public void showDistributorUuid(String msg) {
 
     }
 
@@ -273,7 +273,7 @@ public class CollectionListFragment extends BaseFragment implements ShopCollecti
      * Called after a successful removal; reloads from page 1 so the deleted rows disappear.
      */
     @Override
-    public void getCategoryId() {
+    public void onCollectionRemoved() {
         pageNo = 1;
         Toast.makeText(context, "操作成功", Toast.LENGTH_SHORT).show();
         initEvents();

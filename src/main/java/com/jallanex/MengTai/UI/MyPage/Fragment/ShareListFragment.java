@@ -56,7 +56,7 @@ public class ShareListFragment extends BaseFragment implements CollectionView{
     private int totalPage;
 
     @Override
-    public void getCategoryId() {
+    public void onCollectionRemoved() {
 
     }
 
@@ -140,7 +140,7 @@ public class ShareListFragment extends BaseFragment implements CollectionView{
     protected void initEvents() {
         super.initEvents();
         // Every load first fetches the distributor uuid. The list request itself is issued from
-        // showDeleteError once that uuid arrives.
+        // showDistributorUuid once that uuid arrives.
         presenter14.loadDistributorUuid();
     }
 
@@ -216,7 +216,7 @@ public class ShareListFragment extends BaseFragment implements CollectionView{
      * then loads the current page.
      */
     @Override
-    public void showDeleteError(String message) {
+    public void showDistributorUuid(String message) {
         if (type == TYPE_PRODUCT) {
             productAdapter.setDistributorUuid(message);
 

@@ -8,11 +8,11 @@ import com.jallanex.MengTai.Model.Mine.ShopCollectionResponse;
  */
 public interface CollectionView {
     /**
-     * Returns nothing despite its name, so it cannot supply an id to its caller.
+     * A goods or shop collection was removed.
      */
-    void getCategoryId();
+    void onCollectionRemoved();
     void showGoodCollections(GoodCollectionListResponse response);
     void showShopCollections(ShopCollectionResponse response);
-    void showDeleteError(String message);
+    void showDistributorUuid(String distributorUuid);
     void showCollectionError(String message);
 }

@@ -79,7 +79,7 @@ public class InviteActivity extends BaseActivity implements CollectionView {
     private CollectionPresenter2 presenter5 = new CollectionPresenter2(this);
 
     /**
-     * Empty until showDeleteError supplies a share id, so copying or sharing before then uses an
+     * Empty until showDistributorUuid supplies a share id, so copying or sharing before then uses an
      * empty link.
      */
     private String shareUrl = "";
@@ -114,7 +114,7 @@ public class InviteActivity extends BaseActivity implements CollectionView {
 
 
     @Override
-    public void getCategoryId() {
+    public void onCollectionRemoved() {
 
     }
 
@@ -130,7 +130,7 @@ public class InviteActivity extends BaseActivity implements CollectionView {
 
 
     @Override
-    public void showDeleteError(String shareUuid) {
+    public void showDistributorUuid(String shareUuid) {
         dismissDialog();
         this.shareUuid = shareUuid;
         shareUrl = ApiConstants.BASE_URL_APP + "/h5/CustomerH5/WebContent/h5/templet/login/register_reg.html?shareDistributorUuid=" + shareUuid;

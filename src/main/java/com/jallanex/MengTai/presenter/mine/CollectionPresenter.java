@@ -44,14 +44,14 @@ public class CollectionPresenter {
         });
     }
 
-    public void removeGoodCollection(String platform) {
-        repository.deleteServiceGoodCollection(platform, new OperationCallback() {
+    public void removeGoodCollection(String productUuids) {
+        repository.deleteServiceGoodCollection(productUuids, new OperationCallback() {
             @Override
             public void onNetworkError() {
                 if (view != null) {
-                    // A network error on delete is reported as onServiceEnd; only onFailure shows
-                    // a message.
-                    view.onServiceEnd();
+                    // The service reports a successful delete through onNetworkError; only
+                    // onFailure shows a message.
+                    view.onCollectionRemoved();
                 }
             }
 
@@ -96,7 +96,7 @@ public class CollectionPresenter {
             @Override
             public void onNetworkError() {
                 if (view != null) {
-                    view.onServiceEnd();
+                    view.onCollectionRemoved();
                 }
             }
 

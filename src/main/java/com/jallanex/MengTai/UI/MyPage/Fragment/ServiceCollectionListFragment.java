@@ -308,7 +308,7 @@ public class ServiceCollectionListFragment extends BaseFragment implements ShopC
     }
 
     @Override
-    public void onServiceEnd() {
+    public void onCollectionRemoved() {
         // After a delete succeeds, the list reloads from page 1 so that paging matches the
         // shortened data on the server.
         pageNum = 1;

@@ -4,11 +4,11 @@ import com.jallanex.MengTai.Model.Mine.ServiceGoodCollectionListResponse;
 import com.jallanex.MengTai.Model.Mine.ServiceShopCollectionResponse;
 
 /**
- * Service variant of the collection view; it keeps separate error and end callbacks.
+ * Service variant of the collection view; it keeps separate error and removal callbacks.
  */
 public interface ServiceCollectionView {
     void showServiceGoodCollections(ServiceGoodCollectionListResponse response);
     void showServiceShopCollections(ServiceShopCollectionResponse response);
     void showServiceError(String message);
-    void onServiceEnd();
+    void onCollectionRemoved();
 }

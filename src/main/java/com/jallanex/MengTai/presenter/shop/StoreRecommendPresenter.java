@@ -26,7 +26,7 @@ public class StoreRecommendPresenter {
 
     public void loadRecommend() {
 
-        recommendService.requestRecommend( view.getStoreRecommendName(), view.getStoreRecommendId(), new StoreRecommendListener() {
+        recommendService.requestRecommend( view.getStationUuid(), view.getCompNo(), new StoreRecommendListener() {
             @Override
             public void onSuccess(final StoreRecommendModel[] Model) {
                 handler.post(new Runnable() {
@@ -42,9 +42,8 @@ public class StoreRecommendPresenter {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        // On error it only calls getCategoryId and ignores the result; nothing is
-                        // shown to the user.
-                        view.getCategoryId();
+                        // Only the view is told; nothing is shown to the user here.
+                        view.onRecommendError();
                     }
                 });
             }

@@ -14,17 +14,17 @@ public interface StoreRecommendView {
     void showStoreRecommend(StoreRecommendModel[] models);
 
     /**
-     * 获取店铺推荐分类ID
+     * 店铺推荐加载失败
      */
-    void getCategoryId();
+    void onRecommendError();
 
     /**
-     * 获取店铺推荐ID
+     * 获取组件编号
      */
-    String getStoreRecommendId();
+    String getCompNo();
 
     /**
-     * 获取店铺推荐名称
+     * 获取站点ID
      */
-    String getStoreRecommendName();
+    String getStationUuid();
 }

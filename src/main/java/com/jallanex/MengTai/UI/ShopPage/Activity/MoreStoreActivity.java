@@ -84,7 +84,7 @@ public class MoreStoreActivity extends BaseActivity implements StoreRecommendVie
     }
 
     @Override
-    public void getCategoryId() {
+    public void onRecommendError() {
 
     }
 
@@ -124,12 +124,12 @@ public class MoreStoreActivity extends BaseActivity implements StoreRecommendVie
     }
 
     @Override
-    public String getStoreRecommendId() {
+    public String getCompNo() {
         return compNo;
     }
 
     @Override
-    public String getStoreRecommendName() {
+    public String getStationUuid() {
         return stationUuid;
     }
 

@@ -147,9 +147,9 @@ public class ChangeMobileActivity extends BaseActivity implements ShopHomeView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Checks the number returned by getShopHomeUrl, which in mode 1 is the stored
+                // Checks the number returned by getMobile, which in mode 1 is the stored
                 // number rather than the field text.
-                if (PhoneUtils.isMobileValid(getShopHomeUrl())) {//可以获取验证码
+                if (PhoneUtils.isMobileValid(getMobile())) {//可以获取验证码
                     countdown = 60;
                     codeRequested = false;
                     // Editing the number cancels any running countdown so the code can be
@@ -193,7 +193,7 @@ public class ChangeMobileActivity extends BaseActivity implements ShopHomeView {
                     // Verification is refused until a code SMS has been reported sent for this
                     // screen.
                     if (codeSent) {
-                        ((MobileCodePresenter) presenter).verifyCode(getShopHomeTitle());
+                        ((MobileCodePresenter) presenter).verifyCode(getVerifyCode());
                     } else {
                         showToast("请先点击获得验证码");
                     }
@@ -258,7 +258,7 @@ public class ChangeMobileActivity extends BaseActivity implements ShopHomeView {
     }
 
     @Override
-    public String getShopHomeUrl() {//获取手机号
+    public String getMobile() {//获取手机号
         if (1 == mode) {//原手机号
             return LocalStore.getUserModel().getMobile();
         } else {
@@ -267,12 +267,12 @@ public class ChangeMobileActivity extends BaseActivity implements ShopHomeView {
     }
 
     @Override
-    public String getShopHomeTitle() {//验证码
+    public String getVerifyCode() {//验证码
         return etCode.getText().toString().trim();
     }
 
     @Override
-    public void refreshShopHome() {//验证码短信发送成功
+    public void onCodeSent() {//验证码短信发送成功
         showToast("短信已发送");
         // Only a successful send sets codeSent, which the confirm button and the code watcher both
         // require.
@@ -287,7 +287,7 @@ public class ChangeMobileActivity extends BaseActivity implements ShopHomeView {
     }
 
     @Override
-    public void loadMoreShopHome() {//验证码校验成功
+    public void onCodeVerified() {//验证码校验成功
         // A passed check in mode 1 opens mode 2; in other modes it opens StoreOrderActivity with
         // the number, reusing an existing instance on the back stack.
         if (1 == mode) {//原手机号校验通过，进入输入新手机号
@@ -296,7 +296,7 @@ public class ChangeMobileActivity extends BaseActivity implements ShopHomeView {
             startActivity(i);
         } else {
             Intent i = new Intent(this, StoreOrderActivity.class);
-            i.putExtra("mobile", getShopHomeUrl());
+            i.putExtra("mobile", getMobile());
             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(i);
         }

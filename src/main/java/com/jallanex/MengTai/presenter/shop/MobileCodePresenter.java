@@ -34,7 +34,7 @@ public class MobileCodePresenter extends BasePresenter<ShopHomeView> {
         // view is attached.
         HashMap<String, String> params = CommonParams.build();
         if (view != null) {
-            params.put("mobile", view.getShopHomeUrl());
+            params.put("mobile", view.getMobile());
         }
         HttpClient.getInstance().post("getMobileCodeForO2O",
                 params,
@@ -54,10 +54,10 @@ public class MobileCodePresenter extends BasePresenter<ShopHomeView> {
                                 // stored values unchanged.
                                 captcha = response.getCaptcha();
                                 sessionId = response.getSessionId();
-                                view.refreshShopHome();
+                                view.onCodeSent();
                                 // The mobile is read again after success, so verifyCode uses the
                                 // number the view holds at that moment.
-                                mobile = view.getShopHomeUrl();
+                                mobile = view.getMobile();
 
                             }
                         } else {
@@ -86,7 +86,7 @@ public class MobileCodePresenter extends BasePresenter<ShopHomeView> {
     public void verifyCode(final String code) {
         // Reads the view before any null check, so verifyCode must only be called while a view is
         // attached; an empty string here shows a prompt instead of sending a request.
-        if (!view.getShopHomeTitle().equals("")) {
+        if (!view.getVerifyCode().equals("")) {
             if (view != null) {
                 view.showLoading();
             }
@@ -97,7 +97,7 @@ public class MobileCodePresenter extends BasePresenter<ShopHomeView> {
                 public void onSuccess(BaseResponseObject response) {
                     if (view != null) {
                         view.hideLoading();
-                        view.loadMoreShopHome();
+                        view.onCodeVerified();
 
 
                     }

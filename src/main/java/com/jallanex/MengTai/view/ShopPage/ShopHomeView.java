@@ -3,28 +3,28 @@ package com.jallanex.MengTai.View.ShopPage;
 import com.jallanex.MengTai.Base.mvp.BaseView;
 
 /**
- * 店铺首页View契约接口
- * 定义店铺首页的视图层操作
+ * 手机号验证码View契约接口
+ * 定义发送和校验短信验证码的视图层操作
  */
 public interface ShopHomeView extends BaseView {
 
     /**
-     * 获取店铺首页URL
+     * 获取手机号
      */
-    String getShopHomeUrl();
+    String getMobile();
 
     /**
-     * 获取店铺首页标题
+     * 获取验证码
      */
-    String getShopHomeTitle();
+    String getVerifyCode();
 
     /**
-     * 刷新首页
+     * 验证码短信发送成功
      */
-    void refreshShopHome();
+    void onCodeSent();
 
     /**
-     * 加载更多
+     * 验证码校验成功
      */
-    void loadMoreShopHome();
+    void onCodeVerified();
 }

@@ -11,7 +11,7 @@ import com.jallanex.SDK.Utils.JsonDataParser;
 import java.util.HashMap;
 
 /**
- * Presenter that adds a SKU to the cart and asks the view to hide its refresh state on success.
+ * Presenter that adds a SKU to the cart and tells the view on success.
  */
 public class CartPresenter extends BasePresenter<ShopRefreshView> {
 
@@ -39,7 +39,7 @@ public class CartPresenter extends BasePresenter<ShopRefreshView> {
                         // The constant is on the left, so a null return code falls to the message
                         // toast.
                         if (ResultCode.SUCCESS_CODE.equals(responseObject.getReturn_code())) {
-                            view.hideShopRefresh();
+                            view.showCartAdded();
                         } else {
                             view.showToast(responseObject.getMessage());
                         }

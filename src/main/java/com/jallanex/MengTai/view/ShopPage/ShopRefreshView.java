@@ -9,7 +9,7 @@ import com.jallanex.MengTai.Base.mvp.BaseView;
 public interface ShopRefreshView extends BaseView {
 
     /**
-     * 隐藏刷新
+     * 已加入购物车
      */
-    void hideShopRefresh();
+    void showCartAdded();
 }

@@ -67,7 +67,7 @@ public class StoreHomeIndexPageFragment extends BaseFragment implements ShopRefr
                 // Guests are sent to login without a cart request, so no loading indicator is left
                 // showing.
                 if (LocalStore.isLogin()) {
-                    // Shown before the request; both showToast and hideShopRefresh hide it again.
+                    // Shown before the request; both showToast and showCartAdded hide it again.
                     showLoading();
                     ((CartPresenter) presenter).addToCart(product.getUuid(), "", "1", "");
                 } else {
@@ -117,7 +117,7 @@ public class StoreHomeIndexPageFragment extends BaseFragment implements ShopRefr
     }
 
     @Override
-    public void hideShopRefresh() {
+    public void showCartAdded() {
         hideLoading();
         // Other screens listening for this string value refresh the cart; the text has to match
         // what they compare against.

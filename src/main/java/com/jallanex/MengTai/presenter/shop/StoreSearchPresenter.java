@@ -135,9 +135,7 @@ public class StoreSearchPresenter extends BasePresenter<StoreSearchView> {
                     view.hideLoading();
                     BaseResponseObject baseResponseObject = JsonDataParser.parseData(responseString, BaseResponseObject.class);
                     if (ResultCode.SUCCESS_CODE.equals(baseResponseObject.getReturn_code())) {
-                        // On success, the search-specific loading state is also hidden after the
-                        // general one.
-                        view.hideStoreSearchLoading();
+                        view.showCartAdded();
                     } else {
                         // 数据异常
                         view.showToast(baseResponseObject.getMessage());

@@ -15,7 +15,7 @@ public interface StoreSearchView extends BaseView {
     void showStoreSearch(StoreSearchResponse response);
 
     /**
-     * 隐藏加载中
+     * 已加入购物车
      */
-    void hideStoreSearchLoading();
+    void showCartAdded();
 }

@@ -592,7 +592,7 @@ public class StoreHomeAllProductFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public void hideStoreSearchLoading() {
+    public void showCartAdded() {
         ToastUtils.show(getActivity(), "添加成功");
         EventBus.getDefault().post(new ValueHolder("刷新购物车"));
     }

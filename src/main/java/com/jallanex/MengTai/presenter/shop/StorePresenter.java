@@ -106,9 +106,9 @@ public class StorePresenter extends BasePresenter<StoreHomeView> {
                             view.hideLoading();
                             BaseResponseObject response = GsonUtils.parseObject(json, BaseResponseObject.class);
                             if (ResultCode.SUCCESS_CODE.equals(response.getReturn_code())) {
-                                // On success the view is only told to hide its progress; no other
-                                // result is passed back.
-                                view.hideStoreHomeProgress();
+                                // On success the view is only told the favorite was removed; no
+                                // other result is passed back.
+                                view.showFavoriteRemoved();
                             } else {
                                 view.showToast(response.getMessage());
                             }
@@ -140,7 +140,7 @@ public class StorePresenter extends BasePresenter<StoreHomeView> {
                             GetDistributorUuidByCustomerUuidResponse response = GsonUtils.parseObject(json, GetDistributorUuidByCustomerUuidResponse.class);
                             if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                                 // The distributor uuid from the response is passed on to the view.
-                                view.showStoreHomeError(response.getDistributorUuid());
+                                view.showDistributorUuid(response.getDistributorUuid());
                             } else {
                                 view.showToast(response.getMessage());
                             }

@@ -21,12 +21,12 @@ public interface StoreHomeView extends BaseView {
     void showStoreHomeInfo(StoreHomeIfoResponse response);
 
     /**
-     * 显示商家首页错误
+     * 显示分销商ID
      */
-    void showStoreHomeError(String title);
+    void showDistributorUuid(String distributorUuid);
 
     /**
-     * 隐藏加载中
+     * 取消收藏成功
      */
-    void hideStoreHomeProgress();
+    void showFavoriteRemoved();
 }

@@ -502,7 +502,7 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
      * lowers the local count by one so the UI matches without reloading the store.
      */
     @Override
-    public void hideStoreHomeProgress() {//取消收藏成功
+    public void showFavoriteRemoved() {//取消收藏成功
         // dataChanged is returned as the "invalidate" extra on exit, so the caller knows its
         // favorite list must reload.
         dataChanged = true;
@@ -553,7 +553,7 @@ public class StoreHomeActivity extends BaseActivity implements StoreHomeView {
      * share taps skip the lookup, then opens the share dialog that the first tap asked for.
      */
     @Override
-    public void showStoreHomeError(String response) {
+    public void showDistributorUuid(String response) {
         this.distributorUuid = response;
         showShareDialog();
     }

@@ -63,9 +63,9 @@ public class StoreHomePresenter {
      * @param storeUuid
      */
     public void addFavorite(String storeUuid) {
-        // refreshStoreHome is called before each request and hideStoreHomeLoading after success,
-        // so it acts as the start of the loading state.
-        view.refreshStoreHome();
+        // showStoreHomeLoading is called before each request and hideStoreHomeLoading after
+        // success.
+        view.showStoreHomeLoading();
         repository.addStoreFavorite(storeUuid, new AddStoreFavoriteListener() {
             @Override
             public void onSuccess(AddStoreFavoriteResponse response) {
@@ -87,7 +87,7 @@ public class StoreHomePresenter {
      * @param storeUuid
      */
     public void cancelFavorite(String storeUuid) {
-        view.refreshStoreHome();
+        view.showStoreHomeLoading();
         // Delete reports through OperationCallback; the network-error branch is where the home
         // page gets reloaded.
         repository.deleteStoreFavorite(storeUuid, new OperationCallback() {
@@ -112,7 +112,7 @@ public class StoreHomePresenter {
     public void loadStoreDetail(String storeUuid) {
         // Uses the same start-of-loading call as the favorite actions, so they share one
         // indicator.
-        view.refreshStoreHome();
+        view.showStoreHomeLoading();
         repository.loadStoreDetail(storeUuid, new StoreDetailListener() {
             @Override
             public void onSuccess(GetStoreDetailResponse response) {

@@ -68,9 +68,9 @@ public interface StoreHomePresenter {
     void showProductsApp(ProductAppInteractiveModel[] products);
 
     /**
-     * 刷新商家首页
+     * 显示加载中
      */
-    void refreshStoreHome();
+    void showStoreHomeLoading();
 
     /**
      * 隐藏加载中

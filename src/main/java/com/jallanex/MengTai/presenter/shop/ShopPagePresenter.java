@@ -113,7 +113,7 @@ public class ShopPagePresenter extends BasePresenter<RedPacketView> {
                 // A null result from parsing would throw on the next line.
                 BaseResponseObject baseResponseObject = JsonDataParser.parseData(responseString, BaseResponseObject.class);
                 if (ResultCode.SUCCESS_CODE.equals(baseResponseObject.getReturn_code())) {
-                    view.hideRedPacketLoading();
+                    view.showCartAdded();
                 } else {
                     // 数据异常
                     view.showToast(baseResponseObject.getMessage());

@@ -21,12 +21,12 @@ public interface RedPacketView extends BaseView {
     void showShopMessages(ShopPageMsgResponse response);
 
     /**
-     * 隐藏加载中
+     * 已加入购物车
      */
-    void hideRedPacketLoading();
+    void showCartAdded();
 
     /**
-     * 刷新红包列表
+     * 网络异常
      */
-    void refreshRedPackets();
+    void showNetworkError();
 }

@@ -421,7 +421,7 @@ public class ShopPageFragment extends BaseFragment implements RedPacketView {
     }
 
     @Override
-    public void hideRedPacketLoading() {
+    public void showCartAdded() {
         hideLoading();
         // After a successful add, a toast confirms it and an event tells the cart to refresh.
         ToastUtils.show(context, "添加成功");
@@ -430,7 +430,7 @@ public class ShopPageFragment extends BaseFragment implements RedPacketView {
     }
 
     @Override
-    public void refreshRedPackets() {
+    public void showNetworkError() {
         ToastUtils.show(context, "网络异常，请检查您的网络");
     }
 

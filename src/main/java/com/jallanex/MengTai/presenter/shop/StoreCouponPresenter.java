@@ -46,13 +46,12 @@ public class StoreCouponPresenter {
      * @param uuid
      */
     public void receiveCoupon(String uuid) {
-        // Only network error and failure are handled; on network error the list is reloaded rather
-        // than an error shown.
+        // Only network error and failure are handled; the fetcher reports any reply through
+        // onNetworkError, so that path means the coupon was received.
         repository.receiveCoupon(uuid, new OperationCallback() {
             @Override
             public void onNetworkError() {
-                // This reload is the only feedback on this path.
-                view.refreshStoreCoupons();
+                view.showCouponReceived();
             }
 
             @Override

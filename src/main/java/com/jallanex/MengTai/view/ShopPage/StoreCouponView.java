@@ -20,7 +20,7 @@ public interface StoreCouponView extends BaseView {
     void showStoreCouponError(String title);
 
     /**
-     * 刷新优惠券列表
+     * 领取成功
      */
-    void refreshStoreCoupons();
+    void showCouponReceived();
 }

@@ -144,7 +144,7 @@ public class StoreCouponListActivity extends BaseActivity implements StoreCoupon
     }
 
     @Override
-    public void refreshStoreCoupons() {
+    public void showCouponReceived() {
         ToastUtils.show(this,"领取成功");
     }
 

@@ -32,7 +32,7 @@ public class MoreProductPresenter extends BasePresenter<MoreProductView> {
 
     public void loadMoreProducts() {
         view.showLoading();
-        productService.requestMoreProduct(view.getMoreProductsKeyword(), view.getMoreProductsCategory(), new MoreProductListener() {
+        productService.requestMoreProduct(view.getStationUuid(), view.getCompCode(), new MoreProductListener() {
             @Override
             public void onSuccess(final MoreProductResponse model) {
                 if (view != null) {
@@ -73,7 +73,7 @@ public class MoreProductPresenter extends BasePresenter<MoreProductView> {
                 // The comparison starts from the constant, so a null return code leads to the
                 // message toast.
                 if (ResultCode.SUCCESS_CODE.equals(model.getReturn_code())) {
-                    view.refreshMoreProducts();
+                    view.showCartAdded();
                 } else {
                     view.showToast(model.getMessage());
                 }

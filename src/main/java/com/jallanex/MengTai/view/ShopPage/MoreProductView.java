@@ -15,17 +15,17 @@ public interface MoreProductView extends BaseView {
     void showMoreProducts(MoreProductResponse response);
 
     /**
-     * 刷新更多产品
+     * 已加入购物车
      */
-    void refreshMoreProducts();
+    void showCartAdded();
 
     /**
-     * 获取更多产品分类ID
+     * 获取组件编码
      */
-    String getMoreProductsCategory();
+    String getCompCode();
 
     /**
-     * 获取更多产品关键词
+     * 获取站点ID
      */
-    String getMoreProductsKeyword();
+    String getStationUuid();
 }

@@ -96,7 +96,7 @@ public class MoreProductActivity extends BaseActivity implements MoreProductView
     }
 
     @Override
-    public void refreshMoreProducts() {
+    public void showCartAdded() {
         // Called after a successful add-to-cart; the posted ValueHolder tells cart listeners to
         // reload.
         hideLoading();
@@ -110,18 +110,18 @@ public class MoreProductActivity extends BaseActivity implements MoreProductView
     }
 
     /**
-     * The category is the compCode taken from the intent.
+     * The compCode taken from the intent.
      */
     @Override
-    public String getMoreProductsCategory() {
+    public String getCompCode() {
         return compCode;
     }
 
     /**
-     * The keyword sent is the saved station uuid.
+     * The saved station uuid.
      */
     @Override
-    public String getMoreProductsKeyword() {
+    public String getStationUuid() {
         return stationUuid;
     }
 

@@ -58,7 +58,7 @@ public class BarCodePresenter extends BasePresenter<BarCodeView> {
     }
 
     /**
-     * 根据店铺 UUID 查询经销商, 再交给界面按条形码查询 SKU
+     * 根据店铺 UUID 查询经销商, 再交给界面打开优惠买单
      *
      * @param storeUuid  String     店铺 UUID
      * @param barCodeNo  String     条形码
@@ -82,7 +82,7 @@ public class BarCodePresenter extends BasePresenter<BarCodeView> {
                         view.hideLoading();
                         // storeUuid is read inside the callback without being final, so this
                         // relies on it being effectively final.
-                        view.querySkuByBarCode(response.getDistributorUuid(), storeUuid, barCodeNo);
+                        view.openPreferentialPay(response.getDistributorUuid(), storeUuid, barCodeNo);
                     }
                 } else {
                     // 数据异常

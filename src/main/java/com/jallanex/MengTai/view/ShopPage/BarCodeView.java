@@ -15,7 +15,7 @@ public interface BarCodeView extends BaseView {
     void showSkuByBarCode(SkuNoByBarCodeResponse response);
 
     /**
-     * 执行条形码查询
+     * 打开优惠买单
      */
-    void querySkuByBarCode(String code, String skuNo, String storeId);
+    void openPreferentialPay(String distributorUuid, String storeUuid, String scanResult);
 }

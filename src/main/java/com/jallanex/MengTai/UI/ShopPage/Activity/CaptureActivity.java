@@ -921,7 +921,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     private RelativeLayout containerLayout;
 
     @Override
-    public void querySkuByBarCode(String distributorUuid, String storeUuid, String scanResult) {
+    public void openPreferentialPay(String distributorUuid, String storeUuid, String scanResult) {
         if (scanResult.contains("&E=")) {//员工牌二维码
             String[] split1 = scanResult.split("&E=");
             employeeUuid = split1[1].split("&")[0];

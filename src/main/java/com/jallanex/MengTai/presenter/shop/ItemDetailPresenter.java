@@ -42,7 +42,7 @@ public class ItemDetailPresenter extends BasePresenter<ProductDetailView> {
             @Override
             public void run() {
                 detailService.loadItemDetail(view.getDetailProductId(),
-                        view.getDetailSkuId(), new ItemDetailListener() {
+                        view.getPromotionUuid(), new ItemDetailListener() {
                             @Override
                             public void onSuccess(ItemDetailResponse model) {
                                 view.showItemDetail(model);
@@ -59,9 +59,9 @@ public class ItemDetailPresenter extends BasePresenter<ProductDetailView> {
     }
 
     /**
-     * Despite its name, this calls removeDetailCollect with the detail title.
+     * Calls removeDetailCollect with the detail title.
      */
-    public void addCollect() {
+    public void removeCollect() {
         handler.post(new Runnable() {
 
             @Override
@@ -114,7 +114,7 @@ public class ItemDetailPresenter extends BasePresenter<ProductDetailView> {
             @Override
             public void run() {
                 // The detail type is turned into a string for the loader; a successful result is
-                // handed to showDetailError.
+                // handed to showCartCheckResult.
                 detailService.loadProductSection(view.getDetailImage(),
                         view.getDetailPrice(),
                         view.getDetailStock(),
@@ -124,7 +124,7 @@ public class ItemDetailPresenter extends BasePresenter<ProductDetailView> {
                             public void onSuccess(BaseResponseObject response) {
                                 // Every error callback in this class is empty, so failures reach
                                 // the view only through the success paths.
-                                view.showDetailError(response);
+                                view.showCartCheckResult(response);
                             }
 
                             @Override

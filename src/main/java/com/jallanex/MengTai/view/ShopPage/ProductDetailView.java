@@ -33,9 +33,9 @@ public interface ProductDetailView extends BaseView {
     void showItemDetail(ItemDetailResponse response);
 
     /**
-     * 显示详情错误
+     * 显示加入购物车校验结果
      */
-    void showDetailError(BaseResponseObject response);
+    void showCartCheckResult(BaseResponseObject response);
 
     /**
      * 隐藏详情加载
@@ -53,9 +53,9 @@ public interface ProductDetailView extends BaseView {
     String getDetailProductId();
 
     /**
-     * 获取SKU ID
+     * 获取活动ID
      */
-    String getDetailSkuId();
+    String getPromotionUuid();
 
     /**
      * 获取商品标题

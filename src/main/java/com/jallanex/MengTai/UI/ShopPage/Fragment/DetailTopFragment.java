@@ -184,7 +184,7 @@ public class DetailTopFragment extends BaseFragment implements ProductDetailView
      * The loader sends this as the promotion uuid.
      */
     @Override
-    public String getDetailSkuId() {
+    public String getPromotionUuid() {
         return promotionItemUid;
     }
 
@@ -209,7 +209,7 @@ public class DetailTopFragment extends BaseFragment implements ProductDetailView
     }
 
     @Override
-    public void showDetailError(BaseResponseObject response) {
+    public void showCartCheckResult(BaseResponseObject response) {
 
     }
 

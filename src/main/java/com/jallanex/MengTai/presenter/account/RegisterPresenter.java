@@ -26,7 +26,7 @@ public class RegisterPresenter extends BasePresenter<LoginCredentialView>{
 
         if (mView != null) {
 
-            map.put("mobile", mView.getLoginName());
+            map.put("mobile", mView.getMobile());
 
         }
 
@@ -42,9 +42,9 @@ public class RegisterPresenter extends BasePresenter<LoginCredentialView>{
                         captcha = model.getCaptcha();
                         sessionId = model.getSessionId();
 
-                        mView.submitLogin();
+                        mView.onCodeSent();
 
-                        mobile = mView.getLoginName();
+                        mobile = mView.getMobile();
 
                     }
 
@@ -80,9 +80,9 @@ public class RegisterPresenter extends BasePresenter<LoginCredentialView>{
     //校对验证码，通过后提交手机号、验证码和验证码ID
     public void verifyCode(String mobileCode) {
 
-        String loginPassword = mView.getLoginPassword();
+        String enteredCode = mView.getVerifyCode();
 
-        if (!loginPassword.equals("")) {
+        if (!enteredCode.equals("")) {
 
             AccountApi.validateCaptcha(mobile, mobileCode, sessionId, "1", new AppLoginCallback() {
                 @Override
@@ -131,7 +131,7 @@ public class RegisterPresenter extends BasePresenter<LoginCredentialView>{
 
     public void register() {
         if (mView != null) {
-            mView.saveLoginCredentials(mobile, captcha, sessionId);
+            mView.openSetPassword(mobile, captcha, sessionId);
         }
     }
 }

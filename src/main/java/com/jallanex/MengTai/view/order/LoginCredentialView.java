@@ -3,24 +3,24 @@ package com.jallanex.MengTai.view.order;
 import com.jallanex.MengTai.Base.mvp.BaseView;
 
 /**
- * Login view; the presenter reads credentials from it and reports errors back.
+ * Registration view; the presenter reads the mobile and SMS code from it and reports back.
  */
 public interface LoginCredentialView extends BaseView {
 
-    /** 用户登录名*/
-    String getLoginName();
+    /** 手机号*/
+    String getMobile();
 
-    /**登录密码*/
-    String getLoginPassword();
+    /**验证码*/
+    String getVerifyCode();
 
     void showLoginError(String errorMsg);
 
     /**显示验证码提示*/
     void showVerifyCodeMessage(String message);
 
-    /**提交*/
-    void submitLogin();
+    /**验证码下发成功*/
+    void onCodeSent();
 
-    /**保存登陆信息*/
-    void saveLoginCredentials(String loginName, String loginPassword, String verifyCode);
+    /**验证码校验通过，去设置密码*/
+    void openSetPassword(String mobile, String captcha, String sessionId);
 }

@@ -129,7 +129,7 @@ public class UserRegisterActivity extends BaseActivity implements LoginCredentia
                 // Any edit to the phone cancels a running countdown, so a changed number can
                 // request a fresh code. Only a valid number re-enables the button and clears
                 // requestingCode.
-                if (PhoneUtils.isValidPhone(getLoginName())) {
+                if (PhoneUtils.isValidPhone(getMobile())) {
                     countdown = 60;
                     requestingCode = false;  // 允许再次请求验证码
                     handler.removeCallbacks(countdownRunnable);
@@ -170,7 +170,7 @@ public class UserRegisterActivity extends BaseActivity implements LoginCredentia
                 // A code is verified only after one was sent in this session.
                 if (codeSent) {
                     getDialog();
-                    ((RegisterPresenter) presenter).verifyCode(getLoginPassword());
+                    ((RegisterPresenter) presenter).verifyCode(getVerifyCode());
                 } else {
                     showVerifyCodeMessage("请先点击获得验证码");
                 }
@@ -205,12 +205,12 @@ public class UserRegisterActivity extends BaseActivity implements LoginCredentia
     }
 
     @Override
-    public String getLoginName() {
+    public String getMobile() {
         return et_register_user_phone.getText().toString().trim();
     }
 
     @Override
-    public String getLoginPassword() {
+    public String getVerifyCode() {
         return et_register_identifying_code.getText().toString().trim();
     }
 
@@ -220,7 +220,7 @@ public class UserRegisterActivity extends BaseActivity implements LoginCredentia
     }
 
     @Override
-    public void submitLogin() {  // 验证码下发成功
+    public void onCodeSent() {  // 验证码下发成功
         dismissDialog();
         showVerifyCodeMessage("短信已发送");
         codeSent = true;
@@ -278,7 +278,7 @@ public class UserRegisterActivity extends BaseActivity implements LoginCredentia
     }
 
     @Override
-    public void saveLoginCredentials(String phone, String code, String session) {
+    public void openSetPassword(String phone, String code, String session) {
         dismissDialog();
         Intent intent = new Intent(this, SetPassWordActivity.class);
         intent.putExtra("mobile", phone);

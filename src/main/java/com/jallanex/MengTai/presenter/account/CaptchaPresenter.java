@@ -24,7 +24,7 @@ public class CaptchaPresenter extends BasePresenter<AccountSecurityView> {
 
     public void requestFindPwdCaptcha() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("mobile", view.getAccountName());
+        params.put("mobile", view.getMobile());
         HttpClient.getInstance().get("getMobileCodeForFindPwd", params, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String s) {
@@ -32,10 +32,10 @@ public class CaptchaPresenter extends BasePresenter<AccountSecurityView> {
                 if (responseObject.getReturnCode().equals(ResultCode.SUCCESS_CODE)) {
                     failedAttempts = 0;
                     if (view != null) {
-                        view.submitAccount();
+                        view.onCodeSent();
                         captcha = responseObject.getCaptcha();
                         sessionId = responseObject.getSessionId();
-                        mobile = view.getAccountName();
+                        mobile = view.getMobile();
                     }
                 } else {
                     if (view != null) {
@@ -55,15 +55,15 @@ public class CaptchaPresenter extends BasePresenter<AccountSecurityView> {
     }
 
     public void requestCaptcha(int resetType) {
-        AccountApi.sendMobileCode(view.getAccountName(), resetType, new AppLoginCallback() {
+        AccountApi.sendMobileCode(view.getMobile(), resetType, new AppLoginCallback() {
             @Override
             public void onSuccess(BaseResponseObject response) {
                 failedAttempts = 0;
                 if (view != null) {
-                    view.submitAccount();
+                    view.onCodeSent();
                     captcha = response.getCaptcha();
                     sessionId = response.getSessionId();
-                    mobile = view.getAccountName();
+                    mobile = view.getMobile();
                 }
             }
 
@@ -83,14 +83,14 @@ public class CaptchaPresenter extends BasePresenter<AccountSecurityView> {
         });
     }
 
-    public void verifyCaptcha(String password1, String password2) {
-        if (view.getAccountPassword().equals("")) {
+    public void verifyCaptcha(String code, String type) {
+        if (view.getVerifyCode().equals("")) {
             if (view != null) {
                 view.showCaptchaMessage("请录入验证码");
             }
         } else if (failedAttempts < 3) {
             // At most three wrong entries are allowed before validation is refused
-            AccountApi.validateCaptcha(mobile, password1, sessionId, password2, new AppLoginCallback() {
+            AccountApi.validateCaptcha(mobile, code, sessionId, type, new AppLoginCallback() {
                 @Override
                 public void onSuccess(BaseResponseObject response) {
                     proceedAfterCaptcha();
@@ -121,7 +121,7 @@ public class CaptchaPresenter extends BasePresenter<AccountSecurityView> {
 
     public void proceedAfterCaptcha() {
         if (view != null) {
-            view.saveAccountInfo(mobile, captcha, sessionId);
+            view.onCaptchaVerified(mobile, captcha, sessionId);
         }
     }
 

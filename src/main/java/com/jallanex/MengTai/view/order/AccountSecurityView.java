@@ -3,13 +3,13 @@ package com.jallanex.MengTai.view.order;
 import com.jallanex.MengTai.Base.mvp.BaseView;
 
 /**
- * Login form view: the presenter reads name and password from it and reports errors back.
+ * Forgotten-password view: the presenter reads the mobile and SMS code from it and reports back.
  */
 public interface AccountSecurityView extends BaseView {
 
-    String getAccountName();
+    String getMobile();
 
-    String getAccountPassword();
+    String getVerifyCode();
 
 
     void showAccountError(String errorMsg);
@@ -20,12 +20,12 @@ public interface AccountSecurityView extends BaseView {
     void showCaptchaMessage(String errorMsg);
 
     /**
-     * 提交
+     * 验证码下发成功
      */
-    void submitAccount();
+    void onCodeSent();
     /**
-     * 保存登陆信息
+     * 验证码校验通过
      * @param captcha
      */
-    void saveAccountInfo(String userName, String User_Pwd, String captcha);
+    void onCaptchaVerified(String mobile, String captcha, String sessionId);
 }

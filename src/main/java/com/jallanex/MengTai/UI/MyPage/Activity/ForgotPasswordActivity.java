@@ -179,11 +179,11 @@ public class ForgotPasswordActivity extends BaseActivity implements AccountSecur
                 boolean flag = false;
                 for (int i = 0; i < failedPhones.size(); i++) {
                     String phone = failedPhones.get(i);
-                    if (getAccountName().equals(phone)) {
+                    if (getMobile().equals(phone)) {
                         flag = true;
                     }
                 }
-                if (PhoneUtils.isMobileNumber(getAccountName()) && !flag) {
+                if (PhoneUtils.isMobileNumber(getMobile()) && !flag) {
                     codeSendable = true;
                     countdown = 60;
                     counting = false;
@@ -232,10 +232,10 @@ public class ForgotPasswordActivity extends BaseActivity implements AccountSecur
                 if (codeSent) {
                     getDialog();
                     if (type == 0 || type == REQUEST_CODE_SET_PASSWORD) {
-                        ((CaptchaPresenter) presenter).verifyCaptcha(getAccountPassword(), "2");
+                        ((CaptchaPresenter) presenter).verifyCaptcha(getVerifyCode(), "2");
                     }
                     if (type == TYPE_PAY_PASSWORD || type == TYPE_SET_PAY_PASSWORD) {
-                        ((CaptchaPresenter) presenter).verifyCaptcha(getAccountPassword(), "3");
+                        ((CaptchaPresenter) presenter).verifyCaptcha(getVerifyCode(), "3");
                     }
                 } else {
                     showCaptchaMessage("请先点击获得验证码");
@@ -277,17 +277,17 @@ public class ForgotPasswordActivity extends BaseActivity implements AccountSecur
 
 
     @Override
-    public String getAccountName() {
+    public String getMobile() {
         return etForgotPasswordUserPhone.getText().toString().trim();
     }
 
     @Override
-    public String getAccountPassword() {
+    public String getVerifyCode() {
         return etForgotPasswordIdentifyingCode.getText().toString().trim();
     }
 
     @Override
-    public void submitAccount() {
+    public void onCodeSent() {
         dismissDialog();
         showCaptchaMessage("短信已发送");
         // Marking the code sent enables submission, and the countdown starts only after the send
@@ -318,7 +318,7 @@ public class ForgotPasswordActivity extends BaseActivity implements AccountSecur
     }
 
     @Override
-    public void saveAccountInfo(String mobile, String captcha, String sessionId) {
+    public void onCaptchaVerified(String mobile, String captcha, String sessionId) {
         dismissDialog();
         // The pay-password flows hand over only fixed extras. The mobile, captcha and session id
         // go only to SetPassWordActivity.

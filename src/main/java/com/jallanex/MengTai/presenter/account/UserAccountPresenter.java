@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 public class UserAccountPresenter extends BasePresenter<UserInfoView>{
 
-    /* 用户注册（level 为 0）或找回密码 */
+    /* 用户注册（requestCode 为 0）或找回密码 */
     public void submitRegistration() {
 
         HashMap<String, String> map = new HashMap<>();
@@ -31,31 +31,31 @@ public class UserAccountPresenter extends BasePresenter<UserInfoView>{
 
         if (mView != null) {
 
-            map.put("mobile",  mView.getAddress());
-            map.put("password", mView.getNickName());
-            map.put("pwdStrength", mView.getBirthday());
+            map.put("mobile",  mView.getMobile());
+            map.put("password", mView.getPassword());
+            map.put("pwdStrength", mView.getPasswordStrength());
 
-            if (!TextUtils.isEmpty(mView.getGender())) {
+            if (!TextUtils.isEmpty(mView.getCaptcha())) {
             //手机验证码
-                map.put("captcha", mView.getGender());
+                map.put("captcha", mView.getCaptcha());
             }else {
                 map.put("captcha", "");
             }
 
-            if (!TextUtils.isEmpty(mView.getHeadImage())) {
+            if (!TextUtils.isEmpty(mView.getSessionId())) {
             //验证码ID
-                map.put("sessionId", mView.getHeadImage());
+                map.put("sessionId", mView.getSessionId());
             }else {
                 map.put("sessionId", "");
             }
 
             //如果以前没用户
-            if (mView.getLevel() == 0) {
+            if (mView.getRequestCode() == 0) {
                 //分销员ID
                 map.put("distributorUuid", "");
                 //判断是否有分享员ID，有则添加
-                if (!TextUtils.isEmpty(mView.getUserSignature())){
-                    map.put("distributorUuid", mView.getUserSignature());
+                if (!TextUtils.isEmpty(mView.getDistributorUuid())){
+                    map.put("distributorUuid", mView.getDistributorUuid());
                 }
 
                 url = "customerRegister";
@@ -69,16 +69,16 @@ public class UserAccountPresenter extends BasePresenter<UserInfoView>{
 
                 if (mView != null) {
                     //-------------------注册
-                    if (mView.getLevel() == 0) {
+                    if (mView.getRequestCode() == 0) {
                         UserRegisterSuccessModel model = GsonUtils.parseObject(result, UserRegisterSuccessModel.class);
 
                         if(model.getReturnCodeX().equals(ResultCode.SUCCESS_CODE)){
 
-                            mView.submitProfile();
+                            mView.onPasswordSaved();
 
                         }else{
 
-                            mView.setNickName(model.getMessage());
+                            mView.showError(model.getMessage());
 
                         }
 
@@ -89,11 +89,11 @@ public class UserAccountPresenter extends BasePresenter<UserInfoView>{
 
                         if(model.getReturnCodeX().equals(ResultCode.SUCCESS_CODE)){
 
-                            mView.submitProfile();
+                            mView.onPasswordSaved();
 
                         }else{
 
-                            mView.setNickName(model.getMessage());
+                            mView.showError(model.getMessage());
 
                         }
 
@@ -106,7 +106,7 @@ public class UserAccountPresenter extends BasePresenter<UserInfoView>{
             public void onFailure() {
                 if (mView != null) {
 
-                    mView.setNickName("网络错误，请稍后再试");
+                    mView.showError("网络错误，请稍后再试");
 
                 }
             }
@@ -123,9 +123,9 @@ public class UserAccountPresenter extends BasePresenter<UserInfoView>{
 
         if (mView != null) {
 
-            map.put("password", mView.getNickName());
-            map.put("customerUuid", mView.getPhone());
-            map.put("pwdStrength", mView.getBirthday());
+            map.put("password", mView.getPassword());
+            map.put("customerUuid", mView.getCustomerUuid());
+            map.put("pwdStrength", mView.getPasswordStrength());
 
         }
 
@@ -134,16 +134,16 @@ public class UserAccountPresenter extends BasePresenter<UserInfoView>{
             public void onSuccess(String result) {
 
                 if (mView != null) {
-                    if (mView.getLevel() == 0) {
+                    if (mView.getRequestCode() == 0) {
                         UserRegisterSuccessModel model = GsonUtils.parseObject(result, UserRegisterSuccessModel.class);
 
                         if(model.getReturnCodeX().equals(ResultCode.SUCCESS_CODE)){
 
-                            mView.submitProfile();
+                            mView.onPasswordSaved();
 
                         }else{
 
-                            mView.setNickName(model.getMessage());
+                            mView.showError(model.getMessage());
 
                         }
 
@@ -153,11 +153,11 @@ public class UserAccountPresenter extends BasePresenter<UserInfoView>{
 
                         if(model.getReturnCodeX().equals(ResultCode.SUCCESS_CODE)){
 
-                            mView.submitProfile();
+                            mView.onPasswordSaved();
 
                         }else{
 
-                            mView.setNickName(model.getMessage());
+                            mView.showError(model.getMessage());
 
                         }
 
@@ -172,7 +172,7 @@ public class UserAccountPresenter extends BasePresenter<UserInfoView>{
 
                 if (mView != null) {
 
-                    mView.setNickName("网络错误，请稍后再试");
+                    mView.showError("网络错误，请稍后再试");
 
                 }
 
@@ -189,9 +189,9 @@ public class UserAccountPresenter extends BasePresenter<UserInfoView>{
         if (mView != null) {
 
             //手机号
-            map.put("mobile", mView.getAddress());
+            map.put("mobile", mView.getMobile());
             //密码
-            map.put("password", CryptoUtils.md5Hex(mView.getNickName()));
+            map.put("password", CryptoUtils.md5Hex(mView.getPassword()));
 
         }
 
@@ -215,7 +215,7 @@ public class UserAccountPresenter extends BasePresenter<UserInfoView>{
 
                             if (mView != null) {
 
-                                mView.uploadAvatar();
+                                mView.onLoginSuccess();
 
                             }
 
@@ -224,7 +224,7 @@ public class UserAccountPresenter extends BasePresenter<UserInfoView>{
                 } else {
 
                     if (mView != null) {
-                        mView.setSignature(response.getMessage());
+                        mView.showLoginError(response.getMessage());
                     }
 
                 }
@@ -235,7 +235,7 @@ public class UserAccountPresenter extends BasePresenter<UserInfoView>{
             public void onFailure() {
 
                 if (mView != null) {
-                    mView.setNickName("网络错误，请稍后再试");
+                    mView.showError("网络错误，请稍后再试");
                 }
 
             }
@@ -269,7 +269,7 @@ public class UserAccountPresenter extends BasePresenter<UserInfoView>{
                 if (baseResponseObject.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
 
                     if (mView != null) {
-                        mView.refreshProfile();
+                        mView.onPayPasswordUpdated();
                     }
 
                 } else {

@@ -3,50 +3,51 @@ package com.jallanex.MengTai.view.order;
 import com.jallanex.MengTai.Base.mvp.BaseView;
 
 /**
- * Profile view: setters push values in, getters supply the fields to submit.
+ * Set-password view for registration, password reset and pay password: the presenter reports
+ * messages and results to it, and the getters supply the fields to submit.
  */
 public interface UserInfoView extends BaseView {
 
 
-    /**设置头像地址*/
-    void setAvatarUrl(String headImagePath);
+    /**显示提示*/
+    void showMessage(String message);
 
-    /**设置签名信息*/
-    void setSignature(String message);
+    /**显示登录失败信息*/
+    void showLoginError(String message);
 
-    /**设置昵称*/
-    void setNickName(String message);
+    /**显示错误信息*/
+    void showError(String message);
 
-    /**刷新信息*/
-    void refreshProfile();
+    /**支付密码修改成功*/
+    void onPayPasswordUpdated();
 
-    /**提交资料*/
-    void submitProfile();
+    /**注册或重置密码成功*/
+    void onPasswordSaved();
 
-    /**上传头像*/
-    void uploadAvatar();
+    /**登录成功*/
+    void onLoginSuccess();
 
-    String getUserSignature();
+    String getDistributorUuid();
 
-    String getAddress();
+    String getMobile();
 
-    String getBirthday();
+    String getPasswordStrength();
 
     /**
-     * Level is an int while the other fields are strings.
+     * The request code is an int while the other fields are strings.
      */
-    int getLevel();
+    int getRequestCode();
 
-    String getGender();
+    String getCaptcha();
 
-    String getHeadImage();
+    String getSessionId();
 
 
 
-    String getNickName();
+    String getPassword();
 
-    String getPhone();
+    String getCustomerUuid();
 
-    String getEmail();
+    String getConfirmPassword();
 
 }

@@ -110,37 +110,37 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
             public void onClick(View view) {
                 DensityUtils.hideSoftInput(SetPassWordActivity.this, btnRegisterSure);
                 if (type == 2 || type == 3) {
-                    if (SetPassWordActivity.this.getNickName().equals("") || SetPassWordActivity.this.getEmail().equals("")) {
-                        setAvatarUrl("支付密码不能空");
+                    if (SetPassWordActivity.this.getPassword().equals("") || SetPassWordActivity.this.getConfirmPassword().equals("")) {
+                        showMessage("支付密码不能空");
                         return;
                     } else {
                         // Only one of the two fields must be 6 long. A 6 and 5 pair gets past here
                         // and then fails the equality test.
-                        if (SetPassWordActivity.this.getNickName().length() == 6 || SetPassWordActivity.this.getEmail().length() == 6) {
-                            if (SetPassWordActivity.this.getNickName().equals(SetPassWordActivity.this.getEmail())) {
-                                ((UserAccountPresenter) SetPassWordActivity.this.presenter).updatePayPassword(SetPassWordActivity.this.getNickName());
+                        if (SetPassWordActivity.this.getPassword().length() == 6 || SetPassWordActivity.this.getConfirmPassword().length() == 6) {
+                            if (SetPassWordActivity.this.getPassword().equals(SetPassWordActivity.this.getConfirmPassword())) {
+                                ((UserAccountPresenter) SetPassWordActivity.this.presenter).updatePayPassword(SetPassWordActivity.this.getPassword());
                             } else {
-                                setAvatarUrl("密码输入有误，请重新输入！");
+                                showMessage("密码输入有误，请重新输入！");
                             }
                         } else {
-                            setAvatarUrl("支付密码位数为6位");
+                            showMessage("支付密码位数为6位");
                         }
                     }
                 } else {
-                    if (SetPassWordActivity.this.getNickName().equals("") || SetPassWordActivity.this.getEmail().equals("")) {
-                        setAvatarUrl("密码不能空");
+                    if (SetPassWordActivity.this.getPassword().equals("") || SetPassWordActivity.this.getConfirmPassword().equals("")) {
+                        showMessage("密码不能空");
                         return;
                     } else {
                         // The login password needs at least 4 characters in each field, e.g.
                         // "abcd" passes and "abc" shows the length toast.
-                        if (SetPassWordActivity.this.getNickName().length() >= 4 && SetPassWordActivity.this.getEmail().length() >= 4) {
-                            if (SetPassWordActivity.this.getNickName().equals(SetPassWordActivity.this.getEmail())) {
+                        if (SetPassWordActivity.this.getPassword().length() >= 4 && SetPassWordActivity.this.getConfirmPassword().length() >= 4) {
+                            if (SetPassWordActivity.this.getPassword().equals(SetPassWordActivity.this.getConfirmPassword())) {
                                 submitPassword();
                             } else {
-                                setAvatarUrl("密码输入有误，请重新输入！");
+                                showMessage("密码输入有误，请重新输入！");
                             }
                         } else {
-                            setAvatarUrl("密码位数至少4位");
+                            showMessage("密码位数至少4位");
                         }
                     }
                 }
@@ -198,21 +198,21 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
     private int passwordType = 1;//1为单一类型字符，2为两类字符组合，3为字母、数字和特殊字符组合
 
     /**
-     * The dialog opened here is closed by setAvatarUrl or a presenter callback. Every strength
+     * The dialog opened here is closed by showMessage or a presenter callback. Every strength
      * result 1 to 3 leads to the same request, and the score only reaches the server through
-     * getBirthday via passwordType. Type 4 resets the password, every other type registers.
+     * getPasswordStrength via passwordType. Type 4 resets the password, every other type registers.
      */
     private void submitPassword() {
         getDialog();
-        int i = checkPasswordStrength(getNickName());
+        int i = checkPasswordStrength(getPassword());
         switch (i) {
             case -1:
                 //出现不知名的错误
-                setAvatarUrl("出现不知名的错误");
+                showMessage("出现不知名的错误");
                 break;
             case 0:
                 //输入的密码为空
-                setAvatarUrl("输入的密码能为空");
+                showMessage("输入的密码能为空");
                 break;
             case 1:
                 //密码为单一类型字符
@@ -242,17 +242,17 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
     }
 
     @Override
-    public String getAddress() {
+    public String getMobile() {
         return mobile;
     }
 
     @Override
-    public void setNickName(String s) {
-        setAvatarUrl(s);
+    public void showError(String s) {
+        showMessage(s);
     }
 
     @Override
-    public void setAvatarUrl(String s) {
+    public void showMessage(String s) {
         dismissDialog();
         ToastUtils.show(this, s);
     }
@@ -261,12 +261,12 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
      * Sends the last computed strength score as a string, e.g. "2" for "abc123".
      */
     @Override
-    public String getBirthday() {
+    public String getPasswordStrength() {
         return String.valueOf(passwordType);
     }
 
     @Override
-    public void setSignature(String s) {
+    public void showLoginError(String s) {
 
     }
 
@@ -274,7 +274,7 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
      * The first password field, trimmed.
      */
     @Override
-    public String getNickName() {
+    public String getPassword() {
         return etRegisterPassword.getText().toString().trim();
     }
 
@@ -285,7 +285,7 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
     }
 
     @Override
-    public String getPhone() {
+    public String getCustomerUuid() {
         return customerUuid;
     }
 
@@ -293,32 +293,32 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
      * The confirm field, trimmed.
      */
     @Override
-    public String getEmail() {
+    public String getConfirmPassword() {
         return etRegisterPasswordTwo.getText().toString().trim();
     }
 
     @Override
-    public String getGender() {
+    public String getCaptcha() {
         return captcha;
     }
 
     @Override
-    public String getHeadImage() {
+    public String getSessionId() {
         return sessionId;
     }
 
     @Override
-    public int getLevel() {
+    public int getRequestCode() {
         return requestCode;
     }
 
     @Override
-    public String getUserSignature() {
+    public String getDistributorUuid() {
         return distributorUuid;
     }
 
     @Override
-    public void uploadAvatar() {
+    public void onLoginSuccess() {
         // This runs after a successful registration. It logs the stored user into Ntalker and sets
         // the JPush alias to the user's uuid before showing the prompt.
         UserModel userModel = LocalStore.getUserModel();
@@ -344,7 +344,7 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
     }
 
     @Override
-    public void submitProfile() {
+    public void onPasswordSaved() {
         dismissDialog();
         // After registration the user is logged in automatically. After a modify the result goes
         // back to the caller.
@@ -360,7 +360,7 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
                     public void onItemClick(Object o, int position) {
                         //finish后，回调OnActivityResult
                         Intent intent = new Intent();
-                        intent.putExtra("password", SetPassWordActivity.this.getNickName());
+                        intent.putExtra("password", SetPassWordActivity.this.getPassword());
                         intent.putExtra("mobile", mobile);
                         // Position -1 means "返回登录" and returns result 2, position 0 returns 1.
                         // Both carry the new password and mobile for the caller's
@@ -382,7 +382,7 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
     }
 
     @Override
-    public void refreshProfile() {
+    public void onPayPasswordUpdated() {
         ToastUtils.show(this, "修改支付密码成功");
         // Type 2 goes back to an existing AccountSecurityActivity and clears the activities above
         // it. Type 3 returns result 4 to the caller.
@@ -447,7 +447,7 @@ public class SetPassWordActivity extends BaseActivity implements UserInfoView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Intent intent = new Intent();
-        intent.putExtra("password", SetPassWordActivity.this.getNickName());
+        intent.putExtra("password", SetPassWordActivity.this.getPassword());
         intent.putExtra("mobile", mobile);
         if (resultCode == 101) {
             setResult(101, intent);

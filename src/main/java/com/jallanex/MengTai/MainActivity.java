@@ -578,7 +578,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
     }
 
     @Override
-    public void refreshUserCenter() {
+    public void onUserCenterRefused() {
         LocalStore.logout();
         // Logs the user out locally and replaces the push tags and alias with the literal "null".
         Set<String> label = new LinkedHashSet<>();
@@ -662,7 +662,7 @@ public class MainActivity extends BaseActivity implements NavFragment.TabSelecte
         EventBus.getDefault().post(new TitleHolder("站点刷新"));
     }
     @Override
-    public void onLogoutClick() {
+    public void showNetworkError() {
         ToastUtils.show(this, "网络错误，请稍后再试");
     }
 

@@ -33,8 +33,8 @@ public class UserCenterPresenter extends BasePresenter<UserCenterView> {
             view.showLoading();
         }
 
-        // Three outcomes: success shows data, onError asks the view to refresh, onNetworkError
-        // triggers the logout action.
+        // Three outcomes: success shows data, onError (the server refused) goes to
+        // onUserCenterRefused, onNetworkError to showNetworkError.
         model.loadUserCenter(new UserCenterListener() {
             @Override
             public void showUserCenter(UserCenterResponse response) {
@@ -47,7 +47,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterView> {
             @Override
             public void onError() {
                 if (view != null) {
-                    view.refreshUserCenter();
+                    view.onUserCenterRefused();
                 }
             }
 
@@ -55,9 +55,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterView> {
             public void onNetworkError() {
 
                 if (view != null) {
-                    // A network error in this load ends in the view's logout path, not an error
-                    // message.
-                    view.onLogoutClick();
+                    view.showNetworkError();
                 }
             }
         });

@@ -10,14 +10,15 @@ import com.jallanex.MengTai.Model.ShopPage.GetStationResponse;
  */
 public interface UserCenterView extends BaseView {
 
-    void refreshUserCenter();
+    /**服务器拒绝用户中心请求*/
+    void onUserCenterRefused();
 
     void showUserCenter(UserCenterResponse model);
 
     void showVersionCheckResult(CheckVersionResponse model);
 
-    /**退出登录*/
-    void onLogoutClick();
+    /**网络错误*/
+    void showNetworkError();
 
     void showStationList(GetStationResponse model);
 }

@@ -30,15 +30,15 @@ extends BasePresenter<MessageRedBagView> {
         }
         HashMap<String, String> params = new HashMap<String, String>();
         params.putAll(CommonParams.getCommonParams());
-        // nowPage is filled from getRedBagPageSize, and the page size is fixed at 20 per request.
-        params.put("nowPage", String.valueOf(this.view.getRedBagPageSize()));
+        // nowPage is filled from getPage, and the page size is fixed at 20 per request.
+        params.put("nowPage", String.valueOf(this.view.getPage()));
         params.put("pageShow", "20");
         String url = ApiConstants.myMessageListPath;
         // the page type picks the endpoint and its filters
-        switch (this.view.getRedBagPage()) {
+        switch (this.view.getMessageType()) {
             // Type 0 keeps the message list endpoint and filters by type "0".
             case 0: {
-                params.put("type", String.valueOf(this.view.getRedBagPage()));
+                params.put("type", String.valueOf(this.view.getMessageType()));
                 break;
             }
             // Type 6 switches to the assets list and adds no type filter. Its success also
@@ -57,7 +57,7 @@ extends BasePresenter<MessageRedBagView> {
             // Type 5 is the last case, so it needs no break. Any type not listed uses the message
             // list with no type filter.
             case 5: {
-                params.put("type", String.valueOf(this.view.getRedBagPage()));
+                params.put("type", String.valueOf(this.view.getMessageType()));
             }
         }
         HttpClient.getInstance().post(url, params, new HttpClient.ResponseCallback(){
@@ -71,7 +71,7 @@ extends BasePresenter<MessageRedBagView> {
                 if (messageDetailResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     // The type is read from the view again at response time, so it must still be 6
                     // then for the extra loads to run.
-                    if (MessageDetailPresenter.this.view != null && MessageDetailPresenter.this.view.getRedBagPage() == 6) {
+                    if (MessageDetailPresenter.this.view != null && MessageDetailPresenter.this.view.getMessageType() == 6) {
                         MessageDetailPresenter.this.loadRedBagList();
                         MessageDetailPresenter.this.loadRedBagHistory();
                     }
@@ -106,7 +106,7 @@ extends BasePresenter<MessageRedBagView> {
         HashMap<String, String> params = new HashMap<String, String>();
         params.putAll(CommonParams.getCommonParams());
         if (this.view != null) {
-            params.put("type", String.valueOf(this.view.getRedBagPage()));
+            params.put("type", String.valueOf(this.view.getMessageType()));
         }
         HttpClient.getInstance().post(ApiConstants.setMsgReadPath, params, new HttpClient.ResponseCallback(){
 
@@ -170,7 +170,7 @@ extends BasePresenter<MessageRedBagView> {
     }
 
     /**
-     * Loads the money history for the same page. Results go to showRedBagHistory, not showRedBags.
+     * Loads the money history for the same page. Results go to showSmallChange, not showRedBags.
      */
     private void loadRedBagHistory() {
         if (this.view != null) {
@@ -188,7 +188,7 @@ extends BasePresenter<MessageRedBagView> {
                 RedBagsResponse redBagsResponse = GsonUtils.parseObject(response, RedBagsResponse.class);
                 if (redBagsResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (MessageDetailPresenter.this.view != null) {
-                        MessageDetailPresenter.this.view.showMoreRedBags(redBagsResponse);
+                        MessageDetailPresenter.this.view.showSmallChange(redBagsResponse);
                     }
                 } else if (MessageDetailPresenter.this.view != null) {
                     MessageDetailPresenter.this.view.showToast(redBagsResponse.getMessage());

@@ -5,7 +5,7 @@ import com.jallanex.MengTai.Model.Mine.MessageDetailResponse;
 import com.jallanex.MengTai.Model.Mine.RedBagsResponse;
 
 /**
- * View for a message detail and the red bag list, supplying paging values.
+ * View for a message detail and the red bag amounts, supplying the page number and message type.
  */
 public interface MessageRedBagView extends BaseView {
 
@@ -14,14 +14,14 @@ public interface MessageRedBagView extends BaseView {
     void showRedBags(RedBagsResponse model);
 
     /**
-     * Receives a further page, to be appended rather than replace the list.
+     * Receives the customer money reply, which carries the small change balance.
      */
-    void showMoreRedBags(RedBagsResponse model);
+    void showSmallChange(RedBagsResponse model);
 
     /**
-     * Page size and page number are ints here, unlike the string page size in other views.
+     * Page number and message type are ints here, unlike the string page values in other views.
      */
-    int getRedBagPageSize();
+    int getPage();
 
-    int getRedBagPage();
+    int getMessageType();
 }

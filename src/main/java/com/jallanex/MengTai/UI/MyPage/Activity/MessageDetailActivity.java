@@ -205,12 +205,12 @@ public class MessageDetailActivity extends BaseActivity implements MessageRedBag
     }
 
     @Override
-    public int getRedBagPage() {
+    public int getMessageType() {
         return messageType;
     }
 
     @Override
-    public int getRedBagPageSize() {
+    public int getPage() {
         return page;
     }
 
@@ -222,7 +222,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageRedBag
     }
 
     @Override
-    public void showMoreRedBags(RedBagsResponse responses) {
+    public void showSmallChange(RedBagsResponse responses) {
         if (responses == null || responses.getAccountRedBlance() == null) return;
         double redBalance = Double.parseDouble(responses.getAccountRedBlance());
         adapter.setSmallChangeAmount(String.format("%.2f", redBalance));

@@ -24,13 +24,13 @@ public interface ProductDetailView extends BaseView {
     void showSpecs(SpceResponse response);
 
 
-    void showError(String message);
+    void showCartAdded(String buyNum);
 
-    void showMessage(String message);
+    void showDistributorUuid(String distributorUuid);
 
-    void showProgress();
+    void showFavoriteRemoved();
 
-    void showEmpty();
+    void showGroupFavorited();
 
-    void hideProgress();
+    void showGroupFavoriteRemoved();
 }

@@ -100,9 +100,8 @@ public class ShopCartPresenter extends BasePresenter<ProductDetailView> {
                     // The constant is on the left here, so a missing return_code goes to the toast
                     // branch instead of throwing.
                     if (ResultCode.SUCCESS_CODE.equals(response.getReturn_code())) {
-                        // On success the view gets the requested quantity through showError. The
-                        // method name aside, this is the success path.
-                        view.showError(buyNum);
+                        // On success the view gets the requested quantity through showCartAdded.
+                        view.showCartAdded(buyNum);
                     } else {
                         view.showToast(response.getMessage());
                     }
@@ -168,9 +167,9 @@ public class ShopCartPresenter extends BasePresenter<ProductDetailView> {
 
                     BaseResponseObject response = JsonDataParser.parseData(data, BaseResponseObject.class);
                     if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                        // showProgress is the success signal for a removed favourite. The view
-                        // decides what that looks like.
-                        view.showProgress();
+                        // showFavoriteRemoved is the success signal for a removed favourite. The
+                        // view decides what that looks like.
+                        view.showFavoriteRemoved();
                     } else {
                         view.showToast(response.getMessage());
                     }
@@ -190,9 +189,9 @@ public class ShopCartPresenter extends BasePresenter<ProductDetailView> {
 
     /**
      * Sends a single product id to the save O2O favourite path. Success is reported through
-     * showEmpty.
+     * showGroupFavorited.
      */
-    public void cancelProductFavorite(String productUuid) {
+    public void saveO2OFavorite(String productUuid) {
         view.showLoading();
 
         final HashMap<String, String> params = CommonParams.getCommonParams();
@@ -206,7 +205,7 @@ public class ShopCartPresenter extends BasePresenter<ProductDetailView> {
 
                     BaseResponseObject response = JsonDataParser.parseData(data, BaseResponseObject.class);
                     if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                        view.showEmpty();
+                        view.showGroupFavorited();
                     } else {
                         view.showToast(response.getMessage());
                     }
@@ -227,9 +226,9 @@ public class ShopCartPresenter extends BasePresenter<ProductDetailView> {
 
     /**
      * Sends a comma-free string of ids exactly as given to the cancel O2O favourite path. Success
-     * is reported through hideProgress.
+     * is reported through showGroupFavoriteRemoved.
      */
-    public void deleteProducts(String productUuids) {
+    public void cancelO2OFavorite(String productUuids) {
         view.showLoading();
 
         final HashMap<String, String> params = CommonParams.getCommonParams();
@@ -243,7 +242,7 @@ public class ShopCartPresenter extends BasePresenter<ProductDetailView> {
 
                     BaseResponseObject response = JsonDataParser.parseData(data, BaseResponseObject.class);
                     if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                        view.hideProgress();
+                        view.showGroupFavoriteRemoved();
                     } else {
                         view.showToast(response.getMessage());
                     }
@@ -277,8 +276,9 @@ public class ShopCartPresenter extends BasePresenter<ProductDetailView> {
                     GetDistributorUuidByCustomerUuidResponse response =
                             GsonUtils.parseObject(data, GetDistributorUuidByCustomerUuidResponse.class);
                     if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                        // Only the distributor id string reaches the view, through showMessage.
-                        view.showMessage(response.getDistributorUuid());
+                        // Only the distributor id string reaches the view, through
+                        // showDistributorUuid.
+                        view.showDistributorUuid(response.getDistributorUuid());
                     } else {
                         view.showToast(response.getMessage());
                     }

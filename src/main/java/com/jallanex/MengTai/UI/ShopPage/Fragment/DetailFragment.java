@@ -380,9 +380,9 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
                         // favoriteState "1" means the group deal is already collected, so tapping
                         // the icon toggles it off.
                         if (groupBuyResponse.getFavoriteState().equals("1")) {
-                            ((ShopCartPresenter) presenter).deleteProducts(groupBuyResponse.getGroupBuyModel().getGroupUuid());
+                            ((ShopCartPresenter) presenter).cancelO2OFavorite(groupBuyResponse.getGroupBuyModel().getGroupUuid());
                         } else {
-                            ((ShopCartPresenter) presenter).cancelProductFavorite(groupBuyResponse.getGroupBuyModel().getGroupUuid());
+                            ((ShopCartPresenter) presenter).saveO2OFavorite(groupBuyResponse.getGroupBuyModel().getGroupUuid());
                         }
                     }
 
@@ -398,8 +398,8 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
             public void onClick(View v) {
                 if (LocalStore.isLogin()) {
                     // A distributor id must be fetched before a share link can be built. The
-                    // presenter's reply comes back through showMessage, which stores the id and
-                    // then shares.
+                    // presenter's reply comes back through showDistributorUuid, which stores the id
+                    // and then shares.
                     if (TextUtils.isEmpty(distributorUuid)) {
                         ((ShopCartPresenter) presenter).fetchDistributorUuid();
                     } else {
@@ -898,7 +898,7 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
      * badge 5.
      */
     @Override
-    public void showError(String s) {
+    public void showCartAdded(String s) {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
             popupWindow = null;
@@ -940,7 +940,7 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
      * the next tap collect again.
      */
     @Override
-    public void showProgress() {
+    public void showFavoriteRemoved() {
         ivFavor.setSelected(false);
         int favorCount = Integer.parseInt(productDetailInfo.getFavoriteCount()) - 1;
         productDetailInfo.setFavoriteCount("" + favorCount);
@@ -953,7 +953,7 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
      * Group-deal collect succeeded. collectNum is bumped and favoriteState is set to "1".
      */
     @Override
-    public void showEmpty() {
+    public void showGroupFavorited() {
         int favorCount = Integer.parseInt(groupBuyResponse.getGroupBuyModel().getCollectNum()) + 1;
         groupBuyResponse.getGroupBuyModel().setCollectNum("" + favorCount);
         this.groupBuyResponse.setFavoriteState("1");
@@ -966,7 +966,7 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
      * Group-deal uncollect succeeded. collectNum is decremented and favoriteState is set to "0".
      */
     @Override
-    public void hideProgress() {
+    public void showGroupFavoriteRemoved() {
         int favorCount = Integer.parseInt(groupBuyResponse.getGroupBuyModel().getCollectNum()) - 1;
         groupBuyResponse.getGroupBuyModel().setCollectNum("" + favorCount);
         this.groupBuyResponse.setFavoriteState("0");
@@ -1028,7 +1028,7 @@ public class DetailFragment extends BaseFragment implements ProductDetailView {
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showDistributorUuid(String message) {
         // The message carries the distributor id requested in the share flow. Once it is stored,
         // the share continues.
         distributorUuid = message;

@@ -32,15 +32,15 @@ public class CommitOrderPresenter {
     public void commitOrder() {
         // The view is notified synchronously before the request is queued, so it runs even if the
         // request later fails.
-        view.submitCommitOrder();
+        view.showCommitLoading();
         handler.post(new Runnable() {
             @Override
             public void run() {
-                model.commitOrder(view.getCommitUserId(), new CommitOrderCallback() {
+                model.commitOrder(view.getItemUuid(), new CommitOrderCallback() {
                     @Override
                     public void onSuccess(CommitOrderModelResponse response) {
-                        // The view refreshes first, then the response is shown.
-                        view.refreshCommitOrder();
+                        // The loading is hidden first, then the response is shown.
+                        view.hideCommitLoading();
                         view.showCommitOrder(response);
                     }
 
@@ -80,16 +80,16 @@ public class CommitOrderPresenter {
 
     public void submitOrderWithInvoice() {
         // Same order as commitOrder, with the view notified first and the request queued after.
-        view.submitCommitOrder();
+        view.showCommitLoading();
         handler.post(new Runnable() {
             @Override
             public void run() {
-                model.submitOrder(view.getCommitUserId(), view.getCommitRemark(),
-                        view.getCommitPayType(), view.getCommitParams(),
+                model.submitOrder(view.getItemUuid(), view.getSkuNo(),
+                        view.getBuyNumber(), view.getCouponParams(),
                         new CommitOrderResultCallback() {
                             @Override
                             public void onSuccess(CommitOrderModelResponse response) {
-                                view.refreshCommitOrder();
+                                view.hideCommitLoading();
                                 // A successful response is routed to showCommitOrder, and
                                 // that mapping is what this code does.
                                 view.showCommitOrder(response);

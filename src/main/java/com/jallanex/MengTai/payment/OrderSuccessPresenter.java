@@ -25,11 +25,11 @@ public class OrderSuccessPresenter {
     }
 
     public void loadOrderSuccess() {
-        // The order id and models are read from the view when the posted task runs.
+        // The address id and models are read from the view when the posted task runs.
         handler.post(new Runnable() {
             @Override
             public void run() {
-                model.manageCart(view.getSuccessOrderId(), view.getCartManagerModels(),
+                model.manageCart(view.getChosenAddressUuid(), view.getCartManagerModels(),
                         new OrderSuccessCallback() {
                             @Override
                             public void onSuccess(OrderSuccessResponse response) {

@@ -37,19 +37,19 @@ public interface CommitOrderView {
     void getCategoryId();
 
     /**
-     * 提交订单
+     * 显示提交中
      */
-    void submitCommitOrder();
+    void showCommitLoading();
 
     /**
-     * 刷新提交订单
+     * 隐藏提交中
      */
-    void refreshCommitOrder();
+    void hideCommitLoading();
 
     /**
-     * 获取用户ID
+     * 获取商品ID
      */
-    String getCommitUserId();
+    String getItemUuid();
 
     /**
      * 获取token
@@ -62,17 +62,17 @@ public interface CommitOrderView {
     String getCommitAddressId();
 
     /**
-     * 获取备注
+     * 获取SKU编号
      */
-    String getCommitRemark();
+    String getSkuNo();
 
     /**
-     * 获取支付方式
+     * 获取购买数量
      */
-    int getCommitPayType();
+    int getBuyNumber();
 
     /**
-     * 获取提交订单参数
+     * 获取优惠券参数
      */
-    HashMap<String, String> getCommitParams();
+    HashMap<String, String> getCouponParams();
 }

@@ -20,19 +20,19 @@ public interface OrderSuccessView {
     void getCategoryId();
 
     /**
-     * 提交订单
+     * 显示提交中
      */
-    void submitCommitOrder();
+    void showCommitLoading();
 
     /**
-     * 刷新提交订单
+     * 隐藏提交中
      */
-    void refreshCommitOrder();
+    void hideCommitLoading();
 
     /**
-     * 获取成功订单ID
+     * 获取所选收货地址ID
      */
-    String getSuccessOrderId();
+    String getChosenAddressUuid();
 
     /**
      * 获取购物车管理模型数组

@@ -637,18 +637,17 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
     }
 
     @Override
-    public void submitCommitOrder() {
+    public void showCommitLoading() {
         getDialog();
     }
 
     @Override
-    public void refreshCommitOrder() {
+    public void hideCommitLoading() {
         dismissDialog();
     }
 
     @Override
-    public String getSuccessOrderId() {
-        // Returns the chosen address uuid, which the presenter reads under this getter's name.
+    public String getChosenAddressUuid() {
         return commitOrderResponse.getChoosedAddress().getUuid();
     }
 
@@ -658,9 +657,9 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
     }
 
     @Override
-    public String getCommitUserId() {
-        // The getCommit* methods pass direct-buy state to the presenter under unrelated names:
-        // item uuid, promotion, promotion uuid, sku number and buy count.
+    public String getItemUuid() {
+        // These getters pass the direct-buy state to the presenter; getCommitToken and
+        // getCommitAddressId carry the promotion and the promotion uuid.
         return itemUuid;
     }
 
@@ -675,17 +674,17 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
     }
 
     @Override
-    public String getCommitRemark() {
+    public String getSkuNo() {
         return skuNo;
     }
 
     @Override
-    public int getCommitPayType() {
+    public int getBuyNumber() {
         return buyNumber;
     }
 
     @Override
-    public HashMap<String, String> getCommitParams() {
+    public HashMap<String, String> getCouponParams() {
         // Null until a coupon is picked in direct-buy mode.
         return couponParams;
     }

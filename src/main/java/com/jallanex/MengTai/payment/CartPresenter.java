@@ -55,8 +55,8 @@ public class CartPresenter {
                 // Constant-first equals keeps a null return code from throwing, but a null parse
                 // result would still throw here.
                 if (ResultCode.SUCCESS_CODE.equals(baseResponseObject.getReturn_code())) {
-                    // showLikeEmpty runs only for the success code, and any other code is ignored.
-                    view.showLikeEmpty();
+                    // showCartAdded runs only for the success code, and any other code is ignored.
+                    view.showCartAdded();
                 }
             }
 

@@ -40,7 +40,7 @@ public interface ShopCartLikeView {
     void refreshLikeProducts();
 
     /**
-     * 显示列表为空
+     * 已加入购物车
      */
-    void showLikeEmpty();
+    void showCartAdded();
 }

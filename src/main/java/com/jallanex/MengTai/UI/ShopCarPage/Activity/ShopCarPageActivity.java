@@ -760,7 +760,7 @@ public class ShopCarPageActivity extends BaseActivity
 	}
 
 	@Override
-	public void showLikeEmpty() {
+	public void showCartAdded() {
 
 	}
 

@@ -837,7 +837,7 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
     }
 
     @Override
-    public void showLikeEmpty() {
+    public void showCartAdded() {
         hideLoading();
         ToastUtils.show(context, "添加成功");
         resetEditState();

@@ -100,7 +100,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
                 OrderSuccessResponse response = GsonUtils.parseObject(result, OrderSuccessResponse.class);
                 if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (view != null) {
-                        view.showPaymentError(response.getSignOrderInfo());
+                        view.startAlipay(response.getSignOrderInfo());
                     }
                 } else {
                     if (view != null) {
@@ -148,11 +148,10 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
             @Override
             public void onSuccess(String result) {
                 XingYeRespModel XingYeRespModel = GsonUtils.parseObject(result, XingYeRespModel.class);
-                // A success code here only means the order was accepted; the view then starts the
-                // actual payment step.
+                // On a success code the view opens the pay-success screen.
                 if (XingYeRespModel.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (view != null) {
-                        view.startPayment();
+                        view.onPaySuccess();
                     }
                 } else {
                     if (view != null) {
@@ -206,7 +205,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
                 XingYeRespModel XingYeRespModel = GsonUtils.parseObject(result, XingYeRespModel.class);
                 if (XingYeRespModel.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (view != null) {
-                        view.startPayment();
+                        view.onPaySuccess();
                     }
                 } else {
                     if (view != null) {
@@ -257,7 +256,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
                 XingYeRespModel XingYeRespModel = GsonUtils.parseObject(result, XingYeRespModel.class);
                 if (XingYeRespModel.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (view != null) {
-                        view.startPayment();
+                        view.onPaySuccess();
                     }
                 } else {
                     if (view != null) {
@@ -405,7 +404,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
                    // A valid code finishes the payment flow; any other code only shows the server
                    // message and leaves the user on the screen.
                    if(view != null){
-                       view.finishPayment();
+                       view.onCaptchaValidated();
                    }
                 }else{
                     if(view != null){

@@ -33,17 +33,17 @@ public interface PaymentView extends BaseView {
     void showWeChatOrderInfo(WeChatOrderInfoResponse response);
 
     /**
-     * 显示支付错误
+     * 用支付宝签名订单信息调起支付宝
      */
-    void showPaymentError(String title);
+    void startAlipay(String signOrderInfo);
 
     /**
-     * 开始支付
+     * 支付成功
      */
-    void startPayment();
+    void onPaySuccess();
 
     /**
-     * 支付完成
+     * 短信验证码校验成功
      */
-    void finishPayment();
+    void onCaptchaValidated();
 }

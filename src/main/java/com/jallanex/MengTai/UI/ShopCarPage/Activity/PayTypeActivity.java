@@ -263,7 +263,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
      * @param orderInfo 支付宝订单信息
      */
     @Override
-    public void showPaymentError(String orderInfo) {
+    public void startAlipay(String orderInfo) {
         // Counted once the server has returned order info, before the SDK result is known, so the
         // next request uses a higher number.
         payAttempts++;
@@ -274,7 +274,7 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
      * 支付成功跳转
      */
     @Override
-    public void startPayment() {
+    public void onPaySuccess() {
         hideLoading();
         payInProgress = false;
         Intent intent = new Intent(this, PaySuccessActivity.class);
@@ -487,12 +487,12 @@ public class PayTypeActivity extends BaseActivity implements PaymentView {
     
 
     @Override
-    public void finishPayment() {
+    public void onCaptchaValidated() {
         ToastUtils.show(this, "验证成功");
         if (smsDialog != null && smsDialog.isShowing()) {
             smsDialog.dismiss();
         }
-        // Loading stays up until onPaySuccess or showError hides it; a type other than "1"–"3"
+        // Loading stays up until onPaySuccess or showToast hides it; a type other than "1"–"3"
         // sends no request and leaves it showing.
         showLoading();
         //发起支付

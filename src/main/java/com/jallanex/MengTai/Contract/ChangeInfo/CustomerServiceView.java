@@ -3,10 +3,10 @@ package com.jallanex.MengTai.Contract.ChangeInfo;
 import com.jallanex.MengTai.Model.Mine.CustomerAppInteractiveInfoModel;
 
 /**
- * Does not extend BaseView; connection success is its own callback.
+ * Does not extend BaseView; a failed request has its own callback.
  */
 public interface CustomerServiceView {
     void showCustomerInfo(CustomerAppInteractiveInfoModel customerInfo);
-    void showCustomerError(String message);
-    void onCustomerConnected();
+    void onAvatarUploaded(String message);
+    void showRequestFailed();
 }

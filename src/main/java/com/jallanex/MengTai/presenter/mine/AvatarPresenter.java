@@ -56,7 +56,7 @@ public class AvatarPresenter {
             @Override
             public void onNetworkError() {
                 if (view != null) {
-                    view.onCustomerConnected();
+                    view.showRequestFailed();
                 }
             }
         });
@@ -75,14 +75,14 @@ public class AvatarPresenter {
                 } else {
                     // This branch has no null check on view, unlike the network-error branch
                     // below.
-                    view.onCustomerConnected();
+                    view.showRequestFailed();
                 }
             }
 
             @Override
             public void onNetworkError() {
                 if (view != null) {
-                    view.onCustomerConnected();
+                    view.showRequestFailed();
                 }
             }
         });
@@ -102,11 +102,11 @@ public class AvatarPresenter {
                 // only in the success branch.
                 if (base.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (view != null) {
-                        view.showCustomerError(base.getMessage());
+                        view.onAvatarUploaded(base.getMessage());
                     }
                 } else {
                     if (view != null) {
-                        view.onCustomerConnected();
+                        view.showRequestFailed();
                     }
                 }
             }
@@ -114,7 +114,7 @@ public class AvatarPresenter {
             @Override
             public void onNetworkError() {
                 if (view != null) {
-                    view.onCustomerConnected();
+                    view.showRequestFailed();
                 }
             }
         });

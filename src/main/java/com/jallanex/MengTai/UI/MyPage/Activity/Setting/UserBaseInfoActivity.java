@@ -321,7 +321,7 @@ public class UserBaseInfoActivity extends TakePhotoActivity implements CustomerS
     }
 
     @Override
-    public void onCustomerConnected() {
+    public void showRequestFailed() {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
@@ -329,7 +329,7 @@ public class UserBaseInfoActivity extends TakePhotoActivity implements CustomerS
     }
 
     @Override
-    public void showCustomerError(String message) {
+    public void onAvatarUploaded(String message) {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

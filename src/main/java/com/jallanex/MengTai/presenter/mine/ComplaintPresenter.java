@@ -29,10 +29,8 @@ public class ComplaintPresenter {
 
             @Override
             public void onNetworkError() {
-                // On a network error the view is told its complaint was submitted, not shown an
-                // error.
                 if (view !=null)
-                    view.onComplaintSubmitted();
+                    view.showNetworkError();
             }
         });
     }

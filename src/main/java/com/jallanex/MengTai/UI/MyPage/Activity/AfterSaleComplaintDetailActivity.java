@@ -258,7 +258,7 @@ public class AfterSaleComplaintDetailActivity extends BaseActivity implements Co
     }
 
     @Override
-    public void onComplaintSubmitted() {
+    public void showNetworkError() {
         // evidence3 serves only as an anchor view for the Snackbar.
         Snackbar.make(evidence3, "网络错误，请检查您的网络", Snackbar.LENGTH_SHORT).show();
     }

@@ -180,7 +180,7 @@ public class ServiceOrderAfterSaleComplaintDetailActivity extends BaseActivity i
     }
 
     @Override
-    public void onComplaintSubmitted() {
+    public void showNetworkError() {
         // Shows a fixed network-error message whenever this callback fires.
         Snackbar.make(evidence3, "网络错误，请检查您的网络", Snackbar.LENGTH_SHORT).show();
     }

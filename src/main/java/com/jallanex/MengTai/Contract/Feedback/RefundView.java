@@ -1,9 +1,10 @@
 package com.jallanex.MengTai.Contract.Feedback;
 
 /**
- * View contract for refunds; it reports only the start of the request or an error message.
+ * View contract for after-sale requests; it reports only that a request was saved or an error
+ * message.
  */
 public interface RefundView {
     void showRefundError(String message);
-    void onRefundStart();
+    void onAfterSaleSaved();
 }

@@ -58,9 +58,9 @@ public class AfterSaleSubmitApi {
                     public void onSuccess(String result) {
                         BaseResponseObject response = GsonUtils.parseObject(result, BaseResponseObject.class);
                         if (ResultCode.SUCCESS_CODE.equals(response.getReturn_code())) {
-                            // Success starts the refund view; both a server failure and a network
-                            // failure go to showRefundError.
-                            callback.onRefundStart();
+                            // Success goes to onAfterSaleSaved; both a server failure and a
+                            // network failure go to showRefundError.
+                            callback.onAfterSaleSaved();
                         } else {
                             callback.showRefundError(response.getMessage());
                         }

@@ -28,8 +28,8 @@ public class OrderPresenter2 {
         // to the real view, without a null check.
         repository.updateAfterSale(requestValue, count, id, new RefundView() {
             @Override
-            public void onRefundStart() {
-                view.onRefundStart();
+            public void onAfterSaleSaved() {
+                view.onAfterSaleSaved();
             }
 
             @Override
@@ -42,13 +42,12 @@ public class OrderPresenter2 {
     public void submitOrder(String orderno, String platformflag, String refundModes, String refundPrice, String
             applyForReasons, String platform, String supportFile) {
 
-        // onNetworkError is mapped to onRefundStart, so the view gets the same signal on a network
-        // error as when a refund starts.
+        // Success goes to onAfterSaleSaved and a failure shows its message.
         repository.createAfterSale(orderno, platformflag, refundModes, refundPrice, applyForReasons, platform, supportFile, new StatusCallback() {
             @Override
             public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
                 if (view != null) {
-                    view.onRefundStart();
+                    view.onAfterSaleSaved();
                 }
             }
 
@@ -64,13 +63,13 @@ public class OrderPresenter2 {
     public void refundOrder(String orderno, String mark, String serial_number, String
             refund_type, String remarks) {
 
-        // Same callback mapping as submitOrder: a network error calls onRefundStart and a failure
-        // shows its message.
+        // Same callback mapping as submitOrder: success calls onAfterSaleSaved and a failure shows
+        // its message.
         repository.submitAfterSaleRequest(orderno, mark, serial_number, refund_type, remarks, new StatusCallback() {
             @Override
             public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
                 if (view != null) {
-                    view.onRefundStart();
+                    view.onAfterSaleSaved();
                 }
             }
 
@@ -83,7 +82,7 @@ public class OrderPresenter2 {
         });
     }
 
-    public void confirmOrder(String orderId, String orderStatus, String shopId, String orderPayNo, String
+    public void applyAfterSale(String orderId, String orderStatus, String shopId, String orderPayNo, String
             orderAmount) {
 
         // Same callback mapping as the other submit methods in this class.
@@ -91,7 +90,7 @@ public class OrderPresenter2 {
             @Override
             public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
                 if (view != null) {
-                    view.onRefundStart();
+                    view.onAfterSaleSaved();
                 }
             }
 

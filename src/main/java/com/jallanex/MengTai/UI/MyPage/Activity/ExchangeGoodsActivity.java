@@ -488,7 +488,7 @@ public class ExchangeGoodsActivity extends TakePhotoActivity implements RefundVi
      * caller.
      */
     @Override
-    public void onRefundStart() {
+    public void onAfterSaleSaved() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -290,7 +290,7 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
                 } else {
                     if (afterSaleType == 0) {
                         // 退款
-                        afterSalePresenter.confirmOrder(
+                        afterSalePresenter.applyAfterSale(
                                 orderId,
                                 tvAfterSaleReason.getText().toString(),
                                 tvAfterSaleAppearance.getText().toString(),
@@ -451,7 +451,7 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
      * closes the screen.
      */
     @Override
-    public void onRefundStart() {
+    public void onAfterSaleSaved() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -523,7 +523,7 @@ public class ReturnGoodsServiceActivity extends TakePhotoActivity implements Ref
         // photos were uploaded.
         if (afterSaleType == 0) {
             // 退款
-            afterSalePresenter.confirmOrder(
+            afterSalePresenter.applyAfterSale(
                     orderId,
                     tvAfterSaleReason.getText().toString(),
                     tvAfterSaleAppearance.getText().toString(),

@@ -3,11 +3,12 @@ package com.jallanex.MengTai.Contract.Feedback;
 import com.jallanex.MengTai.Model.StorePage.ServicePlatformResponse;
 
 /**
- * Does not extend BaseView; load end is signalled separately from the result or error.
+ * Does not extend BaseView; a sent arbitration request is signalled separately from the result or
+ * error.
  */
 public interface ServicePlatformView {
     void showServicePlatform(ServicePlatformResponse servicePlatformResponse);
-    void showServiceResult(String message);
+    void showPlatformLoadError(String message);
     void showServiceError(String message);
-    void onServiceLoadEnd();
+    void onArbitrationSent();
 }

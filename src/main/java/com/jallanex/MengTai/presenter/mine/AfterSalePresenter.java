@@ -40,13 +40,13 @@ public class AfterSalePresenter {
                 if (model.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     view.showServicePlatform(model);
                 } else {
-                    view.showServiceResult(model.getMessage());
+                    view.showPlatformLoadError(model.getMessage());
                 }
             }
 
             @Override
             public void onNetworkError() {
-                view.showServiceResult("网络错误，请稍后再试");
+                view.showPlatformLoadError("网络错误，请稍后再试");
             }
         });
     }
@@ -72,7 +72,7 @@ public class AfterSalePresenter {
                 // Only the server return code decides the outcome. Any other code shows the
                 // server's message.
                 if (base.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                    view.onServiceLoadEnd();
+                    view.onArbitrationSent();
                 } else {
                     view.showServiceError(base.getMessage());
                 }
@@ -89,7 +89,7 @@ public class AfterSalePresenter {
         model.saveArbitration(serviceUuid, imgName, content, reason, packetUuid, appType, new ActionResultCallback() {
             @Override
             public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
-                view.onServiceLoadEnd();
+                view.onArbitrationSent();
             }
 
             @Override

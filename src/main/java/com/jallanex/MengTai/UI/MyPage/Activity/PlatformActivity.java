@@ -254,7 +254,7 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
                 }
 
                 // The dialog is shown after the request is started. Every outcome path
-                // (onServiceLoadEnd, showServiceError, showUploadError) null-checks it before
+                // (onArbitrationSent, showServiceError, showUploadError) null-checks it before
                 // closing it.
                 showProgressDialog();
             }
@@ -530,7 +530,7 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
     }
 
     @Override
-    public void onServiceLoadEnd() {
+    public void onArbitrationSent() {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
@@ -585,7 +585,7 @@ public class PlatformActivity extends TakePhotoActivity implements ServicePlatfo
      * 获取申请信息失败
      */
     @Override
-    public void showServiceResult(String errorMsg) {
+    public void showPlatformLoadError(String errorMsg) {
         ToastUtils.show(this, "获取信息失败");
     }
 

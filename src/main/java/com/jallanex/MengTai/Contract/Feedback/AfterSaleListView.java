@@ -4,17 +4,16 @@ import com.jallanex.MengTai.Base.mvp.BaseView;
 import com.jallanex.MengTai.Model.Mine.AfterSaleListResponse;
 
 /**
- * View contract for the after-sale list; the show methods replace the list and the append methods
- * add pages.
+ * View contract for the after-sale and complaint lists and the results of their actions.
  */
 public interface AfterSaleListView extends BaseView{
     void showAfterSaleList(AfterSaleListResponse afterSaleList);
-    void appendAfterSaleList(AfterSaleListResponse afterSaleList);
+    void showComplaintList(AfterSaleListResponse afterSaleList);
     void showDeleteResult(String message);
-    void showCancelResult(String message);
+    void showListError(String message);
     void showConfirmResult(String message);
     /**
-     * Called when there are no more pages to append.
+     * Called when a complaint was deleted or cancelled.
      */
-    void onListEnd();
+    void onComplaintDeletedOrCancelled();
 }

@@ -41,7 +41,7 @@ public class AfterSaleListPresenter {
             public void onFailure(String errorMessage) {
                 if (view != null) {
                     view.hideLoading();
-                    view.showCancelResult(errorMessage);
+                    view.showListError(errorMessage);
                 }
             }
         });

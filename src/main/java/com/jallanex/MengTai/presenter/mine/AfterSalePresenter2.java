@@ -17,21 +17,21 @@ public class AfterSalePresenter2 {
     }
 
     /**
-     * Shows loading, then appends the page of results; hideLoading runs in both branches so the
+     * Shows loading, then shows the page of complaints; hideLoading runs in both branches so the
      * indicator always stops.
      */
-    public void loadAfterSaleList(String categoryId,String nowPage){
+    public void loadComplaintList(String nowPage,String pageShow){
 
         if (view != null){
             view.showLoading();
         }
-        afterSaleRepository.loadComplaintsList(categoryId,nowPage, new AfterSaleListCallback() {
+        afterSaleRepository.loadComplaintsList(nowPage,pageShow, new AfterSaleListCallback() {
 
             @Override
             public void onSuccess(AfterSaleListResponse response) {
                 if (view !=null){
                     view.hideLoading();
-                    view.appendAfterSaleList(response);
+                    view.showComplaintList(response);
                 }
             }
 
@@ -39,19 +39,19 @@ public class AfterSalePresenter2 {
             public void onFailure(String msg) {
                 if (view !=null){
                     view.hideLoading();
-                    view.showCancelResult(msg);
+                    view.showListError(msg);
                 }
             }
         });
     }
 
 
-    public void submitAfterSale(String afterSaleUuid,int operationType){
+    public void deleteOrCancelComplaint(String afterSaleUuid,int operationType){
         if (view !=null){
             view.showLoading();
         }
         // Only failure and network error are handled here, with the result shown through
-        // showDeleteResult or onListEnd.
+        // showDeleteResult or onComplaintDeletedOrCancelled.
         afterSaleRepository.deleteOrCancelComplaint(afterSaleUuid, operationType, new SimpleResultCallback() {
             @Override
             public void onFailure(String msg) {
@@ -65,7 +65,7 @@ public class AfterSalePresenter2 {
             public void onSuccess() { // the API reports success here (written as onNetworkError, which it never calls)
                 if (view !=null){
                     view.hideLoading();
-                    view.onListEnd();
+                    view.onComplaintDeletedOrCancelled();
                 }
             }
         });

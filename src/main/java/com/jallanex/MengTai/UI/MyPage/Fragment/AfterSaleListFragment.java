@@ -135,7 +135,7 @@ public class AfterSaleListFragment extends BaseFragment implements
         if (pageType != 4033) {
             afterSalePresenter.loadAfterSaleList(String.valueOf(pageIndex), "", String.valueOf(pageType));
         } else {
-            complaintPresenter.loadAfterSaleList(String.valueOf(pageIndex), "10");
+            complaintPresenter.loadComplaintList(String.valueOf(pageIndex), "10");
         }
     }
 
@@ -193,7 +193,7 @@ public class AfterSaleListFragment extends BaseFragment implements
     }
 
     @Override
-    public void appendAfterSaleList(AfterSaleListResponse result) {
+    public void showComplaintList(AfterSaleListResponse result) {
         ComplaintsModel[] complaintsModels = result.getComplaintList();
         if (complaintsModels != null && complaintsModels.length > 0) {
 
@@ -245,17 +245,17 @@ public class AfterSaleListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onListEnd() {
+    public void onComplaintDeletedOrCancelled() {
         isRefreshing = true;
         isLoadingMore = false;
 
         if (isComplaint) {
             ToastUtils.show(getActivity(), "");
-            complaintPresenter.loadAfterSaleList("1", "10");
+            complaintPresenter.loadComplaintList("1", "10");
             adapter.notifyDataSetChanged();
         } else {
             ToastUtils.show(getActivity(), "");
-            complaintPresenter.loadAfterSaleList("1", "10");
+            complaintPresenter.loadComplaintList("1", "10");
             adapter.notifyDataSetChanged();
         }
     }
@@ -283,7 +283,7 @@ public class AfterSaleListFragment extends BaseFragment implements
     }
 
     @Override
-    public void showCancelResult(String result) {
+    public void showListError(String result) {
         if (isRefreshing) {
             ptr_after_sale.refreshComplete();
         }
@@ -402,9 +402,9 @@ public class AfterSaleListFragment extends BaseFragment implements
                     // Both branches compared the same empty title, so "delete" cancelled too; the flag set by
                     // onComplaintCancel (true) / onComplaintDetailClick (false) tells them apart.
                     if (isComplaint) {
-                        complaintPresenter.submitAfterSale(uuid, 1);
+                        complaintPresenter.deleteOrCancelComplaint(uuid, 1);
                     } else {
-                        complaintPresenter.submitAfterSale(uuid, 0);
+                        complaintPresenter.deleteOrCancelComplaint(uuid, 0);
                     }
                 }
             }

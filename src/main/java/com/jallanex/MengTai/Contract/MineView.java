@@ -4,16 +4,19 @@ import com.jallanex.MengTai.Model.Mine.MessageNumResponse;
 import com.jallanex.MengTai.Model.Mine.MineResponse;
 
 /**
- * Does not extend BaseView, so it declares its own toast and loading callbacks.
+ * Does not extend BaseView, so it declares its own toast and result callbacks.
  */
 public interface MineView {
     void showMineInfo(MineResponse response);
     void showMessageNum(MessageNumResponse response);
     void showToast(String message);
-    void onLoadStart();
-    void onLoadFinish();
+    void showNetworkError();
     /**
-     * Called when a refresh completes, separately from the load start and finish callbacks.
+     * The server refused the customer center load.
      */
-    void onRefreshDone();
+    void onMineInfoRefused();
+    /**
+     * Called when an item was added to the cart.
+     */
+    void showCartAdded();
 }

@@ -45,14 +45,14 @@ public class MinePresenter {
             @Override
             public void onNetworkError() {
                 if (view != null) {
-                    view.onLoadStart();
+                    view.showNetworkError();
                 }
             }
 
             @Override
             public void onFailure() {
                 if (view != null) {
-                    view.onLoadFinish();
+                    view.onMineInfoRefused();
                 }
             }
         });
@@ -81,7 +81,7 @@ public class MinePresenter {
                 if (ResultCode.SUCCESS_CODE.equals(base.getReturn_code())) {
                     // Unlike the other requests here, this callback does not check view for null.
                     // It relies on the view still being attached when the reply arrives.
-                    view.onRefreshDone();
+                    view.showCartAdded();
                 } else {
                     view.showToast(base.getMessage());
                 }

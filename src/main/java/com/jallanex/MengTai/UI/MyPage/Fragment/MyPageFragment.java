@@ -880,7 +880,7 @@ public class MyPageFragment extends BaseFragment implements MineView {
     /**
      * This callback ends the refresh and reports a network error.
      */
-    @Override public void onLoadStart() {
+    @Override public void showNetworkError() {
         if (ptrMypage != null) {
             ptrMypage.refreshComplete();
         }
@@ -892,7 +892,7 @@ public class MyPageFragment extends BaseFragment implements MineView {
      * alias by setting them to the literal "null", and opens login only if this page is visible,
      * so hidden instances do not stack login screens.
      */
-    @Override public void onLoadFinish() {
+    @Override public void onMineInfoRefused() {
         if (ptrMypage != null) {
             ptrMypage.refreshComplete();
         }
@@ -913,7 +913,7 @@ public class MyPageFragment extends BaseFragment implements MineView {
         }
     }
 
-    @Override public void onRefreshDone() {
+    @Override public void showCartAdded() {
         hideLoading();
         ToastUtils.showToast(context, "添加成功");
     }

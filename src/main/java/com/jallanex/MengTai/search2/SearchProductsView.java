@@ -15,7 +15,7 @@ public interface SearchProductsView extends BaseView {
     void showProducts(ProductsResponse response);
 
     /**
-     * 隐藏加载中
+     * 已加入购物车
      */
-    void hideProductsLoading();
+    void showCartAdded();
 }

@@ -124,7 +124,7 @@ public class ProductSearchPresenter extends BasePresenter<SearchProductsView> {
                 // toast branch instead of throwing.
                 if (ResultCode.SUCCESS_CODE.equals(response.getReturn_code())) {
                     if (view != null) {
-                        view.hideProductsLoading();
+                        view.showCartAdded();
                     }
                 } else {
                     if (view != null) {

@@ -639,7 +639,7 @@ public class SearchGoodFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void hideProductsLoading() {
+    public void showCartAdded() {
         hideLoading();
         // This is reached after an add-to-cart completes; the event tells cart listeners to
         // refresh.

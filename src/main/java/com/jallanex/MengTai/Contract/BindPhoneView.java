@@ -3,9 +3,9 @@ package com.jallanex.MengTai.Contract;
 import com.jallanex.MengTai.Base.mvp.BaseView;
 
 /**
- * View contract for binding a phone; the code-sent callback carries only a message string.
+ * View contract for the message notification switch; the switch state arrives as a string.
  */
 public interface BindPhoneView extends BaseView {
-    void showCodeSent(String message);
-    void onBindSuccess();
+    void showInformationSwitch(String switchState);
+    void onInformationSwitchSaved();
 }

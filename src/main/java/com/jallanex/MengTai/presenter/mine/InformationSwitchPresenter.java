@@ -40,8 +40,7 @@ public class InformationSwitchPresenter extends BasePresenter<BindPhoneView> {
                 BaseResponseObject responseObject = GsonUtils.parseObject(string, BaseResponseObject.class);
                 if (responseObject.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (view != null) {
-                        // A successful update is reported through onBindSuccess.
-                        view.onBindSuccess();
+                        view.onInformationSwitchSaved();
                     }
                 } else {
                     if (view != null) {
@@ -79,7 +78,7 @@ public class InformationSwitchPresenter extends BasePresenter<BindPhoneView> {
                 GetInformationSwitchResponse responseObject = GsonUtils.parseObject(string, GetInformationSwitchResponse.class);
                 if (responseObject.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (view != null) {
-                        view.showCodeSent(responseObject.getInformationSwitch());
+                        view.showInformationSwitch(responseObject.getInformationSwitch());
                     }
                 } else {
                     if (view != null) {

@@ -164,7 +164,7 @@ public class MySettingActivity extends BaseActivity implements BindPhoneView {
      * server now holds.
      */
     @Override
-    public void onBindSuccess() {
+    public void onInformationSwitchSaved() {
         ToastUtils.show(this, "保存成功");
         ((InformationSwitchPresenter) presenter).loadData();
     }
@@ -174,7 +174,7 @@ public class MySettingActivity extends BaseActivity implements BindPhoneView {
      * non-empty value turns it on.
      */
     @Override
-    public void showCodeSent(String result) {
+    public void showInformationSwitch(String result) {
         if (!TextUtils.isEmpty(result)) {
             if ("0".equals(result)) {
                 csMessage.setCheckState(false);

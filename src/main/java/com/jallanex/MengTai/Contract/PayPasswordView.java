@@ -3,8 +3,8 @@ package com.jallanex.MengTai.Contract;
 import com.jallanex.MengTai.Base.mvp.BaseView;
 
 /**
- * View contract for changing the pay password; it has only a completion callback.
+ * View contract for the merchant and contact applications; it has only a submitted callback.
  */
 public interface PayPasswordView extends BaseView{
-    void onPasswordChanged();
+    void onApplicationSubmitted();
 }

@@ -35,7 +35,7 @@ public class MerchantApplyPresenter extends BasePresenter<PayPasswordView> {
                 if (payPasswordResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     // Only the loading calls check for null here, so the view must still be
                     // attached when this callback runs.
-                    view.onPasswordChanged();
+                    view.onApplicationSubmitted();
                 } else {
                     view.showToast(payPasswordResponse.getMessage());
                 }
@@ -64,7 +64,7 @@ public class MerchantApplyPresenter extends BasePresenter<PayPasswordView> {
                 if (view != null) { view.hideLoading(); }
                 GetBankInfoResponse payPasswordResponse = GsonUtils.parseObject(response, GetBankInfoResponse.class);
                 if (payPasswordResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                    view.onPasswordChanged();
+                    view.onApplicationSubmitted();
                 } else {
                     view.showToast(payPasswordResponse.getMessage());
                 }

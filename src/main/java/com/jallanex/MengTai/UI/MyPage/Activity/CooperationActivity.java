@@ -121,7 +121,7 @@ public class CooperationActivity extends BaseActivity implements PayPasswordView
     }
 
     @Override
-    public void onPasswordChanged() {
+    public void onApplicationSubmitted() {
         ToastUtils.show(this,"申请成功");
         finish();
     }

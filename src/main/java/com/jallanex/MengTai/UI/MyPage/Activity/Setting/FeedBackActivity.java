@@ -221,7 +221,7 @@ public class FeedBackActivity extends TakePhotoActivity implements View.OnClickL
     }
 
     @Override
-    public void onLogoutSuccess() {
+    public void onFeedbackSubmitted() {
         if(progressDialog!=null){
             progressDialog.dismiss();
         }

@@ -3,11 +3,11 @@ package com.jallanex.MengTai.Contract;
 import com.jallanex.MengTai.Base.mvp.BaseView;
 
 /**
- * View contract for the settings screen; each action reports back only that it finished.
+ * View contract for the withdraw and pay password screen; each action reports back without data.
  */
 public interface SettingView extends BaseView{
-    void onUpdateFinished();
-    void onPrivacyOpened();
-    void onCacheCleared();
-    void onVersionChecked();
+    void onPayPasswordUpdated();
+    void onPasswordInvalid();
+    void onWithdrawSuccess();
+    void onPasswordValid();
 }

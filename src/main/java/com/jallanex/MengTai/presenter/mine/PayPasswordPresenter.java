@@ -47,7 +47,7 @@ public class PayPasswordPresenter extends BasePresenter<SettingView> {
                 // field throws here instead of showing a toast.
                 if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (view != null) {
-                        view.onCacheCleared();
+                        view.onWithdrawSuccess();
                     }
                 } else {
                     if (view != null) {
@@ -94,11 +94,11 @@ public class PayPasswordPresenter extends BasePresenter<SettingView> {
                     // as wrong.
                     if ("true".equals(checkPayPassWordResponse.getCode())) {
                         if (view != null) {
-                            view.onVersionChecked();
+                            view.onPasswordValid();
                         }
                     } else {
                         if (view != null) {
-                            view.onPrivacyOpened();
+                            view.onPasswordInvalid();
                         }
                     }
                 } else {
@@ -145,7 +145,7 @@ public class PayPasswordPresenter extends BasePresenter<SettingView> {
                 BaseResponseObject updatePayPassWordResponse = GsonUtils.parseObject(json, BaseResponseObject.class);
                 if (updatePayPassWordResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (view != null) {
-                        view.onUpdateFinished();
+                        view.onPayPasswordUpdated();
                     }
                 } else {
                     if (view != null) {

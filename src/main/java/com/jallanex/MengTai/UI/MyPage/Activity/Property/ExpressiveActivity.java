@@ -63,7 +63,7 @@ public class ExpressiveActivity extends BaseActivity implements SettingView {
 
     @Override
     public void setUpViews() {
-        // Only builds the dialog here. It is shown later, in onCacheCleared.
+        // Only builds the dialog here. It is shown later, in onWithdrawSuccess.
         showSuccessDialog();
         keyboard.setKeyboardKeys(keyboardKeys);
         keyboard.setOnClickKeyboardListener(new Keyboard.OnClickKeyboardListener() {
@@ -175,7 +175,7 @@ public class ExpressiveActivity extends BaseActivity implements SettingView {
      * new password.
      */
     @Override
-    public void onVersionChecked() {
+    public void onPasswordValid() {
         if (type == 0) {
             ((PayPasswordPresenter) presenter).withdraw(amount, bankNo, inputPassword);
         } else if (type == 1) {
@@ -186,7 +186,7 @@ public class ExpressiveActivity extends BaseActivity implements SettingView {
     }
 
     @Override
-    public void onPrivacyOpened() {
+    public void onPasswordInvalid() {
         ToastUtils.show(ExpressiveActivity.this, "支付密码错误");
     }
 
@@ -194,7 +194,7 @@ public class ExpressiveActivity extends BaseActivity implements SettingView {
      * Shown after a successful withdrawal. It cannot be dismissed except through its button.
      */
     @Override
-    public void onCacheCleared() {
+    public void onWithdrawSuccess() {
         if (successDialog != null) {
             successDialog.show();
         }
@@ -210,7 +210,7 @@ public class ExpressiveActivity extends BaseActivity implements SettingView {
     }
 
     @Override
-    public void onUpdateFinished() {
+    public void onPayPasswordUpdated() {
         ToastUtils.show(ExpressiveActivity.this, "修改支付密码成功");
         // In the normal change flow this returns to AccountSecurityActivity and clears the screens
         // above it. In the find-password flow it only reports RESULT_OK to the caller.

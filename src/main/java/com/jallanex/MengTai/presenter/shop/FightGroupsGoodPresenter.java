@@ -27,7 +27,7 @@ public class FightGroupsGoodPresenter extends BasePresenter<FightGroupsGoodView>
         view.showLoading();
         // All four arguments are read from the view at call time, so the view must not be null
         // here.
-        goodsService.requestFightGroupsGoods(view.getFightGroupsId(), view.getFightGroupsName(), view.getFightGroupsPrice(), view.getFightGroupsImage(), new FightGroupsGoodListener() {
+        goodsService.requestFightGroupsGoods(view.getCategoryUuid(), view.getProductName(), view.getNowPage(), view.getPageShow(), new FightGroupsGoodListener() {
             @Override
             public void onSuccess(final FightGroupsGoodResponse Model) {
                 if (view != null) {

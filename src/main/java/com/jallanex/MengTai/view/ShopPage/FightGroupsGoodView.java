@@ -15,22 +15,22 @@ public interface FightGroupsGoodView extends BaseView {
     void showFightGroupsGoods(FightGroupsGoodResponse response);
 
     /**
-     * 获取拼团ID
+     * 获取分类ID
      */
-    String getFightGroupsId();
+    String getCategoryUuid();
 
     /**
-     * 获取拼团商品名称
+     * 获取商品名称
      */
-    String getFightGroupsName();
+    String getProductName();
 
     /**
-     * 获取拼团商品价格
+     * 获取页码
      */
-    String getFightGroupsPrice();
+    String getNowPage();
 
     /**
-     * 获取拼团商品图片
+     * 获取每页数量
      */
-    String getFightGroupsImage();
+    String getPageShow();
 }

@@ -194,26 +194,25 @@ public class FightGroupsListFragment extends BaseFragment implements FightGroups
     }
 
     @Override
-    public String getFightGroupsId() {
+    public String getCategoryUuid() {
         return categoryUuid;
     }
 
     @Override
-    public String getFightGroupsName() {
+    public String getProductName() {
         return "";
     }
 
     /**
-     * The presenter reads these getters as request parameters: "20" and the current page number
-     * are sent through the image and price fields.
+     * The presenter reads these getters as request parameters: 20 rows per page.
      */
     @Override
-    public String getFightGroupsImage() {
+    public String getPageShow() {
         return "20";
     }
 
     @Override
-    public String getFightGroupsPrice() {
+    public String getNowPage() {
         return String.valueOf(currentPage);
     }
 }

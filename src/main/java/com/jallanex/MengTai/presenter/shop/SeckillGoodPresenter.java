@@ -27,7 +27,7 @@ public class SeckillGoodPresenter extends BasePresenter<SeckillGoodView> {
         view.showLoading();
         // The view is read without a null check here; only the callbacks guard against a detached
         // view.
-        seckillService.requestSeckillGoods( view.getSeckillTitle(), view.getSeckillPrice(), view.getSeckillImage(), new SeckillGoodListListener() {
+        seckillService.requestSeckillGoods( view.getPromotionUuid(), view.getNowPage(), view.getPageShow(), new SeckillGoodListListener() {
             @Override
             public void onSuccess(final SeckillGoodListResponse model) {
                 if (view != null) {

@@ -15,17 +15,17 @@ public interface SeckillGoodView extends BaseView {
     void showSeckillGoods(SeckillGoodListResponse response);
 
     /**
-     * 获取秒杀标题
+     * 获取秒杀活动ID
      */
-    String getSeckillTitle();
+    String getPromotionUuid();
 
     /**
-     * 获取秒杀价格
+     * 获取页码
      */
-    String getSeckillPrice();
+    String getNowPage();
 
     /**
-     * 获取秒杀图片
+     * 获取每页数量
      */
-    String getSeckillImage();
+    String getPageShow();
 }

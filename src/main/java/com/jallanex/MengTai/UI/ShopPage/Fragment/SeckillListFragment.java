@@ -227,7 +227,7 @@ public class SeckillListFragment extends NoButterKnifeBaseFragment implements Se
     }
 
     @Override
-    public String getSeckillTitle() {
+    public String getPromotionUuid() {
         return uuid;
     }
 
@@ -236,12 +236,12 @@ public class SeckillListFragment extends NoButterKnifeBaseFragment implements Se
      * through this view method.
      */
     @Override
-    public String getSeckillPrice() {
+    public String getNowPage() {
         return String.valueOf(pageIndex);
     }
 
     @Override
-    public String getSeckillImage() {
+    public String getPageShow() {
         // A fixed value of 20 is returned to the presenter through this view method.
         return "20";
     }

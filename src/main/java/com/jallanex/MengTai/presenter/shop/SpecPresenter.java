@@ -30,9 +30,9 @@ public class SpecPresenter {
                     @Override
                     public void run() {
                         // Name, value and image are read from the view when the posted task runs.
-                        specService.requestSpec(view.getSpecName(),
-                                view.getSpecValue(),
-                                view.getSpecImage(),
+                        specService.requestSpec(view.getProductUuid(),
+                                view.getSelectUuids(),
+                                view.getPromotionUuid(),
                                 new SpecListener() {
                                     @Override
                                     public void onSuccess(final SpceResponse Model) {

@@ -14,17 +14,17 @@ public interface SpecView {
     void showSpecs(SpceResponse response);
 
     /**
-     * 获取规格名称
+     * 获取商品ID
      */
-    String getSpecName();
+    String getProductUuid();
 
     /**
-     * 获取规格值
+     * 获取已选规格值ID
      */
-    String getSpecValue();
+    String getSelectUuids();
 
     /**
-     * 获取规格图片
+     * 获取活动ID
      */
-    String getSpecImage();
+    String getPromotionUuid();
 }

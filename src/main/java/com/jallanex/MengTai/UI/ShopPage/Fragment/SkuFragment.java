@@ -419,19 +419,17 @@ public class SkuFragment extends BaseFragment implements SpecView{
     }
 
     @Override
-    public String getSpecName() {
-        // This spec "name" is the product uuid.
+    public String getProductUuid() {
         return itemModel.getProductUuid();
     }
 
     @Override
-    public String getSpecValue() {
+    public String getSelectUuids() {
         return selectedValueUuids;
     }
 
     @Override
-    public String getSpecImage() {
-        // This spec "image" is the promotion string from the arguments.
+    public String getPromotionUuid() {
         return promotion;
     }
     private String promotion;

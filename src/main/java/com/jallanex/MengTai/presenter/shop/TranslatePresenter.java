@@ -25,7 +25,7 @@ public class TranslatePresenter extends BasePresenter<TranslateView> {
 
         // view is used with no null check before the request starts.
         view.showLoading();
-        model.requestTranslation(view.getTranslateText(), new TranslateListener() {
+        model.requestTranslation(view.getCompUuid(), new TranslateListener() {
             @Override
             public void onSuccess(final TranslateResponse response) {
 

@@ -15,7 +15,7 @@ public interface TranslateView extends BaseView {
     void showTranslate(TranslateResponse response);
 
     /**
-     * 获取翻译文本
+     * 获取组件ID
      */
-    String getTranslateText();
+    String getCompUuid();
 }

@@ -71,7 +71,7 @@ public class PreSaleActivity extends BaseActivity implements TranslateView {
     }
 
     @Override
-    public String getTranslateText() {
+    public String getCompUuid() {
         // Fixed component code sent with the request.
         return "Components0000000099";
     }

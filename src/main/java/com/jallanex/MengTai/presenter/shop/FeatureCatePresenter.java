@@ -26,7 +26,7 @@ public class FeatureCatePresenter extends BasePresenter<FeatureView> {
         view.showLoading();
         // The view supplies the request arguments, so it must be attached when this is called;
         // onError hides loading.
-        featureService.requestFeatureCate(view.getFeatureUrl(), view.getFeatureTitle(), new FeatureCateListener() {
+        featureService.requestFeatureCate(view.getStationUuid(), view.getChannelType(), new FeatureCateListener() {
             @Override
             public void onSuccess(final FeatureCateDataModel model) {
                 if (view != null) {

@@ -15,12 +15,12 @@ public interface FeatureView extends BaseView {
     void showFeatureCate(FeatureCateDataModel model);
 
     /**
-     * 获取特色标题
+     * 获取频道类型
      */
-    String getFeatureTitle();
+    String getChannelType();
 
     /**
-     * 获取特色URL
+     * 获取站点ID
      */
-    String getFeatureUrl();
+    String getStationUuid();
 }

@@ -105,7 +105,7 @@ public class FeatureCateActivity extends BaseActivity implements FeatureView {
      * The channel asked for, sent by FeatureCateLoader as channelType.
      */
     @Override
-    public String getFeatureTitle() {
+    public String getChannelType() {
         return channelType;
     }
 
@@ -113,7 +113,7 @@ public class FeatureCateActivity extends BaseActivity implements FeatureView {
      * The saved station, sent by FeatureCateLoader as stationUuid.
      */
     @Override
-    public String getFeatureUrl() {
+    public String getStationUuid() {
         return stationUuid;
     }
 

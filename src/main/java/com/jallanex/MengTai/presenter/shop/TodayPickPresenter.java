@@ -26,7 +26,7 @@ public class TodayPickPresenter extends BasePresenter<TodayPickView> {
         // view throws.
         view.showLoading();
 
-        model.requestTodayPick(view.getTodayPickImage(), view.getTodayPickTitle(), new TodayPickListener() {
+        model.requestTodayPick(view.getStationUuid(), view.getChannelType(), new TodayPickListener() {
             @Override
             public void onSuccess(final TodayPickDataModel response) {
                 // Posted to the handler so the view is updated on the handler's thread.

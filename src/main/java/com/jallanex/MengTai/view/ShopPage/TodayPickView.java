@@ -15,12 +15,12 @@ public interface TodayPickView extends BaseView {
     void showTodayPick(TodayPickDataModel model);
 
     /**
-     * 获取今日推荐标题
+     * 获取频道类型
      */
-    String getTodayPickTitle();
+    String getChannelType();
 
     /**
-     * 获取今日推荐图片
+     * 获取站点ID
      */
-    String getTodayPickImage();
+    String getStationUuid();
 }

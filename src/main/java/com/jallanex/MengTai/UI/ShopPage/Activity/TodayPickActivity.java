@@ -36,8 +36,8 @@ public class TodayPickActivity extends BaseActivity implements TodayPickView {
     }
 
     @Override
-    public String getTodayPickTitle() {
-        // Returns a fixed title string rather than one from resources.
+    public String getChannelType() {
+        // Returns a fixed channel string rather than one from resources.
         return "chn1";
     }
 
@@ -104,8 +104,8 @@ public class TodayPickActivity extends BaseActivity implements TodayPickView {
     }
 
     @Override
-    public String getTodayPickImage() {
-        // Hands the stored station ID to the presenter through the image getter.
+    public String getStationUuid() {
+        // Hands the stored station ID to the presenter.
         return stationUuid;
     }
 

@@ -29,12 +29,12 @@ public class CommentPresenter {
                 new Runnable() {
                     @Override
                     public void run() {
-                        // Category id, content, page and count come from the view when the request
-                        // runs, so the view must still be valid then.
-                        commentService.requestComments(view.getCategoryId(),
-                                view.getCommentContent(),
-                                view.getCommentPage(),
-                                view.getCommentCount(),
+                        // Product id, comment type, page and page size come from the view when the
+                        // request runs, so the view must still be valid then.
+                        commentService.requestComments(view.getProductId(),
+                                view.getCommentType(),
+                                view.getNowPage(),
+                                view.getPageShow(),
                                 new CommentListener() {
                                     @Override
                                     public void onSuccess(final CommentResponse Model) {

@@ -14,22 +14,22 @@ public interface CommentView {
     void showCommentList(CommentResponse response);
 
     /**
-     * 获取评论分类ID
+     * 获取商品ID
      */
-    String getCategoryId();
+    String getProductId();
 
     /**
-     * 获取评论内容
+     * 获取评论类型
      */
-    String getCommentContent();
+    String getCommentType();
 
     /**
-     * 获取评论页数
+     * 获取页码
      */
-    int getCommentPage();
+    int getNowPage();
 
     /**
-     * 获取评论数量
+     * 获取每页数量
      */
-    int getCommentCount();
+    int getPageShow();
 }

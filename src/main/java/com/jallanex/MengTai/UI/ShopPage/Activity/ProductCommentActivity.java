@@ -92,7 +92,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
      */
     private int totalPages = 1;
     /**
-     * Sent as the page size through getCommentCount.
+     * Sent as the page size through getPageShow.
      */
     private int pageSize = 5;
     /**
@@ -350,22 +350,22 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
     }
 
     @Override
-    public String getCategoryId() {
+    public String getProductId() {
         return productId;
     }
 
     @Override
-    public String getCommentContent() {
+    public String getCommentType() {
         return commentType;
     }
 
     @Override
-    public int getCommentPage() {
+    public int getNowPage() {
         return pageIndex;
     }
 
     @Override
-    public int getCommentCount() {
+    public int getPageShow() {
         return pageSize;
     }
 

@@ -77,7 +77,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
      * Same threading and loading pattern as loadOrderListPage. The string data goes to
      * showListMessage.
      */
-    public void loadOrderStatus() {
+    public void loadCancelReasons() {
         if (view != null) {
             view.showLoading();
         }

@@ -7,8 +7,8 @@ public interface CategoryListView {
 
     void showCategoryList(CategoryListModel[] categoryListModels, BaseWebModel client);
 
-    String getCategoryId();
-    String getKeyword();
+    String getSearchKey();
+    String getCategoryUuid();
 
     void clearResults();
 }

@@ -29,13 +29,13 @@ public class CategoryListPresenter  {
     }
 
     /**
-     * Three search inputs: the category id and stored keyword from the view, plus the keyword
+     * Three search inputs: the search key and category uuid from the view, plus the page number
      * passed in.
      */
-    public void loadCategories(final String keyword) {
-        String category_id = view.getCategoryId();
-        String keyword_= view.getKeyword();
-        categoryModel.searchProducts(category_id, keyword_,keyword, new SearchCallback() {
+    public void loadCategories(final String nowPage) {
+        String searchKey = view.getSearchKey();
+        String categoryUuid= view.getCategoryUuid();
+        categoryModel.searchProducts(searchKey, categoryUuid,nowPage, new SearchCallback() {
             @Override
             public void onSuccess(final CategoryListModel[] models, final BaseWebModel webModel) {
                 // The search callback may run off the main thread, so the result is posted before

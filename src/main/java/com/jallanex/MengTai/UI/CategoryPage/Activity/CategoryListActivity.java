@@ -141,7 +141,7 @@ public class CategoryListActivity extends BaseActivity implements CategoryListVi
     }
 
     @Override
-    public String getKeyword() {
+    public String getCategoryUuid() {
         return getIntent().getStringExtra("categoryUuid");
     }
 
@@ -151,7 +151,7 @@ public class CategoryListActivity extends BaseActivity implements CategoryListVi
     }
 
     @Override
-    public String getCategoryId() {
+    public String getSearchKey() {
         return "";
     }
 

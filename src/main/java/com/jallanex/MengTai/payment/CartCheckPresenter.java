@@ -9,7 +9,8 @@ import com.jallanex.MengTai.view.shopcart.CartManagerView;
 import com.jallanex.SDK.Network.BaseResponseObject;
 
 /**
- * Presenter that loads a cart summary for the id supplied by a CartManagerView.
+ * Presenter that deletes the consignee address whose id a CartManagerView supplies (through
+ * the service's loadCartSummary).
  */
 public class CartCheckPresenter {
 
@@ -24,12 +25,12 @@ public class CartCheckPresenter {
         model = new DeleteConsigneeService();
     }
 
-    public void checkCart() {
+    public void deleteAddress() {
         // Runs synchronously on the caller's thread, and the handler is not used.
-        model.loadCartSummary(view.getCartManagerId(), new CartSummaryCallback() {
+        model.loadCartSummary(view.getAddressUuid(), new CartSummaryCallback() {
             @Override
             public void onSuccess(BaseResponseObject response) {
-                view.showCartManagerResult(response);
+                view.showAddressDeleted(response);
             }
 
             @Override

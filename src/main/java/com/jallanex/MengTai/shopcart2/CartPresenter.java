@@ -9,9 +9,9 @@ import com.jallanex.SDK.Network.BaseResponseObject;
 public interface CartPresenter extends CartManagerView {
 
     /**
-     * Shows the cart manager result response.
+     * Shows the reply of a deleted address.
      */
-    void showCartManagerResult(BaseResponseObject response);
+    void showAddressDeleted(BaseResponseObject response);
 
     void getCategoryId();
 
@@ -20,7 +20,7 @@ public interface CartPresenter extends CartManagerView {
     void refreshConsigneeList();
 
     /**
-     * Returns the cart manager ID.
+     * Returns the uuid of the address to delete.
      */
-    String getCartManagerId();
+    String getAddressUuid();
 }

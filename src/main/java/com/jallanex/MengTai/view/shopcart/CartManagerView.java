@@ -8,7 +8,7 @@ import com.jallanex.SDK.Network.BaseResponseObject;
  */
 public interface CartManagerView {
 
-    String getCartManagerId();
+    String getAddressUuid();
 
-    void showCartManagerResult(BaseResponseObject response);
+    void showAddressDeleted(BaseResponseObject response);
 }

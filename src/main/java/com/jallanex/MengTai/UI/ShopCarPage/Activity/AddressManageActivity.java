@@ -139,7 +139,7 @@ public class AddressManageActivity extends BaseActivity implements ConsigneeView
 	private void showDeleteConfirm(final ConsigneeModel consigneeModel){
 		if (deleteAlert==null) {
 			// The alert is built once and reused. Its listener reads selectedUuid through
-			// getCartManagerId, so the uuid must be set before show.
+			// getAddressUuid, so the uuid must be set before show.
 			deleteAlert = new AlertView("删除地址", "确定删除该地址？", "取消", new String[]{"确定" }, null, this, AlertView.Style.Alert, new OnAlertItemClickListener() {
 				@Override
 				public void onItemClick(Object o, int position) {
@@ -150,7 +150,7 @@ public class AddressManageActivity extends BaseActivity implements ConsigneeView
 					}
 					if (position == 0) {
 						deleteAlert.dismiss();
-						deletePresenter.checkCart();
+						deletePresenter.deleteAddress();
 					}
 				}
 			});
@@ -166,7 +166,7 @@ public class AddressManageActivity extends BaseActivity implements ConsigneeView
 	}
 
 	@Override
-	public void showCartManagerResult(BaseResponseObject baseResponseObject) {
+	public void showAddressDeleted(BaseResponseObject baseResponseObject) {
 		listPresenter.loadConsignee();
 	}
 
@@ -266,7 +266,7 @@ public class AddressManageActivity extends BaseActivity implements ConsigneeView
 	}
 
 	@Override
-	public String getCartManagerId() {
+	public String getAddressUuid() {
 		// The delete request reads the uuid to delete from here.
 		return selectedUuid;
 	}

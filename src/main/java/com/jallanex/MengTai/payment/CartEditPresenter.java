@@ -47,8 +47,8 @@ public class CartEditPresenter {
 
     public void changeCartChoose() {
         // User, token, product and count are all read from the view at call time.
-        model.changeCartChoose(view.getChooseUserId(), view.getChooseToken(),
-                view.getChooseProductId(), view.getChooseCount(), new CartChooseCallback() {
+        model.changeCartChoose(view.getProductUuid(), view.getChooseState(),
+                view.getStoreUuid(), view.getChooseType(), new CartChooseCallback() {
                     @Override
                     public void onSuccess(ChangeCartChooseResponse response) {
                         view.showChooseResult(response);

@@ -30,8 +30,8 @@ public class RecommendedProductPresenter {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                model.changeCartNums(view.getChooseUserId(), view.getCartListToken(),
-                        view.getCartListCount(), new ShopCarCallback() {
+                model.changeCartNums(view.getProductUuid(), view.getAttrIds(),
+                        view.getBuyNum(), new ShopCarCallback() {
                             @Override
                             public void onSuccess(ArrayList<Object> response) {
                                 view.showCartList(response);

@@ -40,22 +40,22 @@ public interface CartChooseView {
     void refreshLikeProducts();
 
     /**
-     * 获取用户ID
-     */
-    String getChooseUserId();
-
-    /**
-     * 获取token
-     */
-    String getChooseToken();
-
-    /**
      * 获取商品ID
      */
-    String getChooseProductId();
+    String getProductUuid();
 
     /**
-     * 获取数量
+     * 获取选中状态
      */
-    String getChooseCount();
+    String getChooseState();
+
+    /**
+     * 获取店铺ID
+     */
+    String getStoreUuid();
+
+    /**
+     * 获取选择类型
+     */
+    String getChooseType();
 }

@@ -29,17 +29,17 @@ public interface CartListView {
     void refreshLikeProducts();
 
     /**
-     * 获取用户ID
+     * 获取商品ID
      */
-    String getChooseUserId();
+    String getProductUuid();
 
     /**
-     * 获取token
+     * 获取属性ID
      */
-    String getCartListToken();
+    String getAttrIds();
 
     /**
-     * 获取数量
+     * 获取购买数量
      */
-    int getCartListCount();
+    int getBuyNum();
 }

@@ -697,17 +697,17 @@ public class ShopCarPageActivity extends BaseActivity
 	}
 
 	@Override
-	public String getChooseProductId() {
+	public String getStoreUuid() {
 		return null;
 	}
 
 	@Override
-	public String getChooseCount() {
+	public String getChooseType() {
 		return null;
 	}
 
 	@Override
-	public String getChooseToken() {
+	public String getChooseState() {
 		return null;
 	}
 
@@ -715,7 +715,7 @@ public class ShopCarPageActivity extends BaseActivity
 	 * Supplies the product id of the last quantity change to the quantity request.
 	 */
 	@Override
-	public String getChooseUserId() {
+	public String getProductUuid() {
 		return selectedProductId;
 	}
 
@@ -723,7 +723,7 @@ public class ShopCarPageActivity extends BaseActivity
 	 * Supplies the attribute ids of the last quantity change.
 	 */
 	@Override
-	public String getCartListToken() {
+	public String getAttrIds() {
 		return selectedAttrIds;
 	}
 
@@ -731,7 +731,7 @@ public class ShopCarPageActivity extends BaseActivity
 	 * Supplies the buy count requested by the last quantity change.
 	 */
 	@Override
-	public int getCartListCount() {
+	public int getBuyNum() {
 		return selectedBuyNum;
 	}
 

@@ -238,8 +238,8 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
         checkFlag = "0";
         checkType = "allcheck";
         storeId = "";
-        // The presenter reads these four fields back through getChooseUserId, getChooseToken,
-        // getChooseProductId and getChooseCount, so they must be set before this call.
+        // The presenter reads these four fields back through getProductUuid, getChooseState,
+        // getStoreUuid and getChooseType, so they must be set before this call.
         deletePresenter.changeCartChoose();
 
 
@@ -1253,32 +1253,32 @@ public class ShopCarPageFragment extends BaseFragment implements ShopCartLikeVie
      * productId, the next ones the check flag, store id and check type.
      */
     @Override
-    public String getChooseUserId() {
+    public String getProductUuid() {
         return productId;
     }
 
     @Override
-    public String getChooseToken() {
+    public String getChooseState() {
         return checkFlag;
     }
 
     @Override
-    public String getChooseProductId() {
+    public String getStoreUuid() {
         return storeId;
     }
 
     @Override
-    public String getChooseCount() {
+    public String getChooseType() {
         return checkType;
     }
 
     @Override
-    public String getCartListToken() {
+    public String getAttrIds() {
         return attrIds;
     }
 
     @Override
-    public int getCartListCount() {
+    public int getBuyNum() {
         return buyNum;
     }
 

@@ -25,9 +25,9 @@ public interface CartView extends BaseView {
 
     void showItemMessage(String message, int position);
 
-    void showOrderFailure(CartCreateOrderResponse cartCreateOrderResponse);
+    void showQuotedOrder(CartCreateOrderResponse cartCreateOrderResponse);
 
-    void showSecKillFailure(SecKillOrderResponse getSecKillOrderResponse);
+    void showGroupBuyOrder(SecKillOrderResponse getSecKillOrderResponse);
 
    void showWarning(String message);
 

@@ -148,9 +148,9 @@ public class CartOrderPresenter extends BasePresenter<CartView> {
                     mView.hideLoading();
                     CartCreateOrderResponse backBean = JsonDataParser.parseData(response,CartCreateOrderResponse.class);
                     if (backBean.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                        // On success the parsed bean is passed to showOrderFailure; a server error
+                        // On success the parsed bean is passed to showQuotedOrder; a server error
                         // goes to showWarning.
-                        mView.showOrderFailure(backBean);
+                        mView.showQuotedOrder(backBean);
                     }else{
                         mView.showWarning(backBean.getMessage());
                     }
@@ -375,7 +375,7 @@ public class CartOrderPresenter extends BasePresenter<CartView> {
                     mView.hideLoading();
                     CartCreateOrderResponse backBean = JsonDataParser.parseData(response,CartCreateOrderResponse.class);
                     if (backBean.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                        mView.showOrderFailure(backBean);
+                        mView.showQuotedOrder(backBean);
                     }else{
                         mView.showToast(backBean.getMessage());
                     }
@@ -656,7 +656,7 @@ public class CartOrderPresenter extends BasePresenter<CartView> {
                     String returnCode = backBean.getReturn_code();
                     if (returnCode.equals(ResultCode.SUCCESS_CODE)) {
                         // 正常
-                        mView.showSecKillFailure(backBean);
+                        mView.showGroupBuyOrder(backBean);
                     } else {
                         mView.showItemWarning(backBean.getMessage(), i);
                     }

@@ -558,7 +558,7 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
     }
 
     @Override
-    public void showOrderFailure(CartCreateOrderResponse cartCreateOrderResponse) {
+    public void showQuotedOrder(CartCreateOrderResponse cartCreateOrderResponse) {
         showOrder(cartCreateOrderResponse);
     }
 
@@ -578,7 +578,7 @@ public class CreateOrderActivity extends BaseActivity implements CartView {
     }
 
     @Override
-    public void showSecKillFailure(SecKillOrderResponse getSecKillOrderResponse) {
+    public void showGroupBuyOrder(SecKillOrderResponse getSecKillOrderResponse) {
         showOrder(getSecKillOrderResponse);
     }
 

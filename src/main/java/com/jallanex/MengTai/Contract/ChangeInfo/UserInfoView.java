@@ -8,7 +8,7 @@ import com.jallanex.MengTai.Model.Mine.GetAllUserInfoResponse;
  */
 public interface UserInfoView extends BaseView{
     void showAllUserInfo(GetAllUserInfoResponse response);
-    void showUpdateResult(String response);
+    void showLoadError(String response);
     void showUpdateError(String response);
     void onUserInfoSaved();
 }

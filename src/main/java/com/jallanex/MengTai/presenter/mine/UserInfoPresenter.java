@@ -32,8 +32,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                 if (userInfoResponse.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                     if (view != null) { view.showAllUserInfo(userInfoResponse); }
                 } else {
-                    // Load errors go to showUpdateResult rather than showToast.
-                    if (view != null) { view.showUpdateResult(userInfoResponse.getMessage()); }
+                    // Load errors go to showLoadError rather than showToast.
+                    if (view != null) { view.showLoadError(userInfoResponse.getMessage()); }
                 }
             }
 

@@ -712,9 +712,9 @@ public class UserInfoSettingActivity extends BaseActivity implements UserInfoVie
     }
 
     @Override
-    public void showUpdateResult(String result) {
+    public void showLoadError(String result) {
         ToastUtils.show(this, result);
-        // A successful update result closes the screen after showing the message.
+        // A failed load closes the screen after showing the message.
         finish();
     }
 

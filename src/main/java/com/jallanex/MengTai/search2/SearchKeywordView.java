@@ -14,7 +14,7 @@ public interface SearchKeywordView extends BaseView {
     void showSearchHints(String[] keywords);
 
     /**
-     * 显示提示错误
+     * 显示热门搜索词
      */
-    void showSearchHintError(String title);
+    void showHotKeywords(String hotKeys);
 }

@@ -33,7 +33,7 @@ public class SearchKeyPresenter extends BasePresenter<SearchKeywordView> {
                     view.hideLoading();
                     SearchHotKeyResponse response = JsonDataParser.parseData(result, SearchHotKeyResponse.class);
                     if (response.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
-                        view.showSearchHintError(response.getHotkey());
+                        view.showHotKeywords(response.getHotkey());
                     } else {
                         view.showToast(response.getMessage());
                     }

@@ -323,7 +323,7 @@ public class SearchActivity extends BaseActivity implements SearchKeywordView {
     }
 
     @Override
-    public void showSearchHintError(String error) {
+    public void showHotKeywords(String error) {
         // The hot words arrive as one comma-separated string, for example "a,b,c" gives three
         // tags. An empty value hides the hot words section.
         if(TextUtils.isEmpty(error)){

@@ -44,12 +44,13 @@ public class CollectionPresenter {
         });
     }
 
-    public void removeGoodCollection(String platform) {
-        repository.deleteServiceGoodCollection(platform, new OperationCallback() {
+    public void removeGoodCollection(String productUuids) {
+        repository.deleteServiceGoodCollection(productUuids, new OperationCallback() {
             @Override
             public void onSuccess() {
                 if (view != null) {
-                    view.onServiceEnd();
+
+                    view.onCollectionRemoved();
                 }
             }
 
@@ -94,7 +95,7 @@ public class CollectionPresenter {
             @Override
             public void onSuccess() {
                 if (view != null) {
-                    view.onServiceEnd();
+                    view.onCollectionRemoved();
                 }
             }
 

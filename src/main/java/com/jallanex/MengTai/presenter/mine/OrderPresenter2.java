@@ -28,8 +28,8 @@ public class OrderPresenter2 {
         // to the real view, without a null check.
         repository.updateAfterSale(requestValue, count, id, new RefundView() {
             @Override
-            public void onRefundStart() {
-                view.onRefundStart();
+            public void onAfterSaleSaved() {
+                view.onAfterSaleSaved();
             }
 
             @Override
@@ -42,11 +42,12 @@ public class OrderPresenter2 {
     public void submitOrder(String orderno, String platformflag, String refundModes, String refundPrice, String
             applyForReasons, String platform, String supportFile) {
 
+        // Success goes to onAfterSaleSaved and a failure shows its message.
         repository.createAfterSale(orderno, platformflag, refundModes, refundPrice, applyForReasons, platform, supportFile, new StatusCallback() {
             @Override
             public void onSuccess() {
                 if (view != null) {
-                    view.onRefundStart();
+                    view.onAfterSaleSaved();
                 }
             }
 
@@ -62,11 +63,13 @@ public class OrderPresenter2 {
     public void refundOrder(String orderno, String mark, String serial_number, String
             refund_type, String remarks) {
 
+        // Same callback mapping as submitOrder: success calls onAfterSaleSaved and a failure shows
+        // its message.
         repository.submitAfterSaleRequest(orderno, mark, serial_number, refund_type, remarks, new StatusCallback() {
             @Override
             public void onSuccess() {
                 if (view != null) {
-                    view.onRefundStart();
+                    view.onAfterSaleSaved();
                 }
             }
 
@@ -79,7 +82,7 @@ public class OrderPresenter2 {
         });
     }
 
-    public void confirmOrder(String orderId, String orderStatus, String shopId, String orderPayNo, String
+    public void applyAfterSale(String orderId, String orderStatus, String shopId, String orderPayNo, String
             orderAmount) {
 
         // Same callback mapping as the other submit methods in this class.
@@ -87,7 +90,7 @@ public class OrderPresenter2 {
             @Override
             public void onSuccess() {
                 if (view != null) {
-                    view.onRefundStart();
+                    view.onAfterSaleSaved();
                 }
             }
 

@@ -49,8 +49,7 @@ public class StoreCouponPresenter {
         repository.receiveCoupon(uuid, new OperationCallback() {
             @Override
             public void onSuccess() {
-                // This reload is the only feedback on this path.
-                view.refreshStoreCoupons();
+                view.showCouponReceived();
             }
 
             @Override

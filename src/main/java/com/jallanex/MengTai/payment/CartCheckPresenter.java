@@ -10,7 +10,7 @@ import com.jallanex.SDK.Network.BaseResponseObject;
 
 /**
  * Presenter that deletes the consignee address whose id a CartManagerView supplies (through
- * the service's loadCartSummary).
+ * the service's deleteConsignee).
  */
 public class CartCheckPresenter {
 

@@ -40,7 +40,7 @@ public class AppraisePresenter {
     public void submitServiceEvaluation(PublishServiceEvaluationModel tmpModel, String serveRemark) {
         HashMap<String, String> params = new HashMap<>();
 
-        // Copies the base params into a fresh map, so the map returned by getBaseParams is not
+        // Copies the base params into a fresh map, so the map returned by getCommonParams is not
         // itself modified here.
         params.putAll(CommonParams.getCommonParams());
         params.put("storeUuid", tmpModel.getStoreUuid());
@@ -93,7 +93,7 @@ public class AppraisePresenter {
      * storeTagUuids and imageKeys are sent as JSON array strings built by toJsonArray.
      */
     public void updateServiceEvaluation(PublishServiceEvaluationModel tmpModel, String serveRemark, List<String> storeTagUuids, List<String> imageKeys) {
-        // Unlike submitServiceEvaluation, this adds fields straight to the map that getBaseParams
+        // Unlike submitServiceEvaluation, this adds fields straight to the map that getCommonParams
         // returns, without copying it first.
         HashMap<String, String> params = CommonParams.getCommonParams();
         //非必填项数据判空处理

@@ -20,7 +20,7 @@ public class ServiceOrderDetailPresenter extends BasePresenter<ServiceOrderDetai
         if (view != null) view.showLoading();
 
         // The order uuid is added straight into the map CommonParams returns, so this relies on
-        // getParams handing out a map that other callers do not share.
+        // getCommonParams handing out a map that other callers do not share.
         HashMap<String, String> map = CommonParams.getCommonParams();
         map.put("orderUuid", orderUuid);
         HttpClient.getInstance().request(ApiConstants.o2oCouponCodePath, map, new HttpClient.ResponseCallback() {

@@ -208,7 +208,7 @@ public class ServiceOrderPresenter extends BasePresenter<ServiceOrderView> {
 
     /**
      * Validates the pay password. The map is a fresh copy of the common params, so adding passWord
-     * does not alter what getParams returned.
+     * does not alter what getCommonParams returned.
      */
     public void checkPayPassword(final String password) {
         view.showLoading();

@@ -52,7 +52,7 @@ public class StorePagePresenter extends BasePresenter<StorePageCategoryView> {
 
     /**
      * All search criteria are read from the view on each call, so paging works by the view
-     * changing getPageNo before calling again.
+     * changing getPageNumber before calling again.
      */
     public void searchStorePage() {
         view.showLoading();

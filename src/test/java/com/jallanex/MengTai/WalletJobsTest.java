@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -58,6 +59,10 @@ import com.jallanex.MengTai.UI.MyPage.Activity.Property.SmallChangeExpressiveAct
 import com.jallanex.MengTai.UI.MyPage.Activity.Property.SignInActivity;
 import com.jallanex.MengTai.UI.MyPage.BindBankActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
+import com.jallanex.MengTai.Model.Mine.RedBagsDetailResponse;
+import com.jallanex.SDK.Utils.GsonUtils;
+
+import shopserver.ShopServer;
 
 /**
  * The wallet, red-packet, points and bank-card jobs, run against the in-process stand-in
@@ -369,6 +374,40 @@ public class WalletJobsTest {
         assertTrue(change.until(() -> (month + "累计零钱提现").equals(text(change, "tv_expressive_now_data")), 5000));
         assertEquals("¥15.00", text(change, "tv_expressive_consume"));
         assertTrue(change.texts().contains("中国工商银行(3446)"));
+    }
+
+    // A next page of withdrawal records that cannot reach the server is asked for again by the
+    // next scroll, instead of paging stopping for good.
+    @Test
+    public void aRecordPageThatFailedIsAskedForAgain() throws Exception {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912346018", PASSWORD);
+        ExpressiveRecordActivity screen = (ExpressiveRecordActivity) app.start(ExpressiveRecordActivity.class, null);
+        app.settle(800);
+        // The first page of a customer with 21 withdrawals: 20 rows, one more on page 2.
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"withdrawalAmount\":\"10.00\",\"opeTime\":\"2026-01-05 10:00:00\",\"bankName\":\"中国工商银行\",\"bankAccount\":\"").append(CARD).append("\"}");
+        }
+        screen.showRedBagsDetail(GsonUtils.parseObject("{\"return_code\":\"0\",\"data\":{\"totalNum\":21,\"totalPage\":2,\"results\":[" + rows + "]}}", RedBagsDetailResponse.class));
+        app.settle(300);
+        ShopServer server = AppRunner.server();
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        try {
+            for (int i = 0; i < 10 && !"网络错误，请稍后再试".equals(toast()); i++) {
+                app.scroll("rcv_expressive_record");
+            }
+            assertEquals("网络错误，请稍后再试", toast());
+        } finally {
+            server.start(port);
+        }
+        java.lang.reflect.Field loading = ExpressiveRecordActivity.class.getDeclaredField("isLoading");
+        java.lang.reflect.Field page = ExpressiveRecordActivity.class.getDeclaredField("pageIndex");
+        loading.setAccessible(true);
+        page.setAccessible(true);
+        assertFalse(loading.getBoolean(screen));
+        assertEquals(1, page.getInt(screen));
     }
 
     // With no card the withdraw screen sends the customer to bind one; an amount below

@@ -74,7 +74,7 @@ public class ExpressiveRecordActivity extends BaseActivity implements RedBagsDet
 
     /**
      * Set while a next-page request is in flight so repeated scroll callbacks don't request the
-     * same page twice; cleared in showRedBagsDetail.
+     * same page twice; cleared in showRedBagsDetail, or in showToast when the request fails.
      */
     private boolean isLoading = false;
 
@@ -141,8 +141,8 @@ public class ExpressiveRecordActivity extends BaseActivity implements RedBagsDet
                     if (isLoading) {
                         return;
                     }
-                    // The page is advanced before the request, so a failed request leaves
-                    // pageIndex one ahead with isLoading still true.
+                    // The page is advanced before the request; a failed request steps it back in
+                    // showToast.
                     pageIndex++;
                     isLoading = true;
                     ((RedBagsDetailPresenter) presenter).loadRedBagsDetail(pageIndex, selectedMonth);
@@ -221,6 +221,10 @@ public class ExpressiveRecordActivity extends BaseActivity implements RedBagsDet
 
     @Override
     public void showToast(String msg) {
+        if (isLoading) {
+            isLoading = false;
+            pageIndex--;
+        }
         ToastUtils.show(this, msg);
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -38,6 +39,7 @@ import com.jallanex.MengTai.UI.MyPage.Activity.Setting.SystemSettingActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.Setting.UserBaseInfoActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.PayTypeActivity;
 import com.jallanex.MengTai.UI.StorePage.StoreOrderActivity;
+import com.jallanex.MengTai.UI.ShopPage.ChangeMobileActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
 import com.jallanex.MengTai.Utils.WebJsBridge;
 import com.jallanex.MengTai.UI.MyPage.Activity.Setting.MySettingActivity;
@@ -58,6 +60,8 @@ import com.jallanex.SDK.Model.User.UserThirdLoginResponse;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Utils.CommonParams;
 import com.jallanex.SDK.Utils.CryptoUtils;
+
+import shopserver.ShopServer;
 
 /**
  * The my-page, account and settings jobs, run against the in-process stand-in server
@@ -579,6 +583,26 @@ public class AccountJobsTest {
         assertEquals(now, app.<TextView>view("tv_store_order_mobile").getText().toString());
         app.back();
         assertTrue(app.current().isFinishing());
+    }
+
+    // A code request for the bound mobile that cannot reach the server can be sent again.
+    @Test
+    public void mobileCodeIsAskedForAgainAfterAFailedRequest() throws Exception {
+        AppRunner app = new AppRunner();
+        signIn(app, "13912345049", PASSWORD);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeMobileActivity.class);
+        app.start(ChangeMobileActivity.class, intent.putExtra("type", 1));
+        ShopServer server = AppRunner.server();
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        try {
+            app.click("tv_change_mobile_getcode");
+            assertTrue(app.until(() -> "网络错误，请稍后再试".equals(toast()), 5000));
+        } finally {
+            server.start(port);
+        }
+        app.click("tv_change_mobile_getcode");
+        assertTrue(app.until(() -> "短信已发送".equals(toast()), 5000));
     }
 
     /** Opens the exchange popup from the unused tab, types the code and sends it. */

@@ -171,8 +171,8 @@ public class ChangeMobileActivity extends BaseActivity implements ShopHomeView {
             @Override
             public void onClick(View v) {
                 DensityUtils.hideKeyboard(ChangeMobileActivity.this, tvConfirm);
-                // codeRequested stays true until the countdown ends, so a second tap during the 60
-                // seconds only shows a toast.
+                // codeRequested stays true until the countdown ends or the request fails, so a
+                // second tap meanwhile only shows a toast.
                 if (!codeRequested) {
                     codeRequested = true;
                     ((MobileCodePresenter) presenter).requestCode();
@@ -278,6 +278,11 @@ public class ChangeMobileActivity extends BaseActivity implements ShopHomeView {
         // require.
         codeSent = true;
         startCountdown();
+    }
+
+    @Override
+    public void onCodeFailed() {//验证码请求失败
+        codeRequested = false;
     }
 
     private void startCountdown() {

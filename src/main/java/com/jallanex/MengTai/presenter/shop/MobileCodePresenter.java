@@ -63,6 +63,7 @@ public class MobileCodePresenter extends BasePresenter<ShopHomeView> {
                         } else {
                             if (view != null) {
                                 view.showToast(response.getMessage());
+                                view.onCodeFailed();
                             }
                         }
 
@@ -75,6 +76,7 @@ public class MobileCodePresenter extends BasePresenter<ShopHomeView> {
                         }
                         if (view != null) {
                             view.showToast("网络错误，请稍后再试");
+                            view.onCodeFailed();
                         }
                     }
                 });

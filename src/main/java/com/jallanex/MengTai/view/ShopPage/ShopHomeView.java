@@ -27,4 +27,9 @@ public interface ShopHomeView extends BaseView {
      * 验证码校验成功
      */
     void onCodeVerified();
+
+    /**
+     * 验证码请求失败
+     */
+    void onCodeFailed();
 }

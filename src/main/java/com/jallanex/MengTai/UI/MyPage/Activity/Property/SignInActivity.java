@@ -97,15 +97,13 @@ public class SignInActivity extends BaseActivity implements SignView {
     public void loadData() {
         //重置连续签到天数并显示初始背景
         loopSignCount = 0;
-        // Leaving the screen shows the first background again; showSign() restores the real count
-        // on the next response.
+        // The first background shows until showSign() sets the real count from the response.
         showSignBackground(loopSignCount);
     }
 
     @Override
     public void setUpListeners() {
-        // Click listeners are attached here rather than at creation, so the buttons only respond
-        // after this callback has run.
+        // Click listeners are attached here, when the screen is set up.
         iv_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

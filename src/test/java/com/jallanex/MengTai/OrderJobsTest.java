@@ -47,6 +47,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import android.support.v7.widget.RecyclerView;
+import com.jallanex.MengTai.Adapter.MyPage.EvaluatePictureAdapter;
+import com.jallanex.MengTai.Model.Mine.OspListModel;
+import java.util.ArrayList;
 
 
 /** Order lists and detail, cancel, receive, delete, logistics, reviews and after-sale. */
@@ -739,5 +743,25 @@ public class OrderJobsTest {
         type(edit, "et_request_after_sale_desc", "买多了一件");
         click(edit, "tv_request_after_sale_save");
         assertTrue(idle(() -> "买多了一件".equals(afterSaleCase(c, "2").get("note").getAsString()), 5000));
+    }
+
+    // A review's pictures replacing a shorter set are announced to the grid as a new list.
+    @Test
+    public void reviewPicturesReplacedAreAnnouncedAsANewList() {
+        EvaluatePictureAdapter adapter = new EvaluatePictureAdapter(RuntimeEnvironment.getApplication());
+        ArrayList<OspListModel> pictures = new ArrayList<>();
+        pictures.add(GsonUtils.parseObject("{\"picKey\":\"a.png\"}", OspListModel.class));
+        adapter.setPictures(pictures);
+        boolean[] told = {false};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told[0] = true;
+            }
+        });
+        pictures.add(GsonUtils.parseObject("{\"picKey\":\"b.png\"}", OspListModel.class));
+        adapter.setPictures(pictures);
+        assertTrue(told[0]);
+        assertEquals(2, adapter.getItemCount());
     }
 }

@@ -40,9 +40,8 @@ public class EvaluatePictureAdapter extends RecyclerView.Adapter<EvaluatePicture
     public void setPictures(ArrayList<OspListModel> pictures) {
         this.pictures.clear();
         this.pictures.addAll(pictures);
-        // Notifies a range using the new size for both arguments; the list is replaced, not
-        // appended.
-        notifyItemRangeChanged(this.pictures.size(), pictures.size());
+        // The list is replaced, not appended.
+        notifyDataSetChanged();
     }
 
     @Override

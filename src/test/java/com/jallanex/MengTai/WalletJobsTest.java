@@ -61,6 +61,10 @@ import com.jallanex.MengTai.UI.MyPage.BindBankActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
 import com.jallanex.MengTai.Model.Mine.RedBagsDetailResponse;
 import com.jallanex.SDK.Utils.GsonUtils;
+import com.jallanex.MengTai.Adapter.MyPage.Property.RedBagsAdapter;
+import com.jallanex.MengTai.Model.Mine.RedBagsResultModel;
+import java.util.ArrayList;
+import java.util.List;
 
 import shopserver.ShopServer;
 
@@ -553,5 +557,31 @@ public class WalletJobsTest {
         assertEquals("链接已复制成功", toast());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getText().toString().matches(".*skuNo=\\w+&shareDistributorUuid=DS\\w+"));
+    }
+
+    // A further page of red-packet records is announced to the list as rows inserted after the
+    // ones shown.
+    @Test
+    public void aFurtherPageOfRedPacketRecordsIsInserted() {
+        RedBagsAdapter adapter = new RedBagsAdapter(RuntimeEnvironment.getApplication());
+        ArrayList<RedBagsResultModel> page = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            page.add(GsonUtils.parseObject("{\"inOrOut\":\"1\",\"amount\":\"1.00\"}", RedBagsResultModel.class));
+        }
+        adapter.setData(page);
+        List<String> told = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                told.add("changed " + start + "+" + count);
+            }
+        });
+        adapter.addData(new ArrayList<>(page.subList(0, 2)));
+        assertEquals("[inserted 3+2]", told.toString());
     }
 }

@@ -28,13 +28,18 @@ public class RedBagsAdapter extends RecyclerView.Adapter {
     private ArrayList<RedBagsResultModel> redBags = new ArrayList<>();
 
     /**
-     * Appends after the current rows. positionStart is the old size.
+     * Appends after the current rows. positionStart is the old size; an empty list's placeholder
+     * row gives way to the new rows.
      */
     public void addData(ArrayList<RedBagsResultModel> datas) {
 
         int positionStart = redBags.size();
         redBags.addAll(datas);
-        notifyItemRangeChanged(positionStart, redBags.size());
+        if (positionStart == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(positionStart, datas.size());
+        }
 
     }
 

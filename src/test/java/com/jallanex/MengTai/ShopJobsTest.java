@@ -39,6 +39,11 @@ import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.TodayPickActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.WebViewActivity;
 import com.jallanex.MengTai.UI.ShopPage.Fragment.ShopPageFragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import com.jallanex.MengTai.Adapter.ShopPage.ConditionValueAdapter;
+import org.robolectric.Robolectric;
 
 /**
  * The online-shop jobs of the home area: the promotion channels, the recommended shops
@@ -314,4 +319,24 @@ public class ShopJobsTest {
         assertTrue(app.until(() -> app.texts().size() > 2, 5000));
     }
 
+    // In the filter panel's price grid the range tapped shows as chosen.
+    @Test
+    public void priceRangeTappedInTheFilterShowsAsChosen() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ConditionValueAdapter prices = new ConditionValueAdapter(screen, true);
+        RecyclerView grid = new RecyclerView(screen);
+        grid.setLayoutManager(new LinearLayoutManager(screen));
+        grid.setAdapter(prices);
+        prices.setPriceRanges(new String[]{"50", "100", "200"});
+        for (int pass = 0; pass < 2; pass++) {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 400, 800);
+            if (pass == 0) {
+                AccountJobsTest.find(grid, "100").performClick();
+            }
+        }
+        assertTrue(AccountJobsTest.find(grid, "100").isSelected());
+        assertTrue(!AccountJobsTest.find(grid, "0-50").isSelected());
+    }
 }

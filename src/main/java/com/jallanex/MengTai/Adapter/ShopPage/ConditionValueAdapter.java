@@ -119,10 +119,9 @@ public class ConditionValueAdapter extends RecyclerView.Adapter {
             });
         }
         else if(priceRanges != null){
+            priceSelectable = false;
             final String priceRange = priceRanges[position];
-            // attrSelectable only turns false after an attribute row has bound, so until then a
-            // price range is never highlighted.
-            if(selectedIndex == position && !attrSelectable){
+            if(selectedIndex == position && !priceSelectable){
                 // Flips whatever state the recycled view had; with the reset in the else branch, a
                 // fresh view ends up selected.
                 if(conditionHolder.nameView.isSelected()){

@@ -33,6 +33,14 @@ import com.jallanex.MengTai.UI.ShopPage.Activity.GoodDetailActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.GoodDetailTGListActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.ProductCommentActivity;
 import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
+import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import com.jallanex.MengTai.Adapter.category.GroupBuyAdapter;
+import com.jallanex.MengTai.Model.Category.AddGroupLikeProductModel;
+import com.jallanex.MengTai.Model.Category.AddGroupResponse;
+import com.jallanex.SDK.Utils.GsonUtils;
+import org.robolectric.Robolectric;
 
 /**
  * The product-detail jobs: the detail in its sale modes, spec and quantity, cart,
@@ -377,5 +385,28 @@ public class DetailJobsTest {
         assertTrue(app.until(() -> !shows(app, "一般般") && !shows(app, "还可以") && shows(app, "质量不错"), 5000));
         app.click("tv_comment_bad");
         assertTrue(app.until(() -> app.view("rl_no_comment_layout").getVisibility() == View.VISIBLE, 5000));
+    }
+
+    // On a group's page the guess-you-like products that come after the group are shown.
+    @Test
+    public void groupPageShowsLikeProductsThatComeAfterTheGroup() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        GroupBuyAdapter adapter = new GroupBuyAdapter(screen, "GB01", "K00401", product -> { });
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(adapter);
+        adapter.setGroupResponse(GsonUtils.parseObject(
+                "{\"skuInfo\":{\"productName\":\"琯溪蜜柚\"},\"pomotionInfo\":{\"grouponType\":\"2\"}}", AddGroupResponse.class));
+        for (int pass = 0; pass < 2; pass++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 400, 2400);
+            if (pass == 0) {
+                adapter.showLikeProducts(new AddGroupLikeProductModel[]{GsonUtils.parseObject(
+                        "{\"productName\":\"赣南脐橙\",\"salePrice\":\"9.90\"}", AddGroupLikeProductModel.class)});
+            }
+        }
+        assertNotNull(findContaining(list, "猜你喜欢"));
+        assertNotNull(findContaining(list, "赣南脐橙"));
     }
 }

@@ -366,8 +366,9 @@ public class GroupBuyAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Builds the guess-you-like adapter on first use and replaces its products on every call.
-     * Clicks are passed to the listener given to the constructor.
+     * Builds the guess-you-like adapter on first use and replaces its products on every call, then
+     * rebinds the title row so it attaches the list. Clicks are passed to the listener given to
+     * the constructor.
      */
     public void showLikeProducts(AddGroupLikeProductModel[] results) {
 
@@ -380,6 +381,7 @@ public class GroupBuyAdapter extends RecyclerView.Adapter {
             });
         }
         likeAdapter.replaceProducts(results);
+        notifyItemChanged(typeTitle);
     }
 
     /**

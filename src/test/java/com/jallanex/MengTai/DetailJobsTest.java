@@ -36,11 +36,17 @@ import com.jallanex.MengTai.UI.ShopPage.Activity.StoreHomeActivity;
 import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
+import com.fulijingpin.xxxx.R;
 import com.jallanex.MengTai.Adapter.category.GroupBuyAdapter;
+import com.jallanex.MengTai.Adapter.category.GroupBuyAdapter2;
 import com.jallanex.MengTai.Model.Category.AddGroupLikeProductModel;
 import com.jallanex.MengTai.Model.Category.AddGroupResponse;
+import com.jallanex.MengTai.Model.SearchPage.GroupBuyModel;
 import com.jallanex.SDK.Utils.GsonUtils;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The product-detail jobs: the detail in its sale modes, spec and quantity, cart,
@@ -408,5 +414,27 @@ public class DetailJobsTest {
         }
         assertNotNull(findContaining(list, "猜你喜欢"));
         assertNotNull(findContaining(list, "赣南脐橙"));
+    }
+
+    // A group row scrolled back into a holder that showed another group counts down its own time
+    // left, less the time since the groups came.
+    @Test
+    public void recycledGroupRowCountsDownItsOwnTime() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        GroupBuyAdapter2 adapter = new GroupBuyAdapter2(screen, model -> { });
+        adapter.setGroupBuys(new GroupBuyModel[]{
+                GsonUtils.parseObject("{\"grouponNumber\":2,\"nowTime\":\"2026-01-01 10:00:00\",\"endTime\":\"2026-01-01 11:00:00\"}", GroupBuyModel.class),
+                GsonUtils.parseObject("{\"grouponNumber\":2,\"nowTime\":\"2026-01-01 10:00:00\",\"endTime\":\"2026-01-01 15:00:00\"}", GroupBuyModel.class)});
+        FrameLayout parent = new FrameLayout(screen);
+        RecyclerView.ViewHolder first = adapter.onCreateViewHolder(parent, 0);
+        RecyclerView.ViewHolder second = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(first, 0);
+        adapter.onBindViewHolder(second, 1);
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
+        adapter.onBindViewHolder(second, 0);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        String shown = ((android.widget.TextView) second.itemView.findViewById(R.id.tv_good_detail_tg_count_down)).getText().toString();
+        assertTrue(shown, shown.startsWith("剩余时间 00:49:5") || shown.startsWith("剩余时间 00:50:0"));
+        adapter.cancelTimers();
     }
 }

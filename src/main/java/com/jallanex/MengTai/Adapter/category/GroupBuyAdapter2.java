@@ -2,6 +2,7 @@ package com.jallanex.MengTai.Adapter.category;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -23,8 +24,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Group-buy rows, each with a countdown to its end time. Timers start once per position and keep
- * running until cancelTimers.
+ * Group-buy rows, each with a countdown to its end time. Each bind starts the row's timer in its
+ * holder, and the timers keep running until cancelTimers.
  */
 public class GroupBuyAdapter2 extends RecyclerView.Adapter {
     private Context context;
@@ -37,6 +38,10 @@ public class GroupBuyAdapter2 extends RecyclerView.Adapter {
     private ArrayList<CountDownTimer> timers = new ArrayList<>();
     private boolean buyEnabled = true;
     private OnGroupBuyClickListener listener;
+    /**
+     * When the groups were set, on the clock the timers use.
+     */
+    private long groupsSetAt;
 
     public GroupBuyAdapter2(Context context, OnGroupBuyClickListener listener) {
         this.context = context;
@@ -76,67 +81,70 @@ public class GroupBuyAdapter2 extends RecyclerView.Adapter {
             viewHolder.countDownText.setVisibility(View.GONE);
         }
 
-        // A timer is created only the first time a position beyond the existing count is bound.
-        // Its onTick writes to the holder captured then, even if that holder is later recycled.
-        if (timers.size() < position + 1) {
-            // 倒计时
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-            long diff = 0;
-            try {
-                Date endTime = sdf.parse(model.getEndTime());
-                Date nowTime = sdf.parse(model.getNowTime());
-                // diff stays 0 when the end time has passed or parsing fails, so the timer runs
-                // only its extra second and then finishes.
-                if (endTime.getTime() > nowTime.getTime()) {
-                    diff = endTime.getTime() - nowTime.getTime();
+        // A recycled holder first stops the timer of the row it showed before, so only this
+        // row's timer writes to it.
+        if (viewHolder.countDownTimer != null) {
+            viewHolder.countDownTimer.cancel();
+        }
+        // 倒计时
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        long diff = 0;
+        try {
+            Date endTime = sdf.parse(model.getEndTime());
+            Date nowTime = sdf.parse(model.getNowTime());
+            // diff stays 0 when the end time has passed or parsing fails, so the timer runs
+            // only its extra second and then finishes. The time since the groups were set is
+            // taken off, so a row bound later counts down only what is left.
+            if (endTime.getTime() > nowTime.getTime()) {
+                diff = endTime.getTime() - nowTime.getTime() - (SystemClock.elapsedRealtime() - groupsSetAt);
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+
+        // The extra 1000ms makes the first tick show the full remaining time, e.g. 3,600,000ms
+        // left shows 01:00:00.
+        CountDownTimer countDownTimer = new CountDownTimer(diff + 1000, 1000) {
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+                countDownBuffer.delete(0, countDownBuffer.length());
+
+                // Hours are not wrapped at 24, so a 30-hour wait shows 30:00:00.
+                long hour = millisUntilFinished / (60 * 60 * 1000);
+                if (hour < 10) {
+                    countDownBuffer.append("剩余时间 ").append("0").append(hour).append(":");
+                } else {
+                    countDownBuffer.append("剩余时间 ").append(hour).append(":");
                 }
-            } catch (ParseException e) {
-                e.printStackTrace();
+
+                long minutes = (millisUntilFinished % (60 * 60 * 1000)) / (60 * 1000);
+                if (minutes < 10) {
+                    countDownBuffer.append("0").append(minutes).append(":");
+                } else {
+                    countDownBuffer.append(minutes).append(":");
+                }
+
+                long seconds = (millisUntilFinished % (60 * 1000)) / 1000;
+                if (seconds < 10) {
+                    countDownBuffer.append("0").append(seconds);
+                } else {
+                    countDownBuffer.append(seconds);
+                }
+
+                viewHolder.countDownText.setText(countDownBuffer);
             }
 
-            // The extra 1000ms makes the first tick show the full remaining time, e.g. 3,600,000ms
-            // left shows 01:00:00.
-            CountDownTimer countDownTimer = new CountDownTimer(diff + 1000, 1000) {
+            @Override
+            public void onFinish() {
+                viewHolder.countDownText.setText("剩余时间00:00:00:00");
+                viewHolder.buyButton.setText("已结束");
+                viewHolder.buyButton.setEnabled(false);
+            }
+        }.start();
 
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    countDownBuffer.delete(0, countDownBuffer.length());
-
-                    // Hours are not wrapped at 24, so a 30-hour wait shows 30:00:00.
-                    long hour = millisUntilFinished / (60 * 60 * 1000);
-                    if (hour < 10) {
-                        countDownBuffer.append("剩余时间 ").append("0").append(hour).append(":");
-                    } else {
-                        countDownBuffer.append("剩余时间 ").append(hour).append(":");
-                    }
-
-                    long minutes = (millisUntilFinished % (60 * 60 * 1000)) / (60 * 1000);
-                    if (minutes < 10) {
-                        countDownBuffer.append("0").append(minutes).append(":");
-                    } else {
-                        countDownBuffer.append(minutes).append(":");
-                    }
-
-                    long seconds = (millisUntilFinished % (60 * 1000)) / 1000;
-                    if (seconds < 10) {
-                        countDownBuffer.append("0").append(seconds);
-                    } else {
-                        countDownBuffer.append(seconds);
-                    }
-
-                    viewHolder.countDownText.setText(countDownBuffer);
-                }
-
-                @Override
-                public void onFinish() {
-                    viewHolder.countDownText.setText("剩余时间00:00:00:00");
-                    viewHolder.buyButton.setText("已结束");
-                    viewHolder.buyButton.setEnabled(false);
-                }
-            }.start();
-
-            timers.add(countDownTimer);
-        }
+        viewHolder.countDownTimer = countDownTimer;
+        timers.add(countDownTimer);
 
         // Button text: "已抢光" when buying is off, otherwise "去参团" while places remain and "去拼团"
         // when full.
@@ -157,6 +165,7 @@ public class GroupBuyAdapter2 extends RecyclerView.Adapter {
         private TextView numberText;
         private TextView descText;
         private TextView buyButton;
+        private CountDownTimer countDownTimer;
 
         GroupBuyViewHolder(View view) {
             super(view);
@@ -176,7 +185,7 @@ public class GroupBuyAdapter2 extends RecyclerView.Adapter {
 
     /**
      * Stops every timer. The list is set to null afterwards, so binding after this call throws at
-     * timers.size().
+     * timers.add.
      */
     public void cancelTimers() {
         for (CountDownTimer timer : timers) {
@@ -191,6 +200,7 @@ public class GroupBuyAdapter2 extends RecyclerView.Adapter {
 
     public void setGroupBuys(GroupBuyModel[] groupBuys) {
         this.groupBuys = groupBuys;
+        groupsSetAt = SystemClock.elapsedRealtime();
         notifyDataSetChanged();
     }
 
@@ -203,6 +213,7 @@ public class GroupBuyAdapter2 extends RecyclerView.Adapter {
 
     public void setGroupBuyList(ArrayList<GroupBuyModel> list) {
         groupBuys = list.toArray(new GroupBuyModel[list.size()]);
+        groupsSetAt = SystemClock.elapsedRealtime();
         notifyDataSetChanged();
     }
 }

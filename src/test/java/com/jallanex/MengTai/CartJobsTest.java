@@ -412,4 +412,23 @@ public class CartJobsTest {
         assertEquals(orderId, app.current().getIntent().getStringExtra("orderId"));
         assertFalse(cart(app).contains("每日坚果混合装"));
     }
+
+    // The invoice chosen on the fill-order page is in the store models the order request sends.
+    @Test
+    public void legacyCheckoutSendsTheChosenInvoice() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912347014", PASSWORD);
+        addToCart(app, "P005");
+        addAddress(app, "赵收货");
+        app.start(ShopCarPageActivity.class, intent(ShopCarPageActivity.class));
+        assertTrue(app.until(() -> shows(app, "每日坚果混合装"), 5000));
+        app.click("all_chekbox");
+        app.click("tv_promptly_order");
+        assertTrue(app.until(() -> shows(app, "未选择"), 5000));
+        app.click("ll_bill_type");
+        app.type("et_invoice_title", "萌泰科技");
+        app.click("btn_invoice_type");
+        assertTrue(shows(app, "萌泰科技-日用品"));
+        assertEquals("萌泰科技", ((FillOrderActivity) app.current()).getCartManagerModels()[0].getInvoiceTitlec());
+    }
 }

@@ -125,33 +125,6 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
             ToastUtils.show(FillOrderActivity.this, "请选择收货地址");
             return;
         }
-        //立即购买 和 购物车来
-        for (int i =0; i < commitOrderResponse.getCartManagerList().length; i++){
-            CartManagerModel cartManagerModel = commitOrderResponse.getCartManagerList()[i];
-            InvoiceModel invoice = null;
-            if (adapter.invoiceMap != null){
-                invoice = (InvoiceModel) adapter.invoiceMap.get(cartManagerModel.getStoreUuid());
-            }
-            if (adapter.remarkMap.get(cartManagerModel.getStoreUuid()) != null && adapter.remarkMap.get(cartManagerModel.getStoreUuid()).length() > 0){
-                cartManagerModel.setStoreNote(adapter.remarkMap.get(cartManagerModel.getStoreUuid()));
-            }
-            if (adapter.couponMap.get(cartManagerModel.getStoreUuid()) != null && adapter.couponMap.get(cartManagerModel.getStoreUuid()).length() > 0){
-                cartManagerModel.setOfflineCouponNo(adapter.couponMap.get(cartManagerModel.getStoreUuid()));
-            }
-            if (invoice != null && invoice.getInvoiceContent() != null && invoice.getInvoiceContent().length() > 0){
-                cartManagerModel.setInvoiceContentc(invoice.getInvoiceContent());
-            }
-            if (invoice != null && invoice.getInvoiceTitle() != null && invoice.getInvoiceTitle().length() > 0){
-                cartManagerModel.setInvoiceTitlec(invoice.getInvoiceTitle());
-            }
-            if (invoice != null && invoice.getInvoiceCate() != null && invoice.getInvoiceCate().length() > 0){
-                cartManagerModel.setInvoiceCatec(invoice.getInvoiceCate());
-            }
-            if (invoice != null && invoice.getInvoiceType() != null && invoice.getInvoiceType().length() > 0){
-                cartManagerModel.setInvoiceTypec(invoice.getInvoiceType());
-            }
-        }
-
         // Tells any cart screen listening on the default bus to reload, since the ordered items
         // have left the cart.
         EventBus.getDefault().post(new ValueHolder("刷新购物车"));
@@ -653,6 +626,34 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
 
     @Override
     public CartManagerModel[] getCartManagerModels() {
+        // The order request is built from these models, so the remarks, coupons and invoices
+        // entered on the page are copied into them here, before it is sent.
+        //立即购买 和 购物车来
+        for (int i =0; i < commitOrderResponse.getCartManagerList().length; i++){
+            CartManagerModel cartManagerModel = commitOrderResponse.getCartManagerList()[i];
+            InvoiceModel invoice = null;
+            if (adapter.invoiceMap != null){
+                invoice = (InvoiceModel) adapter.invoiceMap.get(cartManagerModel.getStoreUuid());
+            }
+            if (adapter.remarkMap.get(cartManagerModel.getStoreUuid()) != null && adapter.remarkMap.get(cartManagerModel.getStoreUuid()).length() > 0){
+                cartManagerModel.setStoreNote(adapter.remarkMap.get(cartManagerModel.getStoreUuid()));
+            }
+            if (adapter.couponMap.get(cartManagerModel.getStoreUuid()) != null && adapter.couponMap.get(cartManagerModel.getStoreUuid()).length() > 0){
+                cartManagerModel.setOfflineCouponNo(adapter.couponMap.get(cartManagerModel.getStoreUuid()));
+            }
+            if (invoice != null && invoice.getInvoiceContent() != null && invoice.getInvoiceContent().length() > 0){
+                cartManagerModel.setInvoiceContentc(invoice.getInvoiceContent());
+            }
+            if (invoice != null && invoice.getInvoiceTitle() != null && invoice.getInvoiceTitle().length() > 0){
+                cartManagerModel.setInvoiceTitlec(invoice.getInvoiceTitle());
+            }
+            if (invoice != null && invoice.getInvoiceCate() != null && invoice.getInvoiceCate().length() > 0){
+                cartManagerModel.setInvoiceCatec(invoice.getInvoiceCate());
+            }
+            if (invoice != null && invoice.getInvoiceType() != null && invoice.getInvoiceType().length() > 0){
+                cartManagerModel.setInvoiceTypec(invoice.getInvoiceType());
+            }
+        }
         return commitOrderResponse.getCartManagerList();
     }
 

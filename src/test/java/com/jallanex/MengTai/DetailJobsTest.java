@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -436,5 +439,29 @@ public class DetailJobsTest {
         String shown = ((android.widget.TextView) second.itemView.findViewById(R.id.tv_good_detail_tg_count_down)).getText().toString();
         assertTrue(shown, shown.startsWith("剩余时间 00:49:5") || shown.startsWith("剩余时间 00:50:0"));
         adapter.cancelTimers();
+    }
+
+    // With more reviews than a page holds (five), tapping the list's load-more footer shows the rest.
+    @Test
+    @Config(qualifiers = TALL)
+    public void productCommentsLoadTheNextPage() throws Exception {
+        OrderJobsTest.Customer c = OrderJobsTest.customer();
+        String uuid = OrderJobsTest.receivedOrder(c, "K02201");
+        JsonArray items = new JsonArray();
+        for (String text : new String[]{"豆子很香", "油脂丰富", "回购第三次"}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("appScore", "5");
+            item.addProperty("content", text);
+            items.add(item);
+        }
+        Steps.call("saveAppraisePath", "customerUuid", c.uuid, "orderUuid", uuid, "detailAppraise", items.toString());
+        AppRunner app = new AppRunner();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductCommentActivity.class);
+        intent.putExtra(ProductCommentActivity.EXTRA_PRODUCT_ID, "P022");
+        app.start(ProductCommentActivity.class, intent);
+        assertTrue(app.until(() -> shows(app, "回购第三次"), 5000));
+        assertTrue(!shows(app, "质量不错，性价比高，会回购"));
+        app.clickText("点击加载更多");
+        assertTrue(app.until(() -> shows(app, "质量不错，性价比高，会回购") && shows(app, "回购第三次"), 5000));
     }
 }

@@ -87,8 +87,8 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
      */
     private int pageIndex = 1;
     /**
-     * Nothing shown here changes this from 1. With it at 1, load more stops after the first page,
-     * since pageIndex 2 > 1 skips the request.
+     * The page count of the last response; until one arrives, load more stops after the first
+     * page, since pageIndex 2 > 1 skips the request.
      */
     private int totalPages = 1;
     /**
@@ -303,6 +303,7 @@ public class ProductCommentActivity extends BaseActivity implements CommentView 
 
     @Override
     public void showCommentList(CommentResponse response) {
+        totalPages = response.getTotalPage();
         // A null or empty list switches to the empty layout. The list already held is not cleared,
         // only hidden.
         if (response.getList() != null && response.getList().length>0) {

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
@@ -151,6 +152,26 @@ public class StoreJobsTest {
         int badCount = Integer.parseInt(bad.replaceAll("\\D", ""));
         tabs.getChildAt(3).findViewById(tagId()).performClick();
         assertTrue(bad, until(app, () -> content.getAdapter().getItemCount() == Math.min(badCount, 20), 5000));
+    }
+
+    // With more reviews than a page holds (twenty), scrolling to the end of the list brings the next page.
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    public void aStoresReviewsLoadTheNextPage() throws Exception {
+        OrderJobsTest.Customer c = OrderJobsTest.customer();
+        for (int i = 1; i <= 18; i++) {
+            String order = Steps.call("SERVICE_ORDER_SAVE", "customerUuid", c.uuid, "productUuid", "G081").get("orderUuid").getAsString();
+            assertTrue(AppRunner.server().markPaid(order) && AppRunner.server().markUsed(order));
+            Steps.call("PUBLISH_SERVICE_APPRAISE", "customerUuid", c.uuid, "orderUuid", order, "serveRemark", "第" + i + "次上门保洁很干净");
+        }
+        Intent intent = new Intent(app(), StorePageCommentActivity.class);
+        intent.putExtra("storeUuid", "O08");
+        AppRunner app = open(StorePageCommentActivity.class, intent);
+        assertTrue(until(app, () -> app.texts().contains("第18次上门保洁很干净"), 5000));
+        for (int i = 0; i < 10 && !app.texts().contains("质量不错，性价比高，会回购"); i++) {
+            app.scroll("rcv_comment_content");
+        }
+        assertTrue(app.texts().contains("质量不错，性价比高，会回购"));
     }
 
     static int tagId() {

@@ -24,7 +24,8 @@ public class StoreCommentPresenter extends BasePresenter<StorePageDetailCommentV
 
     public void loadStoreComments() {
         view.showLoading();
-        // Store, comment and order ids plus the page size come from the view at call time.
+        // Store and comment ids, the page number (getOrderId) and the page size come from the
+        // view at call time.
         model.loadDetailComment(view.getStoreId(), view.getCommentId(), view.getOrderId(),
                 view.getPageSize(), new StorePageDetailCommentCallback() {
                     @Override

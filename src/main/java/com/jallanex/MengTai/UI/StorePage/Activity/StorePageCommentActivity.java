@@ -197,8 +197,8 @@ public class StorePageCommentActivity extends BaseActivity implements StorePageD
 
     @Override
     public String getOrderId() {
-        // Every request sends "1" as the order id.
-        return "1";
+        // The presenter sends this as the page number (nowPage).
+        return String.valueOf(pageIndex);
     }
 
     @Override

@@ -150,6 +150,22 @@ public class SearchJobsTest {
         assertTrue(shows(app, "烟台红富士苹果") && shows(app, "阿克苏冰糖心苹果"));
     }
 
+    // A brand and an attribute value ticked together narrow the products by both.
+    @Test
+    public void categoryProductFilterByBrandAndAttributeShowsTheMatchingProduct() {
+        AppRunner app = new AppRunner();
+        Intent intent = intent(GoodListActivity.class);
+        intent.putExtra("categoryUuid", "C111");
+        app.start(GoodListActivity.class, intent);
+        assertTrue(app.until(() -> shows(app, "烟台红富士苹果") && shows(app, "阿克苏冰糖心苹果"), 5000));
+        app.click("tv_goods_list_screen");
+        tap(app, "果园鲜生");
+        tap(app, "3kg");
+        popup().findViewById(id(app, "tv_store_all_condition_confirm")).performClick();
+        app.settle(1500);
+        assertTrue(shows(app, "阿克苏冰糖心苹果") && !shows(app, "烟台红富士苹果"));
+    }
+
     // The category product list of CategoryListActivity.
     @Test
     public void categoryListShowsTheCategorysProducts() {

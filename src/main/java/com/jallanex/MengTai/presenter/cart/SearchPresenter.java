@@ -70,9 +70,7 @@ extends BasePresenter<StoreSearchView> {
             params.put("attrValue", searchCondition.getAttrValue());
         }
         if (!TextUtils.isEmpty(searchCondition.getBrand())) {
-            // This writes the "attrValue" key, so when both fields are set the brand value is the
-            // one sent.
-            params.put("attrValue", searchCondition.getBrand());
+            params.put("brand", searchCondition.getBrand());
         }
         if (!TextUtils.isEmpty(searchCondition.getStock())) {
             params.put("stock", searchCondition.getStock());

@@ -34,11 +34,15 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 
+import java.net.CookieHandler;
 import java.net.URI;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.jallanex.MengTai.UI.MyPage.Activity.PointsActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.RedBagsRecordActivity;
@@ -64,7 +68,6 @@ import com.jallanex.SDK.Utils.GsonUtils;
 import com.jallanex.MengTai.Adapter.MyPage.Property.RedBagsAdapter;
 import com.jallanex.MengTai.Model.Mine.RedBagsResultModel;
 import java.util.ArrayList;
-import java.util.List;
 
 import shopserver.ShopServer;
 
@@ -162,6 +165,32 @@ public class WalletJobsTest {
         assertTrue(app.until(() -> app.current() instanceof AddBankCardSuccessActivity, 5000));
     }
 
+    /** The address of every request sent while it is the cookie handler, its query included. */
+    private static final class SentAddresses extends CookieHandler {
+        final List<URI> uris = new CopyOnWriteArrayList<>();
+
+        @Override
+        public Map<String, List<String>> get(URI uri, Map<String, List<String>> headers) {
+            uris.add(uri);
+            return Collections.emptyMap();
+        }
+
+        @Override
+        public void put(URI uri, Map<String, List<String>> headers) {
+        }
+
+        /** The addresses sent to the request name, the one found only when it went out. */
+        String to(String name) {
+            StringBuilder sb = new StringBuilder();
+            for (URI u : uris) {
+                if (u.getPath().endsWith("/" + name)) {
+                    sb.append(u).append('\n');
+                }
+            }
+            return sb.toString();
+        }
+    }
+
     /** Types the digits on the pay-password screen's key pad. */
     private static void keyIn(AppRunner app, String digits) {
         for (char c : digits.toCharArray()) {
@@ -200,7 +229,17 @@ public class WalletJobsTest {
         clickInDialog(app, "银行卡");
         assertTrue(app.current() instanceof BindBankActivity);
 
-        bindThroughTheForm(app, mobile);
+        SentAddresses sent = new SentAddresses();
+        CookieHandler.setDefault(sent);
+        try {
+            bindThroughTheForm(app, mobile);
+        } finally {
+            CookieHandler.setDefault(null);
+        }
+        // The card and ID numbers go in the request body, not in the address.
+        String verify = sent.to("authenBankPath");
+        assertFalse(verify.isEmpty());
+        assertFalse(verify, verify.contains(CARD) || verify.contains(ID_NO));
 
         // The bind screens hand RESULT_OK back to the bank-card screen, which then shows the card.
         shadowOf(screen).receiveResult(new Intent(screen, BindBankActivity.class), Activity.RESULT_OK, null);

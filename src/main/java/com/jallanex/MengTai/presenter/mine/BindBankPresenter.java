@@ -48,7 +48,7 @@ public class BindBankPresenter extends BasePresenter<BankCardView> {
         map.put("mobile", bankModel.getMobile());
         map.put("certNo", bankModel.getCertNo());
         // The answer is parsed with JsonDataParser, not GsonUtils as in the other presenters here.
-        HttpClient.getInstance().get(ApiConstants.authenBankPath, map, new HttpClient.ResponseCallback() {
+        HttpClient.getInstance().post(ApiConstants.authenBankPath, map, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 VerifyBankResponse verifyBankModel = JsonDataParser.parseData(response, VerifyBankResponse.class);

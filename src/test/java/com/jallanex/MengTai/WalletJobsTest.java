@@ -289,6 +289,32 @@ public class WalletJobsTest {
         assertTrue(app.current() instanceof AddBankCardInputCodeActivity);
     }
 
+    // A new pay password typed twice is set; it goes in the request body, not in the address,
+    // and the server then takes it.
+    @Test
+    public void newPayPasswordIsSetAndKeptOutOfTheAddress() {
+        AppRunner app = new AppRunner();
+        AccountJobsTest.signIn(app, "13912346018", PASSWORD);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpressiveActivity.class);
+        intent.putExtra("type", 3);
+        intent.putExtra("payPassword", PAY_PASSWORD);
+        app.start(ExpressiveActivity.class, intent);
+        SentAddresses sent = new SentAddresses();
+        CookieHandler.setDefault(sent);
+        try {
+            keyIn(app, PAY_PASSWORD);
+            assertTrue(app.until(() -> "修改支付密码成功".equals(toast()), 5000));
+        } finally {
+            CookieHandler.setDefault(null);
+        }
+        String update = sent.to("updatePayPassword");
+        assertFalse(update.isEmpty());
+        assertFalse(update, update.contains(PAY_PASSWORD));
+        Map<String, String> check = new HashMap<>();
+        check.put("passWord", PAY_PASSWORD);
+        assertTrue(AccountJobsTest.call(app, "checkPayPasswordPath", check).contains("\"code\":\"true\""));
+    }
+
     // The daily sign-in; afterwards the button says it is done, and the points page
     // lists the sign-in points.
     @Test

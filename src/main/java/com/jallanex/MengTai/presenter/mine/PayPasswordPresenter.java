@@ -134,9 +134,9 @@ public class PayPasswordPresenter extends BasePresenter<SettingView> {
         params.put("mobile", LocalStore.getUserModel().getMobile());
         params.put("newPayPassword", new_password);
 
-        // This call uses GET and a literal path, unlike the POST calls that take their paths from
+        // This call uses a literal path, unlike the other calls that take their paths from
         // ApiConstants.
-        HttpClient.getInstance().get("updatePayPassword", params, new HttpClient.ResponseCallback() {
+        HttpClient.getInstance().post("updatePayPassword", params, new HttpClient.ResponseCallback() {
             @Override
             public void onSuccess(String json) {
                 if (view != null) {

@@ -356,6 +356,25 @@ public class ShareScanUpdateJobsTest {
         assertTrue(until(app, () -> app.dialog() != null && in(app.dialog(), "ll_share_code") != null, 8000));
     }
 
+    // A link to another page of the app opens in the web view, which the page's bridge serves; a
+    // link to an outside site goes to the browser.
+    @Test
+    public void anH5PageOpensOutsideLinksInTheBrowser() {
+        AppRunner app = h5Page();
+        android.webkit.WebView web = app.view("webview");
+        android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+        String own = ApiConstants.BASE_URL_APP + "/h5/CustomerH5/WebContent/h5/templet/activity/a1.html";
+        assertTrue(client.shouldOverrideUrlLoading(web, own));
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        String outside = "https://www.example.com/news.html";
+        assertTrue(client.shouldOverrideUrlLoading(web, outside));
+        app.settle(300);
+        assertEquals(own, shadowOf(web).getLastLoadedUrl());
+        Intent browser = app.outside.get(app.outside.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(outside, browser.getDataString());
+    }
+
     @Test
     public void weChatCallbackPageClosesWhenWeChatStartsIt() {
         AppRunner app = new AppRunner();

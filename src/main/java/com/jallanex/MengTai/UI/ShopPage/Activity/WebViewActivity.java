@@ -171,11 +171,13 @@ public class WebViewActivity extends TakePhotoActivity {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     if (loadType == LOAD_TYPE_URL) {
-                        if (url.startsWith("http") || url.startsWith("https")) {
-                            view.loadUrl(url);// 在本地应用中打开,而不是跳到外面的浏览器里
+                        if ((url.startsWith("http") || url.startsWith("https")) && isTrustedUrl(url)) {
+                            view.loadUrl(url);// 本应用的网页在本地应用中打开,而不是跳到外面的浏览器里
+                            return true;
                         }
                         try {
-                            if (url.startsWith("mailto:") || url.startsWith("tel:")) {
+                            // 其他网页、邮件和电话交给系统打开
+                            if (url.startsWith("mailto:") || url.startsWith("tel:") || url.startsWith("http")) {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                                 startActivity(intent);
                             }
@@ -220,6 +222,15 @@ public class WebViewActivity extends TakePhotoActivity {
         } else {
             ToastUtils.show(this, "数据为空");
         }
+    }
+
+    /**
+     * 只有本应用服务器或打开本页的网址所在主机上的网页才在本页(带js接口)打开
+     */
+    private boolean isTrustedUrl(String link) {
+        String host = Uri.parse(link).getHost();
+        return host != null && (host.equalsIgnoreCase(Uri.parse(ApiConstants.BASE_URL_APP).getHost())
+                || host.equalsIgnoreCase(Uri.parse(url).getHost()));
     }
 
     @Override

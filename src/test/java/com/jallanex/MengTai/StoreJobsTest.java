@@ -154,7 +154,7 @@ public class StoreJobsTest {
         assertTrue(bad, until(app, () -> content.getAdapter().getItemCount() == Math.min(badCount, 20), 5000));
     }
 
-    // With more reviews than a page holds (twenty), scrolling to the end of the list brings the next page.
+    // With more reviews than a page holds (twenty), scrolling to the end of the list adds the next page.
     @Test
     @Config(qualifiers = "w400dp-h2400dp")
     public void aStoresReviewsLoadTheNextPage() throws Exception {
@@ -172,6 +172,9 @@ public class StoreJobsTest {
             app.scroll("rcv_comment_content");
         }
         assertTrue(app.texts().contains("质量不错，性价比高，会回购"));
+        RecyclerView content = app.view("rcv_comment_content");
+        // All 21 reviews stay in the list, above its load-more footer.
+        assertEquals(22, content.getAdapter().getItemCount());
     }
 
     static int tagId() {

@@ -9,6 +9,10 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.chanven.lib.cptr.PtrFrameLayout;
@@ -19,6 +23,7 @@ import com.jallanex.MengTai.Adapter.StorePage.StorePageCommentAdapter;
 import com.jallanex.MengTai.Adapter.StorePage.StorePageCommentContentAdapter;
 import com.jallanex.MengTai.Base.BaseActivity;
 import com.jallanex.MengTai.Base.BasePresenter;
+import com.jallanex.MengTai.Model.StorePage.StorePageDetailCommentModel;
 import com.jallanex.MengTai.Model.StorePage.StorePageDetailCommentResponse;
 import com.jallanex.MengTai.presenter.store.StoreCommentPresenter;
 import com.jallanex.MengTai.contract.StorePageDetailCommentView;
@@ -143,6 +148,7 @@ public class StorePageCommentActivity extends BaseActivity implements StorePageD
 
     @Override
     public void showCommentsLoaded(StorePageDetailCommentResponse response) {
+        StorePageDetailCommentResponse shown = this.commentResponse;
         this.commentResponse = response;
         commentTagAdapter.setAppraiseModel(commentResponse.getSam());
         // When totalPage is not more than pageIndex, load-more is switched off in either branch
@@ -155,6 +161,10 @@ public class StorePageCommentActivity extends BaseActivity implements StorePageD
             ptr_comment_content.setLoadMoreEnable(totalPage > pageIndex);
         } else {
             ptr_comment_content.loadMoreComplete(totalPage > pageIndex);
+            // A later page is added after the rows already shown.
+            List<StorePageDetailCommentModel> rows = new ArrayList<>(Arrays.asList(shown.getReList().getResults()));
+            rows.addAll(Arrays.asList(commentResponse.getReList().getResults()));
+            commentResponse.getReList().setResults(rows.toArray(new StorePageDetailCommentModel[0]));
             commentContentAdapter.setResponse(commentResponse);
         }
     }

@@ -103,6 +103,17 @@ public class SearchJobsTest {
         return averages.size() >= 6;
     }
 
+    /** The apple category's product list (C111) with its filter panel open. */
+    private static AppRunner appleFilter() {
+        AppRunner app = new AppRunner();
+        Intent intent = intent(GoodListActivity.class);
+        intent.putExtra("categoryUuid", "C111");
+        app.start(GoodListActivity.class, intent);
+        assertTrue(app.until(() -> shows(app, "烟台红富士苹果") && shows(app, "阿克苏冰糖心苹果"), 5000));
+        app.click("tv_goods_list_screen");
+        return app;
+    }
+
     private static Intent productSearchOfFreshFood() {
         // As ActionClickUtil P_L_C_0 opens it: the products of a category (食品生鲜).
         Intent intent = intent(SearchListActivity.class);
@@ -137,12 +148,7 @@ public class SearchJobsTest {
     // A brand ticked and unticked again in the filter panel leaves the products unfiltered.
     @Test
     public void categoryProductFilterWithTheBrandUntickedShowsAllProducts() {
-        AppRunner app = new AppRunner();
-        Intent intent = intent(GoodListActivity.class);
-        intent.putExtra("categoryUuid", "C111");
-        app.start(GoodListActivity.class, intent);
-        assertTrue(app.until(() -> shows(app, "烟台红富士苹果") && shows(app, "阿克苏冰糖心苹果"), 5000));
-        app.click("tv_goods_list_screen");
+        AppRunner app = appleFilter();
         tap(app, "果园鲜生");
         tap(app, "果园鲜生");
         popup().findViewById(id(app, "tv_store_all_condition_confirm")).performClick();
@@ -153,12 +159,7 @@ public class SearchJobsTest {
     // A brand and an attribute value ticked together narrow the products by both.
     @Test
     public void categoryProductFilterByBrandAndAttributeShowsTheMatchingProduct() {
-        AppRunner app = new AppRunner();
-        Intent intent = intent(GoodListActivity.class);
-        intent.putExtra("categoryUuid", "C111");
-        app.start(GoodListActivity.class, intent);
-        assertTrue(app.until(() -> shows(app, "烟台红富士苹果") && shows(app, "阿克苏冰糖心苹果"), 5000));
-        app.click("tv_goods_list_screen");
+        AppRunner app = appleFilter();
         tap(app, "果园鲜生");
         tap(app, "3kg");
         popup().findViewById(id(app, "tv_store_all_condition_confirm")).performClick();

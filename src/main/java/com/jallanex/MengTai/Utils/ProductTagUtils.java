@@ -17,8 +17,7 @@ import com.fulijingpin.xxxx.R;
 public class ProductTagUtils {
 
     /**
-     * Shows a tag icon for isType 2, 3 or 4; empty isType leaves the view blank, and any other
-     * value appends the literal placeholder text.
+     * Shows a tag icon for isType 2, 3 or 4; an empty or any other isType leaves the view blank.
      */
     public static void setTagIcon(Context context, String isType, TextView tvImage) {
 
@@ -47,6 +46,8 @@ public class ProductTagUtils {
                 drawable.setBounds(10, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());//设置边界
                 ImageSpan imageSpan = new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
                 spannable.setSpan(imageSpan, 0, spannable.length() - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } else {
+                return;
             }
             tvImage.append(spannable);
 

@@ -43,6 +43,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.jallanex.MengTai.Adapter.ShopPage.ConditionValueAdapter;
+import com.jallanex.MengTai.Model.SearchPage.AttrValueModel;
+import com.jallanex.SDK.Utils.GsonUtils;
 import org.robolectric.Robolectric;
 
 /**
@@ -338,5 +340,35 @@ public class ShopJobsTest {
         }
         assertTrue(AccountJobsTest.find(grid, "100").isSelected());
         assertTrue(!AccountJobsTest.find(grid, "0-50").isSelected());
+    }
+
+    // A tapped attribute or price range stays chosen when the filter grid is drawn again.
+    @Test
+    public void tappedFilterValueStaysChosenWhenTheGridRedraws() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ConditionValueAdapter attrs = new ConditionValueAdapter(screen, true);
+        attrs.setAttrValues(new AttrValueModel[]{
+                GsonUtils.parseObject("{\"attributeName\":\"红色\"}", AttrValueModel.class),
+                GsonUtils.parseObject("{\"attributeName\":\"蓝色\"}", AttrValueModel.class)});
+        ConditionValueAdapter prices = new ConditionValueAdapter(screen, true);
+        prices.setPriceRanges(new String[]{"50", "100", "200"});
+        ConditionValueAdapter[] grids = {attrs, prices};
+        String[] tapped = {"蓝色", "100"};
+        for (int g = 0; g < grids.length; g++) {
+            RecyclerView grid = new RecyclerView(screen);
+            grid.setLayoutManager(new LinearLayoutManager(screen));
+            grid.setAdapter(grids[g]);
+            for (int pass = 0; pass < 3; pass++) {
+                grid.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                grid.layout(0, 0, 400, 800);
+                if (pass == 0) {
+                    AccountJobsTest.find(grid, tapped[g]).performClick();
+                } else if (pass == 1) {
+                    grids[g].setSelectable(true);
+                }
+            }
+            assertTrue(tapped[g], AccountJobsTest.find(grid, tapped[g]).isSelected());
+        }
     }
 }

@@ -122,13 +122,7 @@ public class ConditionValueAdapter extends RecyclerView.Adapter {
             priceSelectable = false;
             final String priceRange = priceRanges[position];
             if(selectedIndex == position && !priceSelectable){
-                // Flips whatever state the recycled view had; with the reset in the else branch, a
-                // fresh view ends up selected.
-                if(conditionHolder.nameView.isSelected()){
-                    conditionHolder.nameView.setSelected(false);
-                }else{
-                    conditionHolder.nameView.setSelected(true);
-                }
+                conditionHolder.nameView.setSelected(true);
             }else{
                 conditionHolder.nameView.setSelected(false);
             }
@@ -158,11 +152,7 @@ public class ConditionValueAdapter extends RecyclerView.Adapter {
             attrSelectable = false;
             final AttrValueModel attrValue = attrValues[position];
             if(selectedIndex == position && !attrSelectable){
-                if(conditionHolder.nameView.isSelected()){
-                    conditionHolder.nameView.setSelected(false);
-                }else{
-                    conditionHolder.nameView.setSelected(true);
-                }
+                conditionHolder.nameView.setSelected(true);
             }else{
                 conditionHolder.nameView.setSelected(false);
             }

@@ -441,6 +441,25 @@ public class DetailJobsTest {
         adapter.cancelTimers();
     }
 
+    // When new groups replace the old ones, a row of the old groups that is not bound again stops
+    // counting down.
+    @Test
+    public void replacedGroupsStopTheOldRowsCountdown() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        GroupBuyAdapter2 adapter = new GroupBuyAdapter2(screen, model -> { });
+        GroupBuyModel group = GsonUtils.parseObject("{\"grouponNumber\":2,\"nowTime\":\"2026-01-01 10:00:00\",\"endTime\":\"2026-01-01 11:00:00\"}", GroupBuyModel.class);
+        adapter.setGroupBuys(new GroupBuyModel[]{group, group});
+        RecyclerView.ViewHolder second = adapter.onCreateViewHolder(new FrameLayout(screen), 0);
+        adapter.onBindViewHolder(second, 1);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        adapter.setGroupBuys(new GroupBuyModel[]{group});
+        android.widget.TextView countDown = second.itemView.findViewById(R.id.tv_good_detail_tg_count_down);
+        String shown = countDown.getText().toString();
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
+        assertEquals(shown, countDown.getText().toString());
+        adapter.cancelTimers();
+    }
+
     // With more reviews than a page holds (five), tapping the list's load-more footer shows the rest.
     @Test
     @Config(qualifiers = TALL)

@@ -25,7 +25,7 @@ import java.util.Locale;
 
 /**
  * Group-buy rows, each with a countdown to its end time. Each bind starts the row's timer in its
- * holder, and the timers keep running until cancelTimers.
+ * holder, and the timers keep running until cancelTimers or until the groups are replaced.
  */
 public class GroupBuyAdapter2 extends RecyclerView.Adapter {
     private Context context;
@@ -184,14 +184,13 @@ public class GroupBuyAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * Stops every timer. The list is set to null afterwards, so binding after this call throws at
-     * timers.add.
+     * Stops every timer and empties the list, so rows bound afterwards start timers of their own.
      */
     public void cancelTimers() {
         for (CountDownTimer timer : timers) {
             timer.cancel();
         }
-        timers = null;
+        timers.clear();
     }
 
     public interface OnGroupBuyClickListener {
@@ -199,6 +198,7 @@ public class GroupBuyAdapter2 extends RecyclerView.Adapter {
     }
 
     public void setGroupBuys(GroupBuyModel[] groupBuys) {
+        cancelTimers();
         this.groupBuys = groupBuys;
         groupsSetAt = SystemClock.elapsedRealtime();
         notifyDataSetChanged();
@@ -212,6 +212,7 @@ public class GroupBuyAdapter2 extends RecyclerView.Adapter {
     }
 
     public void setGroupBuyList(ArrayList<GroupBuyModel> list) {
+        cancelTimers();
         groupBuys = list.toArray(new GroupBuyModel[list.size()]);
         groupsSetAt = SystemClock.elapsedRealtime();
         notifyDataSetChanged();

@@ -23,12 +23,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import org.robolectric.Robolectric;
+import com.jallanex.MengTai.Adapter.MyPage.BrowsingHistoryAdapter;
+import com.jallanex.MengTai.Model.Mine.BrowsingHistoryResultsModel;
+import com.jallanex.MengTai.ViewHolder.MyPage.BrowsingHistoryViewHolder;
+import com.jallanex.SDK.Utils.GsonUtils;
 import com.jallanex.MengTai.UI.MyPage.Activity.BrowsingHistoryActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.CollectionActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.CooperationActivity;
@@ -256,6 +264,40 @@ public class AccountJobsTest {
         call(app, "getProductDetailPage", p);
         app.start(BrowsingHistoryActivity.class, null);
         assertTrue(app.until(() -> app.texts().contains("烟台红富士苹果"), 5000));
+    }
+
+    // In edit mode, after a next page of history comes in (the screen hands over the whole list so
+    // far), ticking every row reports all rows chosen.
+    @Test
+    public void historyRowsAllTickedAfterANextPageReportAllChosen() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<Boolean> all = new AtomicReference<>();
+        BrowsingHistoryAdapter adapter = new BrowsingHistoryAdapter(screen, new BrowsingHistoryAdapter.BrowsingActionCallback() {
+            @Override
+            public void onSelectionChanged(boolean isAll) {
+                all.set(isAll);
+            }
+
+            @Override
+            public void onItemClicked(String uuid) {
+            }
+        });
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setAdapter(adapter);
+        ArrayList<BrowsingHistoryResultsModel> rows = new ArrayList<>();
+        rows.add(GsonUtils.parseObject("{\"uuid\":\"V1\",\"productName\":\"烟台红富士苹果\",\"salePrice\":\"5.00\"}", BrowsingHistoryResultsModel.class));
+        adapter.setItems(rows);
+        adapter.setEditMode(true);
+        rows.add(GsonUtils.parseObject("{\"uuid\":\"V2\",\"productName\":\"赣南脐橙\",\"salePrice\":\"9.90\"}", BrowsingHistoryResultsModel.class));
+        adapter.appendItems(rows);
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 2400);
+        for (int i = 0; i < 2; i++) {
+            ((BrowsingHistoryViewHolder) list.findViewHolderForAdapterPosition(i)).getImageView().performClick();
+        }
+        assertEquals(Boolean.TRUE, all.get());
     }
 
     // A favourite product shows on the favourites screen until it is unfollowed there.

@@ -155,14 +155,14 @@ public class BrowsingHistoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Clears the list first, so it replaces items rather than adding to them, while the selection
-     * flags keep growing.
+     * Takes the whole list so far, earlier pages included, so it replaces items; flags are added
+     * only for the rows beyond those already flagged, so ticks already made stay.
      */
     public void appendItems(ArrayList<BrowsingHistoryResultsModel> items) {
         this.items.clear();
         this.items.addAll(items);
 
-        for (int i = 0; i < items.size(); ++i) {
+        for (int i = selections.size(); i < items.size(); ++i) {
             selections.add(false);
         }
         notifyDataSetChanged();

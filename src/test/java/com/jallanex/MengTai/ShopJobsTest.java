@@ -1,6 +1,7 @@
 package com.jallanex.MengTai;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -46,6 +48,8 @@ import com.jallanex.MengTai.Adapter.ShopPage.ConditionValueAdapter;
 import com.jallanex.MengTai.Model.SearchPage.AttrValueModel;
 import com.jallanex.SDK.Utils.GsonUtils;
 import org.robolectric.Robolectric;
+import com.chanven.lib.cptr.PtrFrameLayout;
+import shopserver.ShopServer;
 
 /**
  * The online-shop jobs of the home area: the promotion channels, the recommended shops
@@ -228,6 +232,32 @@ public class ShopJobsTest {
         AppRunner app = new AppRunner();
         app.start(FightGroupsActivity.class, intent(FightGroupsActivity.class));
         assertTrue(app.until(() -> shows(app, "¥"), 5000));
+    }
+
+    // A pull-to-refresh of the flash-sale or group-buy goods that cannot reach the server ends
+    // instead of spinning on.
+    @Test
+    public void aGoodsRefreshThatFailedEnds() throws Exception {
+        AppRunner seckill = new AppRunner();
+        seckill.start(SeckillActivity.class, intent(SeckillActivity.class));
+        assertTrue(seckill.until(() -> shows(seckill, "烟台红富士苹果"), 5000));
+        AppRunner groupBuy = new AppRunner();
+        groupBuy.start(FightGroupsActivity.class, intent(FightGroupsActivity.class));
+        assertTrue(groupBuy.until(() -> shows(groupBuy, "¥"), 5000));
+        PtrFrameLayout seckillList = seckill.view("ptr_skill_list");
+        PtrFrameLayout groupBuyList = groupBuy.view("ptr_fight_group_list");
+        ShopServer server = AppRunner.server();
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        try {
+            seckillList.autoRefresh();
+            groupBuyList.autoRefresh();
+            groupBuy.settle(3000);
+            assertFalse(seckillList.isRefreshing());
+            assertFalse(groupBuyList.isRefreshing());
+        } finally {
+            server.start(port);
+        }
     }
 
     // A feature channel (ActionClickUtil M_R*) shows the server's channel.

@@ -28,13 +28,13 @@ public class ChannelNavLoader implements ChannelNavLoadListener {
                     public void onSuccess(String response) {
                         ChannelNavResponse channelNavResponse = GsonUtils.parseObject(response, ChannelNavResponse.class);
                         // The parsed object goes to the listener without a null or return-code
-                        // check, and a failed request never reaches the listener.
+                        // check; a failed request is passed on as onError.
                         listener.onSuccess(channelNavResponse);
                     }
 
                     @Override
                     public void onFailure() {
-
+                        listener.onError();
                     }
                 });
             }

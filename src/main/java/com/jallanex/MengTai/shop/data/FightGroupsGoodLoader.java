@@ -30,15 +30,15 @@ public class FightGroupsGoodLoader implements FightGroupsGoodRequestListener {
                 HttpClient.getInstance().post(ApiConstants.grouponPromotionPath, params, new HttpClient.ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
-                        // The parsed result is forwarded without a return-code check, and a
-                        // network failure leaves the listener uncalled.
+                        // The parsed result is forwarded without a return-code check; a network
+                        // failure is passed on as onError.
                         FightGroupsGoodResponse goodResponse = GsonUtils.parseObject(response, FightGroupsGoodResponse.class);
                         listener.onSuccess(goodResponse);
                     }
 
                     @Override
                     public void onFailure() {
-
+                        listener.onError();
                     }
                 });
             }

@@ -38,11 +38,10 @@ public class SeckillGoodsFetcher implements SeckillGoodRequestListener {
                         listener.onSuccess(parsedResponse);
                     }
 
-                    // Network errors are not forwarded, so the listener gets no callback in that
-                    // case.
+                    // Network errors are passed on as the listener's onError.
                     @Override
                     public void onError() {
-
+                        listener.onError();
                     }
                 });
 

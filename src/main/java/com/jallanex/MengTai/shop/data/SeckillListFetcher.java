@@ -31,9 +31,10 @@ public class SeckillListFetcher implements SeckillListLoadListener{
                         listener.onSuccess(parsedResponse);
                     }
 
-                    // Network errors produce no listener callback.
+                    // Network errors are passed on as the listener's onError.
                     @Override
                     public void onError() {
+                        listener.onError();
                     }
                 });
 

@@ -339,6 +339,9 @@ public class ShopJobsTest {
         app.click("btn_points_exchange_exchange");
         assertTrue(app.until(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(AccountJobsTest.call(app, "getCouponList", new HashMap<>()).contains("满99减10"));
+        // A second receive is refused and shows the server's message.
+        app.click("btn_points_exchange_exchange");
+        assertTrue(app.until(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 
     // A shop's timed promotions are listed.

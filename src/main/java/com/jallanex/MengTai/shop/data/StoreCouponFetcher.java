@@ -4,6 +4,7 @@ import com.jallanex.MengTai.Model.ShopPage.StoreCouponResponse;
 import com.jallanex.MengTai.callback.OperationCallback;
 import com.jallanex.MengTai.store.request.listener.StoreCouponListener;
 import com.jallanex.SDK.Utils.CommonParams;
+import com.jallanex.SDK.Network.BaseResponseObject;
 import com.jallanex.SDK.Network.HttpClient;
 import com.jallanex.SDK.Network.ResultCode;
 import com.jallanex.SDK.Utils.GsonUtils;
@@ -66,10 +67,14 @@ public class StoreCouponFetcher {
                 params.put("couponDetailUuid", couponDetailUuid);
 
                 HttpClient.getInstance().request("receiveCoupon", params, new HttpClient.ResponseCallback() {
-                    // The response body is not parsed here.
                     @Override
                     public void onSuccess(String response) {
-                        callback.onSuccess();
+                        BaseResponseObject result = GsonUtils.parseObject(response, BaseResponseObject.class);
+                        if (ResultCode.SUCCESS_CODE.equals(result.getReturn_code())) {
+                            callback.onSuccess();
+                        } else {
+                            callback.onFailure(result.getMessage());
+                        }
                     }
 
                     @Override

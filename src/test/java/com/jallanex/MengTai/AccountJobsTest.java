@@ -427,10 +427,11 @@ public class AccountJobsTest {
         assertEquals("S02", app.current().getIntent().getStringExtra("store_id"));
     }
 
-    // A refused code shows the server's message and the popup stays; only the unused
-    // tab has the exchange bar, and a platform coupon's "use" opens the shop tab.
+    // A refused code shows the server's message and the popup stays, as does a code sent while
+    // the server cannot be reached; only the unused tab has the exchange bar, and a platform
+    // coupon's "use" opens the shop tab.
     @Test
-    public void couponExchangeRefusalsAndPlatformUse() {
+    public void couponExchangeRefusalsAndPlatformUse() throws Exception {
         AppRunner app = new AppRunner();
         signIn(app, "13912345031", PASSWORD);
         Activity screen = app.start(CouponActivity.class, null);
@@ -439,6 +440,17 @@ public class AccountJobsTest {
         assertTrue(app.until(() -> "优惠码无效".equals(toast()), 5000));
         assertTrue(popup.isShowing());
         popup.dismiss();
+        ShopServer server = AppRunner.server();
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        try {
+            popup = exchange(app, "XINPIN2024");
+            assertTrue(app.until(() -> "网络异常，请检查您的网络".equals(toast()), 5000));
+            assertTrue(popup.isShowing());
+            popup.dismiss();
+        } finally {
+            server.start(port);
+        }
         exchange(app, "");
         assertTrue(app.until(() -> "优惠码不能为空".equals(toast()), 5000));
         assertEquals(1, count(screen.getWindow().getDecorView(), "兑换优惠券"));

@@ -75,6 +75,9 @@ public class CouponService {
 
                     @Override
                     public void onFailure() {
+                        BaseResponseObject response = new BaseResponseObject();
+                        response.setMessage("网络异常，请检查您的网络");
+                        baseResponseCallback.onFailure(response);
                     }
                 });
             }

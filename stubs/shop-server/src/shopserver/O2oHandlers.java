@@ -578,8 +578,7 @@ final class O2oHandlers {
         p.unDiscountPrice = unFree;
         p.discount = discount(s, total, unFree);
         p.mobile = c.mobile;
-        // PreferentialServiceImpl sends the cash change switch under the empty name.
-        double change = OrderHandlers.change(r, c, total - p.discount, "", "wealSmallChange");
+        double change = OrderHandlers.change(r, c, total - p.discount, "smallChange", "wealSmallChange");
         if (change > 0) {
             p.smallChange = change;
             r.state.addMoney(c, "3", "优惠买单抵扣", p.smallChange, false, "订单" + p.orderId);

@@ -48,7 +48,7 @@ public class PreferentialServiceImpl implements PreferentialModel {
                 if (promotionUuid != null && promotionUuid.length() > 0) {
                     params.put("promotionUuid", promotionUuid);
                 }
-                params.put("", extraValue);
+                params.put("smallChange", extraValue);
                 params.put("wealSmallChange",wealSmallChange);
 
                 HttpClient.getInstance().request(ApiConstants.saverPeferentialPath, params,

@@ -15,9 +15,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,8 +42,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
@@ -578,6 +584,37 @@ public class ShareScanUpdateJobsTest {
         Intent next = app.current().getIntent();
         assertEquals("O01", next.getStringExtra("storeUuid"));
         assertEquals("EMP01", next.getStringExtra("employeeUuid"));
+    }
+
+    // A code picked from the gallery is read off the picture and handled on the screen's thread, as
+    // a scanned one is.
+    @Test
+    public void aForeignQrCodePickedFromTheGallerySaysItIsUnrelated() throws Exception {
+        AppRunner app = new AppRunner();
+        CaptureActivity scan = openScanner(app);
+        BitMatrix code = new QRCodeWriter().encode("https://example.org/elsewhere", BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                picture.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File file = new File(app().getCacheDir(), "code.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The gallery answers the screen's query for the picked picture with its path.
+        Uri uri = Uri.parse("content://com.example.gallery/images/1");
+        RoboCursor row = new RoboCursor();
+        row.setColumnNames(java.util.Arrays.asList(MediaStore.Images.Media.DATA));
+        row.setResults(new Object[][]{{file.getPath()}});
+        shadowOf(app().getContentResolver()).setCursor(uri, row);
+        Method result = CaptureActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(scan, CaptureActivity.REQUEST_PICK_IMAGE, Activity.RESULT_OK, new Intent().setData(uri));
+        assertTrue(until(app, () -> "二维码内容与示例应用无关".equals(ShadowToast.getTextOfLatestToast()), 8000));
+        assertTrue(scan.isFinishing());
+        assertEquals("https://example.org/elsewhere", shadowOf(scan).getResultIntent().getStringExtra("result"));
     }
 
     // The flashlight.

@@ -742,8 +742,13 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                             Looper.loop();
                         } else {
                             Log.i("123result", result.toString());
-                            String resultText = convertEncoding(result.toString());
-                            handleResultText(resultText);
+                            final String resultText = convertEncoding(result.toString());
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    handleResultText(resultText);
+                                }
+                            });
                         }
                     }
                 }).start();

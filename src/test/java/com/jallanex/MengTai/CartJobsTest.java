@@ -3,6 +3,7 @@ package com.jallanex.MengTai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -430,5 +431,25 @@ public class CartJobsTest {
         app.click("btn_invoice_type");
         assertTrue(shows(app, "萌泰科技-日用品"));
         assertEquals("萌泰科技", ((FillOrderActivity) app.current()).getCartManagerModels()[0].getInvoiceTitlec());
+    }
+
+    // The fill-order payment button of a customer with no address says to choose one and stays
+    // usable for the next try; no order is placed.
+    @Test
+    public void legacyCheckoutWithoutAnAddressAsksForOne() {
+        AppRunner app = new AppRunner();
+        String mobile = "13912347015";
+        AccountJobsTest.signIn(app, mobile, PASSWORD);
+        addToCart(app, "P005");
+        app.start(ShopCarPageActivity.class, intent(ShopCarPageActivity.class));
+        assertTrue(app.until(() -> shows(app, "每日坚果混合装"), 5000));
+        app.click("all_chekbox");
+        app.click("tv_promptly_order");
+        assertTrue(app.until(() -> app.current() instanceof FillOrderActivity && shows(app, "添加收货地址"), 5000));
+        app.click("btn_payment");
+        assertEquals("请选择收货地址", toast());
+        assertTrue(app.view("btn_payment").isEnabled());
+        assertTrue(app.current() instanceof FillOrderActivity);
+        assertNull(AppRunner.server().state().lastOrderId(mobile));
     }
 }

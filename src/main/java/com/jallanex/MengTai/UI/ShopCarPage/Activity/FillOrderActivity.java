@@ -119,10 +119,11 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
         // The response is stored before the address check, so a later retry after picking an
         // address still holds the last server reply.
         orderSuccess = orderSuccessResponse;
-        // Without a consignee the method stops here and the pay button stays disabled, because the
-        // click handler disabled it before the request.
+        // Without a consignee the method stops here and enables the pay button again, which the
+        // click handler disabled before the request.
         if (consignee == null) {
             ToastUtils.show(FillOrderActivity.this, "请选择收货地址");
+            btn_payment.setEnabled(true);
             return;
         }
         // Tells any cart screen listening on the default bus to reload, since the ordered items
@@ -227,6 +228,10 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
                 public void onClick(View v) {
                     if (skuNo == null && buyNumber == 0){
                         //购物车用this
+                        if (consignee == null) {
+                            ToastUtils.show(FillOrderActivity.this, "请选择收货地址");
+                            return;
+                        }
                         btn_payment.setEnabled(false);
                         orderPresenter.loadOrderSuccess();
                     }else{
@@ -594,6 +599,10 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
                 public void onClick(View v) {
                     if (skuNo == null && buyNumber == 0){
                         //购物车用this
+                        if (consignee == null) {
+                            ToastUtils.show(FillOrderActivity.this, "请选择收货地址");
+                            return;
+                        }
                         btn_payment.setEnabled(false);
                         orderPresenter.loadOrderSuccess();
                     }else{

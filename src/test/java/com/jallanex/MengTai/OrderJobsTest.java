@@ -41,6 +41,8 @@ import com.jallanex.MengTai.Model.Mine.OrderAfterSaleServiceMainModel;
 import com.jallanex.MengTai.Model.Mine.OrderDetailResponse;
 import com.jallanex.SDK.Utils.GsonUtils;
 
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +52,10 @@ import org.robolectric.shadows.ShadowToast;
 import android.support.v7.widget.RecyclerView;
 import com.jallanex.MengTai.Adapter.MyPage.EvaluatePictureAdapter;
 import com.jallanex.MengTai.Model.Mine.OspListModel;
+import java.net.URI;
 import java.util.ArrayList;
+
+import shopserver.ShopServer;
 
 
 /** Order lists and detail, cancel, receive, delete, logistics, reviews and after-sale. */
@@ -137,6 +142,24 @@ public class OrderJobsTest {
         return idle(() -> texts(tab).contains(text), 5000);
     }
 
+    /** The rows a paged list holds (its load-more footer not counted). */
+    static int rowCount(RecyclerView rows) {
+        return ((RecyclerAdapterWithHF) rows.getAdapter()).getItemCountHF();
+    }
+
+    /**
+     * Scrolls a paged list back a little and down to its end, where it asks for the next page, until it
+     * holds this many rows.
+     */
+    static boolean scrollsTo(RecyclerView rows, int count) {
+        for (int i = 0; i < 5 && rowCount(rows) != count; i++) {
+            rows.scrollBy(0, -rows.getHeight());
+            rows.scrollBy(0, rows.getHeight() * 3);
+            idle(() -> rowCount(rows) == count, 2000);
+        }
+        return rowCount(rows) == count;
+    }
+
     /** Signs the customer in, opens the order list on the given tab and taps the button once the row shows it. */
     private static Activity tapInOrderList(Customer c, int index, String button) {
         appLogin(c.mobile);
@@ -193,6 +216,32 @@ public class OrderJobsTest {
         assertTrue(texts(unpaidTab).contains("立即付款"));
         assertFalse(texts(unpaidTab).contains("已付款"));
         assertEquals("1", state(c, unpaid));
+    }
+
+    // A next page of orders that cannot reach the server is asked for again by the next scroll.
+    @Test
+    public void anOrderPageThatFailedIsAskedForAgain() throws Exception {
+        Customer c = customer();
+        for (int i = 0; i < 11; i++) {
+            placeOrder(c, "K02202");
+        }
+        appLogin(c.mobile);
+        View all = tab(orders(0), 0);
+        RecyclerView rows = (RecyclerView) all.findViewById(all.getResources().getIdentifier("rv_order", "id", all.getContext().getPackageName()));
+        assertTrue(idle(() -> rowCount(rows) == 10, 5000));
+        ShopServer server = AppRunner.server();
+        int port = URI.create(server.baseUrl()).getPort();
+        server.stop();
+        try {
+            for (int i = 0; i < 5 && !"网络异常，请检查您的网络".equals(ShadowToast.getTextOfLatestToast()); i++) {
+                rows.scrollBy(0, rows.getHeight() * 3);
+                idle(() -> false, 500);
+            }
+            assertEquals("网络异常，请检查您的网络", ShadowToast.getTextOfLatestToast());
+        } finally {
+            server.start(port);
+        }
+        assertTrue(scrollsTo(rows, 11));
     }
 
     // ---- an order's detail

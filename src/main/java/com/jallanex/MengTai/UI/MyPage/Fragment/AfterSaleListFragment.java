@@ -289,6 +289,7 @@ public class AfterSaleListFragment extends BaseFragment implements
         }
 
         if (isLoadingMore) {
+            pageIndex--;
             ptr_after_sale.loadMoreComplete(true);
         }
 

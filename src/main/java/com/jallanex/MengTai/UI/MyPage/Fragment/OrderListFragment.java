@@ -311,6 +311,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView, On
       }
     }
     if (isLoadingMore) {
+      pageNo--;
       if (ptr_order != null) {
         ptr_order.loadMoreComplete(true);
       }

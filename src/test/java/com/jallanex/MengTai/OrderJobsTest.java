@@ -32,6 +32,7 @@ import com.jallanex.MengTai.UI.MyPage.Activity.OrderCommentActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.OrderDetailActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.PlatformActivity;
 import com.jallanex.MengTai.UI.MyPage.Activity.ReturnGoodsServiceActivity;
+import com.jallanex.MengTai.UI.MyPage.Fragment.AfterSaleListFragment;
 import com.jallanex.MengTai.UI.MyPage.Fragment.OrderListFragment;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.PaySuccessActivity;
 import com.jallanex.MengTai.UI.ShopCarPage.Activity.PayTypeActivity;
@@ -743,6 +744,40 @@ public class OrderJobsTest {
         tapShownAndConfirm(afterSale, "btn_item_after_sale_complaint_detail");
         assertTrue(idle(() -> call("getComplaintsList", "customerUuid", c.uuid)
                 .getAsJsonArray("complaintList").size() == 0, 5000));
+    }
+
+    /** The rows of the after-sale screen's complaint list. */
+    private static RecyclerView complaintRows(Activity a) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof AfterSaleListFragment && f.getArguments().getInt("type") == 4033) {
+                return (RecyclerView) f.getView().findViewById(a.getResources().getIdentifier("rv_after_sale", "id", a.getPackageName()));
+            }
+        }
+        throw new AssertionError("no complaint list");
+    }
+
+    // Cancelling a complaint reloads the first page, and the list then pages on from there.
+    @Test
+    public void theComplaintListPagesOnAfterACancelReloadsIt() throws Exception {
+        Customer c = customer();
+        String uuid = paidOrder(c, "K02202");
+        for (int i = 1; i <= 11; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("orderUuid", uuid);
+            m.addProperty("complainReason", "发货太慢" + i);
+            call("addOrderComplaint", "customerUuid", c.uuid, "m", m.toString());
+        }
+        appLogin(c.mobile);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleActivity.class);
+        intent.putExtra("complaint", true);
+        Activity afterSale = start(AfterSaleActivity.class, intent);
+        RecyclerView rows = complaintRows(afterSale);
+        assertTrue(idle(() -> rowCount(rows) == 10, 5000));
+        assertTrue(scrollsTo(rows, 11));
+        rows.scrollToPosition(0);
+        tapShownAndConfirm(afterSale, "btn_item_after_sale_cancel_complaint");
+        assertTrue(idle(() -> rowCount(rows) == 10, 5000));
+        assertTrue(scrollsTo(rows, 11));
     }
 
     // ---- confirm receipt of exchanged goods

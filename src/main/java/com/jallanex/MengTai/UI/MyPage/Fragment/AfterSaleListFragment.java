@@ -248,6 +248,7 @@ public class AfterSaleListFragment extends BaseFragment implements
     public void onComplaintDeletedOrCancelled() {
         isRefreshing = true;
         isLoadingMore = false;
+        pageIndex = 1;
 
         if (isComplaint) {
             ToastUtils.show(getActivity(), "");

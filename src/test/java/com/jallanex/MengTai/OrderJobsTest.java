@@ -744,6 +744,8 @@ public class OrderJobsTest {
         tapShownAndConfirm(afterSale, "btn_item_after_sale_complaint_detail");
         assertTrue(idle(() -> call("getComplaintsList", "customerUuid", c.uuid)
                 .getAsJsonArray("complaintList").size() == 0, 5000));
+        // The list reloaded after the delete is empty, and the deleted row leaves the screen.
+        assertTrue(idle(() -> rowCount(complaintRows(afterSale)) == 1 && !texts(afterSale).contains("已撤销"), 5000));
     }
 
     /** The rows of the after-sale screen's complaint list. */

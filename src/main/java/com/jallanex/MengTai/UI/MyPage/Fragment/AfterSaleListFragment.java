@@ -164,6 +164,9 @@ public class AfterSaleListFragment extends BaseFragment implements
 
         } else {
             if (isRefreshing) {
+                afterSaleOrders.clear();
+                adapter.setAfterSaleList(afterSaleOrders);
+
                 if (ptr_after_sale != null) {
                     ptr_after_sale.refreshComplete();
                 }
@@ -216,6 +219,9 @@ public class AfterSaleListFragment extends BaseFragment implements
 
         } else {
             if (isRefreshing) {
+                complaints.clear();
+                adapter.setComplaintList(complaints);
+
                 if (ptr_after_sale != null) {
                     ptr_after_sale.refreshComplete();
                 }

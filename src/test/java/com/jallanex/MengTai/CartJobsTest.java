@@ -452,4 +452,30 @@ public class CartJobsTest {
         assertTrue(app.current() instanceof FillOrderActivity);
         assertNull(AppRunner.server().state().lastOrderId(mobile));
     }
+
+    // The address picked on the fill-order page, not the default one, is where the cart order goes.
+    @Test
+    public void legacyCheckoutSendsThePickedAddress() {
+        AppRunner app = new AppRunner();
+        String mobile = "13912347016";
+        AccountJobsTest.signIn(app, mobile, PASSWORD);
+        addToCart(app, "P005");
+        addAddress(app, "赵收货");
+        addAddress(app, "钱收货");
+        app.start(ShopCarPageActivity.class, intent(ShopCarPageActivity.class));
+        assertTrue(app.until(() -> shows(app, "每日坚果混合装"), 5000));
+        app.click("all_chekbox");
+        app.click("tv_promptly_order");
+        assertTrue(app.until(() -> app.current() instanceof FillOrderActivity && shows(app, "收货人：钱收货"), 5000));
+        app.click("ll_fill_address");
+        assertTrue(app.until(() -> app.current() instanceof AddressManageActivity && shows(app, "赵收货"), 5000));
+        app.clickText("赵收货");
+        assertTrue(app.until(() -> app.current() instanceof FillOrderActivity && shows(app, "收货人：赵收货"), 5000));
+        app.click("btn_payment");
+        assertTrue(app.until(() -> app.current() instanceof PayTypeActivity, 5000));
+        Map<String, String> order = new HashMap<>();
+        order.put("orderUuid", AppRunner.server().state().lastOrderId(mobile));
+        String detail = AccountJobsTest.call(app, "getOrderDetail", order);
+        assertTrue(detail, detail.contains("\"receiver\":\"赵收货\""));
+    }
 }

@@ -630,7 +630,7 @@ public class FillOrderActivity extends BaseActivity implements CommitOrderView, 
 
     @Override
     public String getChosenAddressUuid() {
-        return commitOrderResponse.getChoosedAddress().getUuid();
+        return consignee.getUuid();
     }
 
     @Override

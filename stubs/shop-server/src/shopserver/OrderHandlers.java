@@ -31,8 +31,8 @@ final class OrderHandlers {
         d.on(r -> secKillPreview(r), "spikeFastBuyPath", "groupFastBuyPath");
         d.on(r -> saveCarts(r, "1", false), "saveOrderPath");
         d.on(r -> saveCarts(r, "2", false), "savePreSellOrderPath");
-        d.on(r -> saveCarts(r, "3", true), "saveSpikeOrderPath");
-        d.on(r -> saveCarts(r, "4", true), "saveGroupOrderPath");
+        d.on(r -> saveCarts(r, "4", true), "saveSpikeOrderPath");
+        d.on(r -> saveCarts(r, "3", true), "saveGroupOrderPath");
         d.on(OrderHandlers::joinGroupon, "joinGrouponPath");
         d.on(OrderHandlers::list, "toOrderListPath");
         d.on(OrderHandlers::detail, "getOrderDetail");
@@ -453,15 +453,15 @@ final class OrderHandlers {
                 "payMainNo", payMainFor(r, orders), "overageMoney", c.balance);
     }
 
-    /** Order type of a promotion: 2 pre-sale, 3 seckill, 4 group buy. */
+    /** Order type of a promotion, as ProductTagUtils reads it: 2 pre-sale, 3 group buy, 4 seckill. */
     static String promotionType(Req r, String uuid) {
         if (Catalogue.byUuid(r.cat.preSales(), uuid) != null) {
             return "2";
         }
         if (Catalogue.byUuid(r.cat.seckills(), uuid) != null) {
-            return "3";
+            return "4";
         }
-        return Catalogue.byUuid(r.cat.groupBuys(), uuid) != null ? "4" : "1";
+        return Catalogue.byUuid(r.cat.groupBuys(), uuid) != null ? "3" : "1";
     }
 
     // ---- the second checkout flow (CartCreateOrderResponse, SecKillOrderResponse, SaveOrderResponse)

@@ -79,6 +79,19 @@ public class CartJobsTest {
         DetailJobsTest.addAddress(app, name, "13900001111", "110105", "朝阳区", "望京街道望京西路10号", "1");
     }
 
+    /** Signs in, adds the addresses (the last is the default) and checks out the nuts from the legacy cart. */
+    private static void checkOutTheNuts(AppRunner app, String mobile, String... consignees) {
+        AccountJobsTest.signIn(app, mobile, PASSWORD);
+        addToCart(app, "P005");
+        for (String consignee : consignees) {
+            addAddress(app, consignee);
+        }
+        app.start(ShopCarPageActivity.class, intent(ShopCarPageActivity.class));
+        assertTrue(app.until(() -> shows(app, "每日坚果混合装"), 5000));
+        app.click("all_chekbox");
+        app.click("tv_promptly_order");
+    }
+
     private static String cart(AppRunner app) {
         return AccountJobsTest.call(app, "getCart", new HashMap<>());
     }
@@ -418,13 +431,7 @@ public class CartJobsTest {
     @Test
     public void legacyCheckoutSendsTheChosenInvoice() {
         AppRunner app = new AppRunner();
-        AccountJobsTest.signIn(app, "13912347014", PASSWORD);
-        addToCart(app, "P005");
-        addAddress(app, "赵收货");
-        app.start(ShopCarPageActivity.class, intent(ShopCarPageActivity.class));
-        assertTrue(app.until(() -> shows(app, "每日坚果混合装"), 5000));
-        app.click("all_chekbox");
-        app.click("tv_promptly_order");
+        checkOutTheNuts(app, "13912347014", "赵收货");
         assertTrue(app.until(() -> shows(app, "未选择"), 5000));
         app.click("ll_bill_type");
         app.type("et_invoice_title", "萌泰科技");
@@ -439,12 +446,7 @@ public class CartJobsTest {
     public void legacyCheckoutWithoutAnAddressAsksForOne() {
         AppRunner app = new AppRunner();
         String mobile = "13912347015";
-        AccountJobsTest.signIn(app, mobile, PASSWORD);
-        addToCart(app, "P005");
-        app.start(ShopCarPageActivity.class, intent(ShopCarPageActivity.class));
-        assertTrue(app.until(() -> shows(app, "每日坚果混合装"), 5000));
-        app.click("all_chekbox");
-        app.click("tv_promptly_order");
+        checkOutTheNuts(app, mobile);
         assertTrue(app.until(() -> app.current() instanceof FillOrderActivity && shows(app, "添加收货地址"), 5000));
         app.click("btn_payment");
         assertEquals("请选择收货地址", toast());
@@ -458,14 +460,7 @@ public class CartJobsTest {
     public void legacyCheckoutSendsThePickedAddress() {
         AppRunner app = new AppRunner();
         String mobile = "13912347016";
-        AccountJobsTest.signIn(app, mobile, PASSWORD);
-        addToCart(app, "P005");
-        addAddress(app, "赵收货");
-        addAddress(app, "钱收货");
-        app.start(ShopCarPageActivity.class, intent(ShopCarPageActivity.class));
-        assertTrue(app.until(() -> shows(app, "每日坚果混合装"), 5000));
-        app.click("all_chekbox");
-        app.click("tv_promptly_order");
+        checkOutTheNuts(app, mobile, "赵收货", "钱收货");
         assertTrue(app.until(() -> app.current() instanceof FillOrderActivity && shows(app, "收货人：钱收货"), 5000));
         app.click("ll_fill_address");
         assertTrue(app.until(() -> app.current() instanceof AddressManageActivity && shows(app, "赵收货"), 5000));

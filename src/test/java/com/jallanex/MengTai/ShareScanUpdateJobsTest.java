@@ -562,6 +562,14 @@ public class ShareScanUpdateJobsTest {
     }
 
     @Test
+    public void scanAGoodsCodeOpensTheProduct() throws Exception {
+        AppRunner app = new AppRunner();
+        CaptureActivity scan = openScanner(app);
+        assertTrue("product opened", hold(app, scan, "good://P001", () -> app.current() instanceof GoodDetailActivity));
+        assertEquals("P001", app.current().getIntent().getStringExtra("uuid"));
+    }
+
+    @Test
     public void scanAnUnknownBarcodeOpensNothingAndReturnsTheCode() throws Exception {
         AppRunner app = new AppRunner();
         CaptureActivity scan = openScanner(app);

@@ -311,7 +311,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
     }
 
     private void handleResultText(String resultText) {
-        if (resultText.contains("http")) {
+        if (resultText.contains("http") || resultText.startsWith("good://")) {
                 if (resultText.startsWith("good://")) {
                     String result = resultText.substring(7);
                     Intent intent = new Intent(this, GoodDetailActivity.class);

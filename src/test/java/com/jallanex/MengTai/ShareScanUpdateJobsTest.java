@@ -625,6 +625,26 @@ public class ShareScanUpdateJobsTest {
         assertEquals("https://example.org/elsewhere", shadowOf(scan).getResultIntent().getStringExtra("result"));
     }
 
+    // A gallery that gives no row, or a row without the picture's path, leaves a picture the screen cannot read.
+    @Test
+    public void aGalleryPictureWithoutAPathSaysItCannotBeRead() throws Exception {
+        AppRunner app = new AppRunner();
+        CaptureActivity scan = openScanner(app);
+        Uri named = Uri.parse("content://com.example.gallery/images/2");
+        RoboCursor row = new RoboCursor();
+        row.setColumnNames(java.util.Arrays.asList(MediaStore.Images.Media.DISPLAY_NAME));
+        row.setResults(new Object[][]{{"code.png"}});
+        shadowOf(app().getContentResolver()).setCursor(named, row);
+        Method result = CaptureActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        for (Uri uri : new Uri[]{named, Uri.parse("content://com.example.gallery/images/3")}) {
+            ShadowToast.reset();
+            result.invoke(scan, CaptureActivity.REQUEST_PICK_IMAGE, Activity.RESULT_OK, new Intent().setData(uri));
+            assertTrue(until(app, () -> "图片格式有误".equals(ShadowToast.getTextOfLatestToast()), 8000));
+        }
+        assertTrue(!scan.isFinishing());
+    }
+
     // The flashlight.
     @Test
     public void theFlashButtonTurnsTheTorchOnAndOff() throws Exception {

@@ -722,16 +722,18 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(data.getData(),
                         filePathColumn, null, null, null);
-                if (cursor.moveToFirst()) {
-                    imagePath = cursor.getString(cursor
-                            .getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                if (cursor != null && cursor.moveToFirst()) {
+                    int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    imagePath = column == -1 ? null : cursor.getString(column);
                     if (imagePath == null) {
                         imagePath = FileUtils2.getPath(getApplicationContext(), data.getData());
                         Log.i("123path  Utils", imagePath);
                     }
                     Log.i("123path", imagePath);
                 }
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
                 new Thread(new Runnable() {
                     @Override
                     public void run() {

@@ -727,9 +727,9 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                     imagePath = column == -1 ? null : cursor.getString(column);
                     if (imagePath == null) {
                         imagePath = FileUtils2.getPath(getApplicationContext(), data.getData());
-                        Log.i("123path  Utils", imagePath);
+                        Log.i("123path  Utils", String.valueOf(imagePath));
                     }
-                    Log.i("123path", imagePath);
+                    Log.i("123path", String.valueOf(imagePath));
                 }
                 if (cursor != null) {
                     cursor.close();

@@ -756,7 +756,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
                 }).start();
             }
         } else if (requestCode == REQUEST_LOGIN) {
-            if (LocalStore.isLogin()) {
+            if (LocalStore.isLogin() && pendingResult != null) {
                 String distributorUuid = pendingResult.split("#")[1];
                 if (pendingResult.contains("&E=")) {//员工牌二维码
                     String[] split1 = pendingResult.split("&E=");

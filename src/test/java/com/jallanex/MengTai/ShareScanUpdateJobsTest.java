@@ -581,6 +581,22 @@ public class ShareScanUpdateJobsTest {
         assertEquals("6911111111119", shadowOf(scan).getResultIntent().getStringExtra("result"));
     }
 
+    // A bar code looked up while the server cannot be reached says so.
+    @Test
+    public void scanABarcodeWhileTheServerIsDownSaysSo() throws Exception {
+        AppRunner app = new AppRunner();
+        CaptureActivity scan = openScanner(app);
+        shopserver.ShopServer server = AppRunner.server();
+        int port = java.net.URI.create(server.baseUrl()).getPort();
+        server.stop();
+        try {
+            show(app, scan, new Code128Writer().encode("6900000001002", BarcodeFormat.CODE_128, 380, 160));
+            assertTrue(until(app, () -> "网络错误，请稍后再试".equals(ShadowToast.getTextOfLatestToast()), 8000));
+        } finally {
+            server.start(port);
+        }
+    }
+
     @Test
     public void scanAStaffPayCodeOpensDiscountPayForThatStore() throws Exception {
         Steps.appLogin(Steps.registered());

@@ -32,14 +32,15 @@ public class SkuBarCodeFetcher implements SkuRequestListener {
                 HttpClient.getInstance().request(ApiConstants.skuNoByBarCodePath, params, new HttpClient.ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
-                        // The parsed result is delivered without a return-code check, and network
-                        // errors below are dropped.
+                        // The parsed result is delivered without a return-code check; the view
+                        // treats a reply without a skuNo as "not found". Network errors go to onError.
                         SkuNoByBarCodeResponse parsedResponse = GsonUtils.parseObject(response, SkuNoByBarCodeResponse.class);
                         listener.onSuccess(parsedResponse);
                     }
 
                     @Override
                     public void onError() {
+                        listener.onError();
                     }
                 });
             }

@@ -889,7 +889,7 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
 
     @Override
     public void showToast(String errorMessage) {
-
+        ToastUtils.show(this, errorMessage);
     }
 
     @Override

@@ -101,17 +101,17 @@ public class CartService implements CartLikeApi {
                     @Override
                     public void onResponse(String response) {
                         BaseResponseObject bean = GsonUtils.parseObject(response, BaseResponseObject.class);
-                        // Only success reaches the caller. Server errors and network failures do
-                        // not call the callback at all, so a caller that waits for a reply can
-                        // hang.
+                        // A refused change and a network failure both reach the caller as onFailure.
                         if (bean.getReturn_code().equals(ResultCode.SUCCESS_CODE)) {
                             callback.onSuccess(bean);
+                        } else {
+                            callback.onFailure();
                         }
                     }
 
                     @Override
                     public void onFailure() {
-
+                        callback.onFailure();
                     }
                 });
             }

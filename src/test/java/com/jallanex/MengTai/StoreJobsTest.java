@@ -134,6 +134,40 @@ public class StoreJobsTest {
         assertTrue(!app.current().isFinishing());
     }
 
+    /** A device geocoder that finds every address at 中关村. */
+    @org.robolectric.annotation.Implements(android.location.Geocoder.class)
+    public static class ZhongguancunGeocoder {
+        @org.robolectric.annotation.Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected List<android.location.Address> getFromLocationName(String name, int max) {
+            android.location.Address found = new android.location.Address(java.util.Locale.CHINA);
+            found.setLatitude(39.9897);
+            found.setLongitude(116.3164);
+            return java.util.Collections.singletonList(found);
+        }
+    }
+
+    @Test
+    @Config(shadows = ZhongguancunGeocoder.class)
+    public void typeAnAddressAndPressEnter() {
+        AppRunner app = open(LocationSearchActivity.class, new Intent(app(), LocationSearchActivity.class));
+        View field = app.view("et_search_location");
+        field.requestFocus();
+        app.type("et_search_location", "北京市海淀区中关村大街");
+        field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN,
+                android.view.KeyEvent.KEYCODE_ENTER));
+        // The address's coordinates become the saved location's.
+        SharedPreferences prefs = app().getSharedPreferences("share_location", Context.MODE_PRIVATE);
+        Activity screen = app.current();
+        assertTrue(until(app, screen::isFinishing, 5000));
+        assertEquals("39.9897", prefs.getString("current_latitude", ""));
+        assertEquals("116.3164", prefs.getString("current_longitude", ""));
+    }
+
     @Test
     public void readAStoresReviewsByTab() {
         Intent intent = new Intent(app(), StorePageCommentActivity.class);

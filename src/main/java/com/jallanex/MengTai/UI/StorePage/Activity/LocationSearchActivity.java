@@ -288,16 +288,19 @@ public class LocationSearchActivity extends BaseActivity {
                 public void run() {
                     searching = true;
                     AddressGeocoder addressGeocoder = new AddressGeocoder(query);
-                    addressGeocoder.geocode();
+                    boolean found = addressGeocoder.geocode();
 
                     // Stored as strings because LocationPrefs.saveLocation takes strings.
                     latitude = String.valueOf(addressGeocoder.getLatitude());
                     longitude = String.valueOf(addressGeocoder.getLongitude());
                     if(suggestion != null) {
                         currentLocation = suggestion.city;
-                        // The location is saved only for a picked suggestion. With typed text, the
-                        // coordinates are worked out but not saved.
+                        // A picked suggestion is saved with its city.
                         LocationPrefs.saveLocation(LocationSearchActivity.this,currentLocation,latitude,longitude,null,suggestion.city);
+                    } else if (found) {
+                        // Typed text keeps the saved city and saves the found coordinates, with the
+                        // text as the address.
+                        LocationPrefs.saveLocation(LocationSearchActivity.this,locationPrefs.getString("current_location", ""),latitude,longitude,query,locationPrefs.getString("current_city", ""));
                     }
                     //返回上一页
                     setResult(2);

@@ -521,6 +521,21 @@ public class ShareScanUpdateJobsTest {
         return done.getAsBoolean();
     }
 
+    /** The gallery answers a query for that picture with one row holding value in column. */
+    static void galleryRow(Uri uri, String column, Object value) {
+        RoboCursor row = new RoboCursor();
+        row.setColumnNames(java.util.Arrays.asList(column));
+        row.setResults(new Object[][]{{value}});
+        shadowOf(app().getContentResolver()).setCursor(uri, row);
+    }
+
+    /** The gallery hands the picked picture back to the scan screen. */
+    static void pickFromGallery(CaptureActivity scan, Uri uri) throws Exception {
+        Method result = CaptureActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        result.setAccessible(true);
+        result.invoke(scan, CaptureActivity.REQUEST_PICK_IMAGE, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
     static BitMatrix qr(CaptureActivity scan, String text) throws Exception {
         Rect crop = scan.getFramingRect();
         int size = crop == null || crop.isEmpty() ? 240 : Math.max(120, Math.min(crop.width(), crop.height()) * 3 / 4);
@@ -629,13 +644,8 @@ public class ShareScanUpdateJobsTest {
         }
         // The gallery answers the screen's query for the picked picture with its path.
         Uri uri = Uri.parse("content://com.example.gallery/images/1");
-        RoboCursor row = new RoboCursor();
-        row.setColumnNames(java.util.Arrays.asList(MediaStore.Images.Media.DATA));
-        row.setResults(new Object[][]{{file.getPath()}});
-        shadowOf(app().getContentResolver()).setCursor(uri, row);
-        Method result = CaptureActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
-        result.invoke(scan, CaptureActivity.REQUEST_PICK_IMAGE, Activity.RESULT_OK, new Intent().setData(uri));
+        galleryRow(uri, MediaStore.Images.Media.DATA, file.getPath());
+        pickFromGallery(scan, uri);
         assertTrue(until(app, () -> "二维码内容与示例应用无关".equals(ShadowToast.getTextOfLatestToast()), 8000));
         assertTrue(scan.isFinishing());
         assertEquals("https://example.org/elsewhere", shadowOf(scan).getResultIntent().getStringExtra("result"));
@@ -647,15 +657,10 @@ public class ShareScanUpdateJobsTest {
         AppRunner app = new AppRunner();
         CaptureActivity scan = openScanner(app);
         Uri named = Uri.parse("content://com.example.gallery/images/2");
-        RoboCursor row = new RoboCursor();
-        row.setColumnNames(java.util.Arrays.asList(MediaStore.Images.Media.DISPLAY_NAME));
-        row.setResults(new Object[][]{{"code.png"}});
-        shadowOf(app().getContentResolver()).setCursor(named, row);
-        Method result = CaptureActivity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
-        result.setAccessible(true);
+        galleryRow(named, MediaStore.Images.Media.DISPLAY_NAME, "code.png");
         for (Uri uri : new Uri[]{named, Uri.parse("content://com.example.gallery/images/3")}) {
             ShadowToast.reset();
-            result.invoke(scan, CaptureActivity.REQUEST_PICK_IMAGE, Activity.RESULT_OK, new Intent().setData(uri));
+            pickFromGallery(scan, uri);
             assertTrue(until(app, () -> "图片格式有误".equals(ShadowToast.getTextOfLatestToast()), 8000));
         }
         assertTrue(!scan.isFinishing());
